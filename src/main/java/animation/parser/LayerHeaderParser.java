@@ -1,0 +1,35 @@
+package animation.parser;
+
+import java.io.EOFException;
+
+import animation.json.JsonReader;
+import animation.model.LayerHeader;
+
+abstract class LayerHeaderParser {
+
+    /**
+     * Reads the keys of an object that the caller opens and closes. Missing keys leave the name
+     * and matte type null and hidden false.
+     */
+    static LayerHeader parse(JsonReader reader) throws EOFException {
+        String layerName = null;
+        LayerHeader.MatteType matteType = null;
+        boolean hidden = false;
+
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
+                case 0: layerName = reader.nextString();break;
+                case 1: matteType = LayerHeader.MatteType.forId(reader.nextInt());break;
+                case 2: hidden = reader.nextBoolean();break;
+                default: reader.skipName();reader.skipValue();
+            }
+        }
+        return new LayerHeader(layerName, matteType, hidden);
+    }
+
+  /**
+   * The case numbers in parse are positions in this list, so reordering it changes which field
+   * each key fills.
+   */
+  private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
+}

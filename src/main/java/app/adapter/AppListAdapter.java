@@ -1,0 +1,250 @@
+package app.adapter;
+
+import I7.i_2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appicons.AppIconHelper;
+
+import com.apps.locker.fingerprint.lock.R;
+import com.apps.locker.fingerprint.lock.database.model.AppEntity;
+import com.bumptech.glide.Glide;
+
+import glidemodel.AppIconModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import k7.l_2;
+import k7.m_2;
+
+import app.util.AppUtils;
+
+/**
+ * The full list from setAppList is kept in appList so filter can narrow it and an empty search can
+ * restore it; ListAdapter diffs each submitted list.
+ */
+public final class AppListAdapter extends ListAdapter {
+    private List appList;
+    private final AppClickListener itemClickListener;
+
+    public static final class AppDiffCallback extends DiffUtil.ItemCallback {
+
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return isSameItem((AppEntity) oldItem, (AppEntity) newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return isSameContent((AppEntity) oldItem, (AppEntity) newItem);
+        }
+
+        /**
+         * Identity is the package name: two entries with equal package names are the same row.
+         */
+        public boolean isSameItem(AppEntity appEntity, AppEntity appEntity2) {
+            return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName());
+        }
+
+        public boolean isSameContent(AppEntity appEntity, AppEntity appEntity2) {
+            return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName());
+        }
+    }
+
+    public interface AppClickListener {
+        void onAppClick(AppEntity appEntity, int i);
+    }
+
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+        private final l_2 nameViewLazy = m_2.b(() -> findName(AppViewHolder.this));
+        private final l_2 versionViewLazy = m_2.b(() -> findVersion(AppViewHolder.this));
+        private final l_2 lockIconViewLazy = m_2.b(() -> findLockIcon(AppViewHolder.this));
+        private final l_2 thumbnailViewLazy = m_2.b(() -> findThumbnail(AppViewHolder.this));
+
+        public AppViewHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(view -> notifyClick(AppListAdapter.this, this, view));
+        }
+
+        private static final ImageView findLockIcon(AppViewHolder holder) {
+            return (ImageView) holder.itemView.findViewById(R.id.imv_lock);
+        }
+
+        private static final ImageView findThumbnail(AppViewHolder holder) {
+            return (ImageView) holder.itemView.findViewById(R.id.imv_thumbnail);
+        }
+
+        private static final void notifyClick(AppListAdapter adapter, AppViewHolder holder, View view) {
+            AppClickListener listener = adapter.getItemClickListener();
+            // The position is read at click time, not captured at bind, so it stays correct after
+            // rows move.
+            AppEntity app = (AppEntity) adapter.getItem(holder.getAbsoluteAdapterPosition());
+            listener.onAppClick(app, holder.getAbsoluteAdapterPosition());
+        }
+
+        private static final TextView findName(AppViewHolder holder) {
+            return (TextView) holder.itemView.findViewById(R.id.tv_app_name);
+        }
+
+        private static final TextView findVersion(AppViewHolder holder) {
+            return (TextView) holder.itemView.findViewById(R.id.tv_app_version);
+        }
+
+        private final ImageView getLockIconView() {
+            return (ImageView) this.lockIconViewLazy.getValue();
+        }
+
+        private final TextView getNameView() {
+            return (TextView) this.nameViewLazy.getValue();
+        }
+
+        private final ImageView getThumbnailView() {
+            return (ImageView) this.thumbnailViewLazy.getValue();
+        }
+
+        private final TextView getVersionView() {
+            return (TextView) this.versionViewLazy.getValue();
+        }
+
+        public final void bind(AppEntity mCurrApp, Context mContext) {
+            // Exceptions are printed, not thrown; a failure part way leaves the later views
+            // showing content from the row this holder last displayed.
+            try {
+                getNameView().setText(mCurrApp.getName());
+                getVersionView().setText(AppUtils.getAppDescription(mContext, mCurrApp));
+                AppListAdapter appListAdapter = AppListAdapter.this;
+                ImageView imgLock = getThumbnailView();
+                appListAdapter.loadIcon(mContext, mCurrApp, imgLock);
+                getLockIconView().setImageResource(mCurrApp.isNeedLock() ? R.drawable.ic_lock : R.drawable.ic_unlock);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public AppListAdapter(AppClickListener itemClick) {
+        super(new AppDiffCallback());
+        this.itemClickListener = itemClick;
+    }
+
+    /**
+     * Order matters: a Drawable already on the entry wins, then a custom icon, and only otherwise
+     * is the icon loaded through Glide by package name.
+     */
+    private final void loadIcon(Context context, AppEntity app, ImageView imgLock) {
+        if (app.getIcon() != null) {
+            Drawable icon = app.getIcon();
+            setIcon(imgLock, icon);
+        } else if (AppIconHelper.hasCustomIcon(app.getPackageName())) {
+            PackageManager packageManager = context.getPackageManager();
+            Drawable icon = AppIconHelper.getIconSource(packageManager).getIcon();
+            setIcon(imgLock, icon);
+        } else {
+            Glide.with(context).load(AppIconModel.forPackage(app.getPackageName())).into(imgLock);
+        }
+    }
+
+    private final void setIcon(ImageView imCodeImage, Drawable drawable) {
+        imCodeImage.setImageDrawable(drawable);
+    }
+
+    /**
+     * Empty or null text shows the full list again. The filtered list is a new ArrayList each
+     * time, so ListAdapter always diffs it.
+     */
+    public final void filter(String newString) {
+        Log.d("TAG", "filterListCheck: newString : " + newString);
+        if (TextUtils.isEmpty(newString)) {
+            submitList(this.appList);
+            return;
+        }
+
+        List source = this.appList;
+        ArrayList filtered;
+        if (source != null) {
+            filtered = new ArrayList();
+            for (Object item : source) {
+                AppEntity it = (AppEntity) item;
+                // A null name throws here and aborts the whole filter.
+                String lowerName = it.getName().toString().toLowerCase(Locale.ROOT);
+                // Matches when the name starts with, ends with or contains the search text.
+                if (!i_2.Q(lowerName, newString, false, 2, null)) {
+                    String name = it.getName();
+                    String doubleLowerName = name.toLowerCase(Locale.ROOT).toLowerCase(Locale.ROOT);
+                    if (!i_2.K(doubleLowerName, newString, false, 2, null)) {
+                        String name2 = it.getName();
+                        String lowerName2 = name2.toLowerCase(Locale.ROOT);
+                        // Only this last check lowercases the search text; the two above compare
+                        // it as typed against the lowercased name.
+                        String lowerSearch = newString.toLowerCase(Locale.ROOT);
+                        if (!i_2.x(lowerName2, lowerSearch, false, 2, null)) {
+                            continue;
+                        }
+                    }
+                }
+
+                filtered.add(item);
+            }
+        } else {
+            // With no list set yet, submitting null shows an empty list.
+            filtered = null;
+        }
+
+        Log.d("TAG", "filterListCheck Size: " + (filtered != null ? Integer.valueOf(filtered.size()) : null));
+        this.submitList(filtered);
+    }
+
+    public final AppClickListener getItemClickListener() {
+        return this.itemClickListener;
+    }
+
+    /**
+     * Bind failures are swallowed, so the row keeps its recycled content.
+     */
+    public void onBindViewHolder(AppViewHolder holder, int position) {
+        try {
+            Object item = this.getItem(position);
+            AppEntity mCurrApp = (AppEntity) item;
+            Context context = holder.itemView.getContext();
+            holder.bind(mCurrApp, context);
+        } catch (Exception ignore) {
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.onBindViewHolder((AppViewHolder) holder, position);
+    }
+
+    @Override
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
+        return new AppViewHolder(view);
+    }
+
+    /**
+     * The list is stored by reference. ListAdapter ignores a resubmit of the list instance it
+     * already shows, so changing this list in place and calling again does not refresh.
+     */
+    public final void setAppList(List appList) {
+        this.appList = appList;
+        this.submitList(appList);
+    }
+}

@@ -1,0 +1,125 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.PhotoItemBinding;
+
+import com.apps.locker.fingerprint.lock.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import l7.p_2;
+
+import model.Language;
+
+import app.util.LanguageList;
+
+import y7.l_2;
+
+/**
+ * Selection lives in each Language's selected flag; selectedPosition records the last index
+ * matched in selectByCode and starts at 0.
+ */
+public final class LanguageListAdapter extends RecyclerView.Adapter {
+    private final l_2 selectionCallback;
+    private final ArrayList languages;
+    private int selectedPosition;
+
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        private final PhotoItemBinding binding;
+
+        public LanguageViewHolder(View view) {
+            super(view);
+            PhotoItemBinding itemBinding = PhotoItemBinding.bind(view);
+            this.binding = itemBinding;
+        }
+
+        public final void bind(Language languagesModel) {
+            this.binding.titleText.setText(languagesModel.getName());
+            if (languagesModel.isSelected()) {
+                this.binding.contentLayout.setBackgroundResource(R.drawable.ic_gradient_item);
+                this.binding.imageView.setImageResource(R.drawable.ic_round_radio_checked);
+            } else {
+                this.binding.contentLayout.setBackgroundResource(R.drawable.bg_edit_text);
+                this.binding.imageView.setImageResource(R.drawable.ic_round_radio_unchecked);
+            }
+
+        }
+
+    }
+
+    public LanguageListAdapter(l_2 callback) {
+        super();
+        this.selectionCallback = callback;
+        this.languages = LanguageList.Companion.getLanguages();
+    }
+
+    private static final void dispatchSelection(LanguageListAdapter adapter, LanguageViewHolder holder, View view) {
+        // Hands the callback the row position read at click time, not the Language.
+        adapter.selectionCallback.invoke(holder.getAdapterPosition());
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.languages.size();
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    public void onBindViewHolder(LanguageViewHolder holder, int position) {
+        try {
+            // Reads the holder's current position rather than the argument; any failure is
+            // swallowed and the row keeps its recycled content.
+            Object item = this.languages.get(holder.getAdapterPosition());
+            holder.bind((Language) item);
+            holder.itemView.setOnClickListener((View.OnClickListener) ((view) -> dispatchSelection(this, holder, view)));
+        } catch (Exception ignore) {
+        }
+    }
+
+    @Override
+    public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout root = PhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
+        return new LanguageViewHolder(root);
+    }
+
+    /**
+     * An empty code changes nothing but still refreshes every row; a null code throws at length().
+     * Every item's flag is rewritten, so with no match all are cleared and selectedPosition keeps
+     * its old value; with several matches it ends on the last.
+     */
+    public final void selectByCode(final String currectCode) {
+        if (!Objects.equals(currectCode, "") && currectCode.length() > 0) {
+            int index = 0;
+
+            for (Iterator iterator = this.languages.iterator(); iterator.hasNext(); ++index) {
+                Object item = iterator.next();
+                if (index < 0) {
+                    p_2.r();
+                }
+
+                Language it = (Language) item;
+                it.setSelected(Objects.equals(it.getCode(), currectCode));
+                if (it.isSelected()) {
+                    this.selectedPosition = index;
+                }
+            }
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.onBindViewHolder((LanguageViewHolder) holder, position);
+    }
+}

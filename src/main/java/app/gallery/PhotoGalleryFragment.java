@@ -1,0 +1,254 @@
+package app.gallery;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.PhotoAdapter;
+import app.dialogs.DialogHelper;
+import app.ui.binding.ImageListBinding;
+import app.viewmodel.GalleryViewModel;
+
+import com.apps.locker.fingerprint.lock.R;
+
+import io.callback.FileCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import k7.K_2;
+import k7.p_2;
+
+import z7.r_2;
+
+/**
+ * Shows photo files in a two-column grid. The first adapter callback records the chosen file and
+ * opens the details screen. The second asks before deleting a file.
+ */
+public final class PhotoGalleryFragment extends Fragment {
+    private PhotoAdapter adapter;
+    private ImageListBinding binding;
+    private final k7.l_2 viewModel;
+    private int selectedIndex;
+
+    public PhotoGalleryFragment() {
+        // The owner producer reads the host activity, so the view model can only be resolved while
+        // this fragment is attached.
+        ActivityOwnerProvider ownerProducer = new ActivityOwnerProvider(this);
+        this.viewModel = k7.m_2.a(p_2.NONE,
+                new ViewModelLazyProvider(this, null, ownerProducer, null));
+    }
+
+    private final GalleryViewModel getViewModel() {
+        return (GalleryViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        r_2.f(inflater, "inflater");
+        // The binding is kept in a field for later callbacks. attachToParent is false because the
+        // fragment framework attaches the returned root.
+        ImageListBinding imageListBinding = this.binding = ImageListBinding.inflate(inflater,
+                container, false);
+        return imageListBinding != null ? imageListBinding.getRoot() : null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        r_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ImageListBinding binding = this.binding;
+        // Without a binding nothing is wired, and adapter stays null.
+        if (binding != null) {
+            binding.noDataText.setText(this.getString(2132017786));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+            // The file and its position reach the view model before navigating, so both are in
+            // place when the details screen opens.
+            this.adapter = new PhotoAdapter(new FileCallback() {
+                @Override
+                public void onFileAvailable(File file) {
+                    r_2.f(file, "file");
+                    PhotoAdapter adapter = PhotoGalleryFragment.getAdapter(PhotoGalleryFragment.this);
+                    ArrayList items;
+                    int selectedIndex;
+                    if (adapter != null) {
+                        items = adapter.getItems();
+                    } else {
+                        items = null;
+                    }
+                    // indexOf gives -1 when the file is not in the adapter's list. When there is
+                    // no list, the index falls back to 0.
+                    selectedIndex = items != null ? items.indexOf(file) : 0;
+                    PhotoGalleryFragment.setSelectedIndex(PhotoGalleryFragment.this, selectedIndex);
+                    PhotoGalleryFragment.accessViewModel(PhotoGalleryFragment.this).setSelectedFile(file);
+                    PhotoGalleryFragment.accessViewModel(PhotoGalleryFragment.this).setSelectedIndex(PhotoGalleryFragment.getSelectedIndex(PhotoGalleryFragment.this));
+
+                    FragmentActivity activity = PhotoGalleryFragment.this.getActivity();
+                    if (activity != null) {
+                        DialogHelper.safeNavigate(activity, R.id.photoInformationFragment);
+                    }
+                }
+            }, file -> handleFileSelected(this, (File) file));
+            // The adapter must be set before loadPhotos runs. bindPhotos pushes the result into
+            // this.adapter and skips that step while it is null.
+            binding.recyclerView.setAdapter(this.adapter);
+
+            PhotoGalleryFragment.accessViewModel(this).loadPhotos(photos -> bindPhotos(binding, this, (ArrayList) photos));
+
+        }
+
+    }
+
+    public static final PhotoAdapter getAdapter(PhotoGalleryFragment $this) {
+        return $this.adapter;
+    }
+
+    public static final GalleryViewModel accessViewModel(PhotoGalleryFragment $this) {
+        return $this.getViewModel();
+    }
+
+    public static final int getSelectedIndex(PhotoGalleryFragment $this) {
+        return $this.selectedIndex;
+    }
+
+    public static final void setSelectedIndex(PhotoGalleryFragment $this, int i) {
+        $this.selectedIndex = i;
+    }
+
+    /**
+     * A file that no longer exists is ignored and no message is shown. After a successful delete
+     * the list reloads through showPhotos, which does not restore selectedIndex. A failed delete
+     * and any exception show the same message.
+     */
+    private final void deletePhoto(File file) {
+        try {
+            if (file.exists()) {
+                if (file.delete()) {
+                    getViewModel().loadPhotos(photos -> showPhotos(this, (ArrayList) photos));
+                    Toast.makeText(this.getContext(), 2132017600,
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(this.getContext(), 2132017389, Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this.getContext(), 2132017389, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Nothing is deleted here; deletion waits for the dialog's positive button.
+     */
+    private static final K_2 handleFileSelected(PhotoGalleryFragment $this, File file) {
+        r_2.f(file, "file");
+        $this.showDeleteDialog(file);
+        return K_2.a;
+    }
+
+    // After a deletion only the empty state is shown again; the list itself is refreshed in any case
+    private static final K_2 showPhotos(PhotoGalleryFragment $this, ArrayList photos) {
+        r_2.f(photos, "photos");
+        if (photos.isEmpty()) {
+            ImageListBinding binding = $this.binding;
+            if (binding != null) {
+                View emptyView = binding.emptyView;
+                if (emptyView != null) {
+                    emptyView.setVisibility(0);
+                }
+            }
+        }
+
+        PhotoAdapter adapter = $this.adapter;
+        if (adapter != null) {
+            adapter.setItems(photos);
+        }
+
+        return K_2.a;
+    }
+
+    // Toggles the empty state and restores the position of the file selected in the view model
+    private static final K_2 bindPhotos(ImageListBinding $this_apply,
+            PhotoGalleryFragment $this, ArrayList photos) {
+        r_2.f(photos, "photos");
+        if (!photos.isEmpty()) {
+            $this_apply.emptyView.setVisibility(8);
+            Iterable $this$forEachIndexed$iv = (Iterable) photos;
+            int index$iv = 0;
+            // If several entries equal the selected file, the last one wins. If none match,
+            // selectedIndex keeps its earlier value.
+            for (Object item$iv : $this$forEachIndexed$iv) {
+                int index = index$iv++;
+                // index becomes negative only after the counter overflows past Integer.MAX_VALUE.
+                if (index < 0) {
+                    l7.p_2.r();
+                }
+
+                File file = (File) item$iv;
+                if (r_2.a(file, PhotoGalleryFragment.accessViewModel($this).getSelectedFile())) {
+                    PhotoGalleryFragment.setSelectedIndex($this, index);
+                }
+            }
+        } else {
+            $this_apply.emptyView.setVisibility(0);
+        }
+
+        PhotoAdapter adapter = $this.adapter;
+        if (adapter != null) {
+            adapter.setItems(photos);
+        }
+        return K_2.a;
+
+    }
+
+    /**
+     * The positive button deletes first and then dismisses. The negative button only dismisses.
+     * requireContext throws if the fragment is detached when the dialog is built or shown.
+     */
+    private final void showDeleteDialog(File file) {
+        PhotoGalleryFragment context = this;
+        AlertDialog dialog = (new e5.b_2(this.requireContext())).F(2132017348)
+                .v(2132017349)
+                .setPositiveButton(2132018154, (new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialog, int which) {
+                        context.deletePhoto(file);
+                        dialog.dismiss();
+                    }
+                })).setNegativeButton(2132017781, (new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })).create();
+        r_2.e(dialog, "create(...)");
+        // Colors are set in the show listener because AlertDialog creates its buttons only when
+        // shown. Before that, getButton can return null.
+        dialog.setOnShowListener((new DialogInterface.OnShowListener() {
+            @Override
+            public final void onShow(DialogInterface dialogInterface) {
+                TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                int color = context.requireContext().getColor(2131099743);
+                positiveButton.setTextColor(color);
+                negativeButton.setTextColor(color);
+            }
+        }));
+        dialog.show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.locker;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import z7.r_2;
+
+public final class KeyboardUtils {
+    public static final KeyboardUtils instance = new KeyboardUtils();
+
+    private KeyboardUtils() {}
+
+    /**
+     * Any exception from the service lookup or the hide call is swallowed, so the failure is
+     * silent.
+     */
+    public static final void hideKeyboard(View view) {
+        r_2.f(view, "view");
+        try {
+            InputMethodManager imm = (InputMethodManager) view.getContext()
+                    .getSystemService("input_method");
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        } catch (Exception ignored) {
+            // Failing to hide the keyboard is ignored.
+        }
+    }
+}

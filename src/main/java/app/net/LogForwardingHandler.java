@@ -1,0 +1,45 @@
+package app.net;
+
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+
+import z7.r_2;
+
+/**
+ * A [java.util.logging.Handler] implementation which forwards logging output to the
+ * [LogRouter].
+ */
+public final class LogForwardingHandler extends Handler {
+    /**
+     * This is the only instance, because the constructor is private.
+     */
+    public static final LogForwardingHandler instance = new LogForwardingHandler();
+
+    private LogForwardingHandler() {}
+
+    /**
+     * The handler keeps no resources or buffer, since publish forwards each record at once. So
+     * close and flush have nothing to do.
+     */
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void publish(LogRecord record) {
+        r_2.f(record, "record");
+        LogRouter router = LogRouter.instance;
+        String loggerName = record.getLoggerName();
+        r_2.e(loggerName, "record.loggerName");
+        int level = LogLevels.toLevel(record);
+        // getMessage returns the raw text, with no parameter substitution or localization applied.
+        String message = record.getMessage();
+        r_2.e(message, "record.message");
+        // The thrown value may be null and is forwarded unchanged.
+        router.log(loggerName, level, message, record.getThrown());
+    }
+}

@@ -1,0 +1,329 @@
+package app.recordings
+
+import V0.c_2
+import app.adapter.RecordingListAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import io.callback.FileCallback
+import com.apps.locker.fingerprint.lock.R
+import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
+import app.ui.binding.ImageListBinding
+import helpers.showConfirmDialog
+import helpers.showLoadingDialog
+import java.io.File
+import java.util.ArrayList
+import java.util.Date
+import models.MediaItem
+import share.ShareHelper
+import app.util.ToastUtils
+import viewmodel.GalleryViewModel
+
+class RecordingsFragment : Fragment() {
+    var binding: ImageListBinding? = null
+
+    /**
+     * Built on the first read of viewModel. NONE skips locking, so viewModel must only be touched
+     * from one thread.
+     */
+    private val viewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelResolver(this, null, ActivityScopeProvider(this), null))
+    private val viewModel: GalleryViewModel
+        get() = viewModelLazy.value as GalleryViewModel
+    /**
+     * Mirrors the adapter's list. The receiver and deleteFile test whether it is empty to decide
+     * whether contentLayout is shown.
+     */
+    private var files: ArrayList<File> = ArrayList()
+    private var adapter: RecordingListAdapter? = null
+    var exporter: ShareHelper? = null
+    private var progressDialog: c_2? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ImageListBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            titleText.text = getString(R.string.recordings)
+            itemList.layoutManager = LinearLayoutManager(context)
+            // Tapping a recording builds a ShareHelper for that file, and its callback asks for
+            // confirmation before exportFile runs. If the fragment has no activity, exporter is
+            // set to null instead.
+            adapter = RecordingListAdapter(
+                callback = object : FileCallback {
+                    override fun _invoke(file: File) {
+                        val currentActivity = activity
+                        exporter = if (currentActivity != null) {
+                            ShareHelper(
+                                activity = currentActivity,
+                                applicationId = "com.exd.app.lock.photo.vault.lock.videos.media.provider",
+                                isDestroyed = activity?.isFinishing!!,
+                                fragmentManager = childFragmentManager,
+                                outPath = file.path,
+                                outGroupId = 0,
+                                isAudio = true,
+                                callback = { selected, _ ->
+                                    val host = activity
+                                    if (host != null) {
+                                        val title = getString(2132017905)
+                                        val message = getString(2132017649)
+                                        val confirmText = getString(2132017708)
+                                        host.showConfirmDialog(title, message, confirmText) {
+                                            ToastUtils.show(2132017699)
+                                            exportFile(selected)
+                                        }
+                                    }
+                                }
+                            )
+                        } else {
+                            null
+                        }
+                    }
+
+                },
+                onDelete = {
+                    showDeleteConfirm(it)
+                })
+            itemList.adapter = adapter
+            // contentLayout is visible only when the loaded list is empty. Loaded recordings are
+            // appended to files rather than replacing its contents.
+            viewModel.loadRecordings { recordings ->
+                if (!recordings.isEmpty()) {
+                    binding?.contentLayout?.visibility = View.GONE
+                } else {
+                    binding?.contentLayout?.visibility = View.VISIBLE
+                }
+                files.addAll(recordings)
+                adapter?.setRecordings(recordings)
+            }
+
+        }
+        try {
+            // The RECEIVER_NOT_EXPORTED overload needs API 33, so older releases use the
+            // two-argument form. A failed registration is ignored, and onDestroy also ignores a
+            // failed unregister.
+            if (Build.VERSION.SDK_INT >= 33)
+                this.activity?.registerReceiver(
+                    exportReceiver,
+                    IntentFilter("broadcastMp3ExportSuccess"),
+                    Context.RECEIVER_NOT_EXPORTED
+                )
+            else
+                this.activity?.registerReceiver(
+                    exportReceiver,
+                    IntentFilter("broadcastMp3ExportSuccess")
+                )
+        } catch (e: Exception) {
+
+        }
+    }
+
+
+    /**
+     * The host must be a HomeActivity and the file must have a parent directory, otherwise the
+     * cast or parentFile.path throws. The item stores the file name and its parent path
+     * separately.
+     */
+    fun exportFile(file: File) {
+        val selectedMedia = ArrayList<MediaItem>()
+        selectedMedia.add(MediaItem().apply {
+            id = 0
+            setId = ""
+            isAudio = false
+            size = 0L
+            name = file.name
+            type = ".mp3"
+            path = file.parentFile.path
+            dateAdded = 0L
+            date = Date().time
+            originalPath = Uri.fromFile(file).path
+        })
+        val act = activity as HomeActivity
+        act.showLoadingDialog()
+        // The result goes through onExportRequested, which dismisses the loading dialog only when
+        // some files come back.
+        act.viewModel.repository.prepareExport(selectedMedia) {
+            onExportRequested(act, it)
+        }
+    }
+
+    // Drops the exported recording from the list once the export reports success
+    private val exportReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            try {
+                // If the extras are missing, !! throws and the catch drops the broadcast without
+                // changing anything.
+                val isSuccess = intent?.extras?.getBoolean("isSuccess", false)!!
+                val fileName = intent?.extras?.getString("fileName", "")!!
+                if (isSuccess) {
+                    // The loop runs over a copy because files is modified inside it. Removing from
+                    // files while iterating it directly would throw
+                    // ConcurrentModificationException.
+                    val tempList = arrayListOf<File>()
+                    tempList.addAll(files)
+                    tempList.forEachIndexed { _, path ->
+                        if (w7.f_2.j(path) == fileName) {
+                            files.remove(path)
+                            adapter?.getRecordings()?.remove(path)
+                            adapter?.notifyDataSetChanged()
+                        }
+                    }
+                    binding?.let {
+                        if (files.isNotEmpty()) {
+                            it.contentLayout.visibility = View.GONE
+                        } else {
+                            it.contentLayout.visibility = View.VISIBLE
+                        }
+                    }
+
+                }
+
+
+            } catch (e: Exception) {
+
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        try {
+            activity?.unregisterReceiver(exportReceiver)
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
+    }
+
+    private fun showExportDialog(files: ArrayList<File>) {
+        try {
+            // Without an activity, run returns null and !! throws. The catch only logs this, so
+            // progressDialog keeps its previous value.
+            progressDialog = activity?.run {
+                c_2(this).apply {
+                    o(R.string.exporting_recording)
+                    g(R.string.d_moment)
+                    setProgressText(true, "100")
+                    setOnDismissListener {
+                        Toast.makeText(context, "Dialog Finishing", Toast.LENGTH_SHORT).show()
+                    }
+                    l(2132017347) {
+                        this@RecordingsFragment.withActivity {
+                            viewModel.repository.startExport(files) { result ->
+                                result?.isEmpty()
+                            }
+                        }
+                    }
+                    i(R.string.no) {
+
+                    }
+                    show()
+                }
+            }!!
+            progressDialog?.show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun setProgressText(isM4a: Boolean, number: String) {
+        try {
+            // Does nothing until showExportDialog has stored a dialog. For example, isM4a true
+            // with number "40" gives the converting_to_m4a text, a space, then "40".
+            if (progressDialog == null) return
+            val result = StringBuilder()
+            result.append(
+                getString(
+                    if (isM4a) R.string.converting_to_m4a else R.string.converting_to_mp3
+                )
+            ).append(" ").append(number)
+            setProgressText(true, result.toString())
+        } catch (e: OutOfMemoryError) {
+
+        }
+    }
+
+
+    /**
+     * If the file is missing, nothing happens and no toast is shown. The lists and empty state
+     * change only when delete() returns true, and any exception shows file_not_deleted.
+     */
+    private fun deleteFile(path: File) {
+        try {
+            if (path.exists()) {
+                if (path.delete()) {
+                    files.remove(path)
+                    adapter?.getRecordings()?.remove(path)
+                    adapter?.notifyDataSetChanged()
+                    // Deleting only shrinks the list, so only the empty case needs handling here.
+                    if (files.isEmpty()) {
+                        binding?.contentLayout?.visibility = View.VISIBLE
+                    }
+                    Toast.makeText(context, R.string.file_deleted, Toast.LENGTH_SHORT).show()
+                } else Toast.makeText(context, R.string.file_not_deleted, Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: Exception) {
+            Toast.makeText(context, R.string.file_not_deleted, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun showDeleteConfirm(path: File) {
+        val confirmDialog = e5.b_2(requireContext())
+            .F(R.string.delete_confirm)
+            .v(R.string.delete_confirm_message)
+            .setPositiveButton(R.string.delete) { dialog, _ ->
+                deleteFile(path)
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.cancel) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .create()
+        // getButton returns null until the dialog is shown, so the buttons are tinted in the show
+        // listener.
+        confirmDialog.setOnShowListener {
+            val positiveBtn = confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            val negativeBtn = confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            val color = requireContext().getColor(R.color.stamp_color)
+            positiveBtn.setTextColor(color)
+            negativeBtn.setTextColor(color)
+        }
+        confirmDialog.show()
+    }
+
+
+    private fun onExportRequested(act: HomeActivity, items: ArrayList<File>?) {
+        withActivity {
+            onExportFinished(act, items)
+        }
+    }
+
+    private fun onExportFinished(act: HomeActivity, items: ArrayList<File>?) {
+            // A null or empty result does nothing here, so the loading dialog stays open.
+            if (!items.isNullOrEmpty()){
+                act.getLoadingDialog()?.dismiss()
+                showExportDialog(items)
+            }
+    }
+}

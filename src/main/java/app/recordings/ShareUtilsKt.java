@@ -1,0 +1,31 @@
+package app.recordings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import z7.r_2;
+
+public abstract class ShareUtilsKt {
+  /**
+   * Opens a share chooser with the file at uri and a text that ends with this app's package name.
+   */
+  public static final void shareApp(Context context, Uri uri) {
+    r_2.f(context, "context");
+    r_2.f(uri, "uri");
+    Intent intent = new Intent("android.intent.action.SEND");
+    StringBuilder text = new StringBuilder();
+    text.append("You can lock important apps and protect your media under vault.\n Download it here: https://play.google.com/store/apps/details?id=");
+    text.append(context.getPackageName());
+    String message = text.toString();
+    intent.setType("application/octet-stream");
+    // This call replaces the octet-stream type set just above, so any receiving app can be
+    // offered.
+    intent.setType("*/*");
+    // Flag 1 grants receivers read access to the shared uri.
+    intent.addFlags(1);
+    intent.putExtra("android.intent.extra.STREAM", uri);
+    intent.putExtra("android.intent.extra.TEXT", message);
+    context.startActivity(Intent.createChooser(intent, "send"));
+  }
+}

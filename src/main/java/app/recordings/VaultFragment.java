@@ -1,0 +1,231 @@
+package app.recordings;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.PhotoListAdapter;
+import app.dialogs.DialogHelper;
+import app.ui.binding.ImageListBinding;
+import app.viewmodel.GalleryViewModel;
+
+import io.callback.FileCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import k7.K_2;
+import k7.l_2;
+import k7.m_2;
+import k7.p_2;
+
+import z7.r_2;
+
+/**
+ * Lists vault files in a two-column grid and shows an empty-state layout when there are none. The
+ * user can open a file or delete it after confirming.
+ */
+public final class VaultFragment extends Fragment {
+  private final l_2 viewModel;
+  private PhotoListAdapter adapter;
+  private ImageListBinding binding;
+  
+  public VaultFragment() {
+    ActivityScopeProvider scopeProvider = new ActivityScopeProvider(this);
+    // The owner comes from ActivityScopeProvider, which uses requireActivity. That throws if it is
+    // invoked while the fragment has no activity.
+    this.viewModel = m_2.a(p_2.NONE, new ViewModelCreator(this, null, scopeProvider, null));
+  }
+  
+  private final GalleryViewModel getViewModel() {
+    return (GalleryViewModel) this.viewModel.getValue();
+  }
+
+  /**
+   * Runs after a delete reloads the list. It hides the empty-state layout when videos has items,
+   * shows it when the list is empty, and then hands the list to the adapter. A null binding or
+   * adapter skips that step.
+   */
+  private static final K_2 refreshVideos(VaultFragment fragment, ArrayList videos) {
+    r_2.f(videos, "videos");
+    if (!videos.isEmpty()) {
+      ImageListBinding binding = fragment.binding;
+      if (binding != null) {
+        View contentLayout = binding.contentLayout;
+        if (contentLayout != null) {
+          contentLayout.setVisibility(View.GONE);
+        }
+      }
+    } else {
+      ImageListBinding binding = fragment.binding;
+      if (binding != null) {
+        View contentLayout = binding.contentLayout;
+        if (contentLayout != null) {
+          contentLayout.setVisibility(View.VISIBLE);
+        }
+      }
+    }
+
+    PhotoListAdapter adapter = fragment.adapter;
+    if (adapter != null) {
+      adapter.setItems(videos);
+    }
+
+    return K_2.a;
+  }
+  
+  /**
+   * Does nothing if the file no longer exists. A successful delete reloads the list and shows a
+   * confirmation toast. A failed delete or any exception shows the failure toast instead.
+   */
+  private final void deleteFile(File file) {
+    try {
+      if (file.exists()) {
+        if (file.delete()) {
+          GalleryViewModel model = this.getViewModel();
+          model.loadVideos(videos -> refreshVideos(this, (ArrayList) videos));
+          Toast deletedToast = Toast.makeText(getContext(), 2132017600, Toast.LENGTH_SHORT);
+          deletedToast.show();
+        } else {
+          Toast failedToast = Toast.makeText(getContext(), 2132017389, Toast.LENGTH_SHORT);
+          failedToast.show();
+        }
+      }
+    } catch (Exception e) {
+      Toast errorToast = Toast.makeText(this.getContext(), 2132017389, Toast.LENGTH_SHORT);
+      errorToast.show();
+    }
+  }
+  
+  /**
+   * The adapter's delete callback asks for confirmation rather than deleting at once.
+   */
+  private static final K_2 onDeleteRequested(VaultFragment fragment, File file) {
+      r_2.f(file, "file");
+    
+      fragment.showDeleteDialog(file);
+      return K_2.a;
+  }
+
+  public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+  }
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      r_2.f(inflater, "inflater");
+      ImageListBinding inflated = ImageListBinding.inflate(inflater, container, false);
+      this.binding = inflated;
+      return inflated != null ? inflated.getRoot() : null;
+  }
+
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+      r_2.f(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // The binding is null only if inflation returned null. In that case the list is never set
+      // up.
+      ImageListBinding currentBinding = this.binding;
+      if (currentBinding != null) {
+         TextView titleText = currentBinding.titleText;
+         titleText.setText(this.getString(2132017787));
+         currentBinding.itemList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+         PhotoListAdapter listAdapter = new PhotoListAdapter(new FileCallback() {
+            public void onFileAvailable(File file) {
+               r_2.f(file, "file");
+               VaultFragment.viewModelOf(VaultFragment.this).selectFile(file);
+               FragmentActivity activity = VaultFragment.this.getActivity();
+               // Navigation happens only while an activity is attached. The selection is stored
+               // either way.
+               if (activity != null) {
+                  DialogHelper.safeNavigate(activity, 2131361904);
+               }
+
+            }
+         }, deleteRequest -> onDeleteRequested(this, (File) deleteRequest));
+         this.adapter = listAdapter;
+         currentBinding.itemList.setAdapter(listAdapter);
+         GalleryViewModel model = this.getViewModel();
+         // This is the initial load. refreshList applies the same visibility and adapter update as
+         // refreshVideos.
+         model.loadVideos(items -> refreshList(this, (ArrayList) items));
+      }
+
+  }
+
+  private static final K_2 refreshList(VaultFragment fragment, ArrayList items) {
+      r_2.f(items, "it");
+      if (!items.isEmpty()) {
+         ImageListBinding binding = fragment.binding;
+         if (binding != null) {
+            View contentLayout = binding.contentLayout;
+            if (contentLayout != null) {
+               contentLayout.setVisibility(View.GONE);
+            }
+         }
+      } else {
+         ImageListBinding binding = fragment.binding;
+         if (binding != null) {
+            View contentLayout = binding.contentLayout;
+            if (contentLayout != null) {
+               contentLayout.setVisibility(View.VISIBLE);
+            }
+         }
+      }
+
+      PhotoListAdapter adapter = fragment.adapter;
+      if (adapter != null) {
+         adapter.setItems(items);
+      }
+
+      return K_2.a;
+   }
+  
+  /**
+   * Only the positive button deletes, and both buttons dismiss the dialog.
+   */
+  private final void showDeleteDialog(File file) {
+      final VaultFragment fragment = this;
+      
+      AlertDialog dialog = (new e5.b_2(this.requireContext())).F(2132017348).v(2132017349).setPositiveButton(2132018154, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
+      .setNegativeButton(2132017781, ((dialogInterface, which)->{onDeleteCancelled(dialogInterface, which);})).create();
+      r_2.e(dialog, "create(...)");
+      // Button colors are set on show because getButton returns the buttons only once the dialog
+      // is shown.
+      dialog.setOnShowListener(dialogInterface->{onDialogShown(dialog, fragment, dialogInterface);});
+      dialog.show();
+   }
+  
+  private static final void onDeleteConfirmed(VaultFragment fragment, File file, DialogInterface dialog, int which) {
+      fragment.deleteFile(file);
+      dialog.dismiss();
+  }
+  
+  private static final void onDeleteCancelled(DialogInterface dialog, int which) {
+      dialog.dismiss();
+  }
+  
+  private static final void onDialogShown(AlertDialog dialog, VaultFragment fragment, DialogInterface dialogInterface) {
+      // -1 and -2 are the positive and negative buttons.
+      TextView positiveButton = dialog.getButton(-1);
+      TextView negativeButton = dialog.getButton(-2);
+      int color = fragment.requireContext().getColor(2131099743);
+      positiveButton.setTextColor(color);
+      negativeButton.setTextColor(color);
+  }
+  
+  
+  /**
+   * This accessor is used by the anonymous FileCallback.
+   */
+  public static final GalleryViewModel viewModelOf(VaultFragment fragment) {
+      return fragment.getViewModel();
+   }
+}

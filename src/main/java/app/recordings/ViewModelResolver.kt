@@ -1,0 +1,25 @@
+package app.recordings
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import viewmodel.GalleryViewModel
+
+class ViewModelResolver(
+    private val fragment: Fragment,
+    private val qualifier: U8.a_2?,
+    private val owner: () -> F8.a_2,
+    private val parameters: (() -> Nothing)?
+) : () -> ViewModel {
+    /**
+     * The fragment's lazy calls this once, on the first read of viewModel. It always requests
+     * GalleryViewModel, which the fragment's getter then casts to. RecordingsFragment passes null
+     * for both qualifier and parameters.
+     */
+    override fun invoke(): ViewModel {
+        val fragment = this.fragment
+        val qualifier = this.qualifier
+        val owner = this.owner
+        val parameters = this.parameters
+        return H8.b_2.a(fragment, qualifier, owner, GalleryViewModel::class, parameters)
+    }
+}

@@ -1,0 +1,208 @@
+package app.theme;
+
+import themes.PasscodeTheme;
+import themes.PatternTheme2;
+
+import app.settings.AppSettings;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.google.gson.e_2;
+
+/**
+ * Thin facade over AppSettings for lock and theme preferences, plus theme loading through
+ * ThemeResources.
+ */
+public class ThemeManager {
+    private static ThemeManager instance;
+    private final String tag = ThemeManager.class.getSimpleName();
+    private e_2 gson = new e_2();
+
+    public ThemeManager() {
+    }
+
+    public static ThemeManager getInstance() {
+        if (instance == null) {
+            instance = new ThemeManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Looks up AppSettings on every call, so each getter reads the current stored value rather
+     * than a copy held here.
+     */
+    private AppSettings getPrefs(Context context) {
+        return AppSettings.getInstance(context);
+    }
+
+    public void setRecoveryKey(Context context, String value) {
+        getPrefs(context).setRecoveryKey(value);
+    }
+
+    public boolean isLockEnabled(Context context) {
+        return getPrefs(context).isLockEnabled();
+    }
+
+    public boolean isPatternEnabled(Context context) {
+        return getPrefs(context).isPatternEnabled();
+    }
+
+    public boolean isPasscodeEnabled(Context context) {
+        return getPrefs(context).isPasscodeEnabled();
+    }
+
+    public void setThemeNames(Context context, String first, String second) {
+        getPrefs(context).setThemeNames(first, second);
+    }
+
+    // With the pattern enabled the pattern theme is updated as well.
+    public void setThemeId(Context context, int themeId) {
+        // The passcode theme id is written on every call; the pattern theme id is written only
+        // while the pattern is enabled.
+        if (isPatternEnabled(context)) {
+            setPatternThemeId(context, themeId);
+        }
+        setPasscodeThemeId(context, themeId);
+    }
+
+    public String getPasscode(Context context) {
+        return getPrefs(context).getPasscode();
+    }
+
+    public String getPasscodeHint(Context context) {
+        return getPrefs(context).getPasscodeHint();
+    }
+
+    public int getPasscodeThemeId(Context context) {
+        return getPrefs(context).getPasscodeThemeId();
+    }
+
+    public int getPasswordAttempts(Context context) {
+        return getPrefs(context).getPasscodeAttempts();
+    }
+
+    public String getPatternHash(Context context) {
+        return getPrefs(context).getPatternHash();
+    }
+
+    public String getPasscodeSalt(Context context) {
+        return getPrefs(context).getPasscodeSalt();
+    }
+
+    public String getPatternSalt(Context context) {
+        return getPrefs(context).getPatternSalt();
+    }
+
+    public int getThemeId(Context context) {
+        return isPatternEnabled(context) ? getPasscodeThemeId(context) : getPatternThemeId(context);
+    }
+
+    /**
+     * Uses the passcode theme count when the passcode is enabled, and the pattern theme count
+     * otherwise.
+     */
+    public int getThemeSize(Context context) {
+        return isPasscodeEnabled(context) ? getPasscodeThemeSize(context) : getPatternThemeSize(context);
+    }
+
+    public int getPasscodeLength(Context context) {
+        return getPrefs(context).getPasscodeLength();
+    }
+
+    public int getPatternLength(Context context) {
+        return getPrefs(context).getPatternLength();
+    }
+
+    public String getPasswordHint(Context context) {
+        return getPrefs(context).getPasswordHint();
+    }
+
+    public String getThemeTitle(Context context) {
+        return getPrefs(context).getThemeTitle();
+    }
+
+    /**
+     * Returns null when the drawable cannot be loaded from that package.
+     */
+    public Drawable getThemeDrawable(Context context, String packageName, int resId) {
+        return ThemeResources.getInstance().getDrawable(context, packageName, resId);
+    }
+
+    public int getPasscodeThemeSize(Context context) {
+        return getPrefs(context).getPasscodeThemeSize();
+    }
+
+    public int getThemeVersion(Context context) {
+        return AppSettings.getInstance(context).getThemeVersion();
+    }
+
+    public String getThemeLabel(Context context) {
+        return getPrefs(context).getThemeLabel();
+    }
+
+    public PasscodeTheme getPasscodeThemeConfig(Context context) {
+        return ThemeResources.getInstance().getPasscodeTheme(context, getPasscodeSalt(context), getPatternThemeId(context));
+    }
+
+    public PasscodeTheme getFallbackPasscodeTheme(Context context) {
+        return ThemeResources.getInstance().getPasscodeTheme(context, getPatternSalt(context), getPatternThemeSize(context));
+    }
+
+    public PatternTheme2 getPatternThemeConfig(Context context) {
+        return ThemeResources.getInstance().getPatternTheme(context, getPasscodeSalt(context), getPatternThemeId(context));
+    }
+
+    public PatternTheme2 getFallbackPatternTheme(Context context) {
+        return ThemeResources.getInstance().getPatternTheme(context, getPatternSalt(context), getPatternThemeSize(context));
+    }
+
+    public void savePasscode(Context context, String value) {
+        getPrefs(context).savePasscode(value);
+    }
+
+    public void setPasscodeVisible(Context context, boolean visible) {
+        getPrefs(context).setPasscodeVisible(visible);
+    }
+
+    public void setPatternPath(Context context, String value) {
+        getPrefs(context).setPatternPath(value);
+    }
+
+    public void savePattern(Context context, String value) {
+        getPrefs(context).savePattern(value);
+    }
+
+    public void setPasscodeThemeId(Context context, int themeId) {
+        getPrefs(context).setPasscodeThemeId(themeId);
+    }
+
+    public void setPatternThemeId(Context context, int themeId) {
+        getPrefs(context).setPatternThemeId(themeId);
+    }
+
+    public void setLastPasscodeTheme(Context context, int themeId) {
+        getPrefs(context).setLastPasscodeTheme(themeId);
+    }
+
+    public int getPatternThemeId(Context context) {
+        return getPrefs(context).getPatternThemeId();
+    }
+
+    public int getPatternThemeSize(Context context) {
+        return getPrefs(context).getPatternThemeSize();
+    }
+
+    public void setPatternVisible(Context context, boolean visible) {
+        getPrefs(context).setPatternVisible(visible);
+    }
+
+    public void setFingerprintEnabled(Context context, boolean enabled) {
+        getPrefs(context).setFingerprintEnabled(enabled);
+    }
+
+    public int getLockTimeout(Context context) {
+        return getPrefs(context).getLockTimeout();
+    }
+}

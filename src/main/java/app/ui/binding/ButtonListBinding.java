@@ -1,0 +1,172 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+
+/**
+ * Typed view references for a layout rooted at a ConstraintLayout. root and bodyLayout always
+ * refer to the same view.
+ */
+public final class ButtonListBinding {
+
+    private final ConstraintLayout root;
+    public final AppCompatButton actionButton;
+    public final ImageView iconImage;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final AnimatedRecyclerView itemList;
+    public final ConstraintLayout bodyLayout;
+    public final Toolbar toolbar;
+    public final FrameLayout overlayFrame;
+
+    private ButtonListBinding(
+            final ConstraintLayout root,
+            final AppCompatButton actionButton,
+            final ImageView iconImage,
+            final ConstraintLayout contentLayout,
+            final TextView titleText,
+            final AnimatedRecyclerView itemList,
+            final ConstraintLayout bodyLayout,
+            final Toolbar toolbar,
+            final FrameLayout overlayFrame) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.itemList = itemList;
+        this.bodyLayout = bodyLayout;
+        this.toolbar = toolbar;
+        this.overlayFrame = overlayFrame;
+    }
+
+    /**
+     * Required children are checked in the order written. The first absent ID aborts with a
+     * NullPointerException naming its resource, and later IDs are not examined.
+     */
+    public static ButtonListBinding bind(
+            final View view) {
+        final int idActionButton = 2131362019;
+        final AppCompatButton actionButton = (AppCompatButton) I0.a_2.a(view, idActionButton);
+        if (actionButton == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idActionButton)
+                    )
+            );
+        }
+
+        // ImageListBinding uses this ID too, and so does FullListScreenBinding, which holds it as
+        // actionIcon.
+        final int idIconImage = 2131362370;
+        final ImageView iconImage = (ImageView) I0.a_2.a(view, idIconImage);
+        if (iconImage == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idIconImage)
+                    )
+            );
+        }
+
+        // ImageListBinding and FullListScreenBinding also use this ID and the next one.
+        final int idContentLayout = 2131362853;
+        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        if (contentLayout == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idContentLayout)
+                    )
+            );
+        }
+
+        final int idTitleText = 2131362854;
+        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        if (titleText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idTitleText)
+                    )
+            );
+        }
+
+        final int idItemList = 2131362950;
+        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) I0.a_2.a(view, idItemList);
+        if (itemList == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idItemList)
+                    )
+            );
+        }
+
+        // The root view itself serves as the body layout.
+        final ConstraintLayout bodyLayout = (ConstraintLayout) view;
+
+        // Reached only if the root cast above succeeded, so a root that is not a ConstraintLayout
+        // fails before the toolbar and overlay lookups run. ContentSearchBinding uses the same
+        // toolbar ID.
+        final int idToolbar = 2131363153;
+        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        if (toolbar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idToolbar)
+                    )
+            );
+        }
+
+        final int idOverlayFrame = 2131363236;
+        final FrameLayout overlayFrame = (FrameLayout) I0.a_2.a(view, idOverlayFrame);
+        if (overlayFrame == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idOverlayFrame)
+                    )
+            );
+        }
+
+        // bodyLayout fills both the root and the bodyLayout slots, so getRoot() and bodyLayout
+        // return the same object.
+        return new ButtonListBinding(
+                bodyLayout,
+                actionButton,
+                iconImage,
+                contentLayout,
+                titleText,
+                itemList,
+                bodyLayout,
+                toolbar,
+                overlayFrame
+        );
+    }
+
+    /**
+     * Inflates unattached, then adds to parent only when asked, so bind always receives the layout
+     * root. A null parent with attachToParent true throws from addView. A bind failure after
+     * attaching leaves the view in parent.
+     */
+    public static ButtonListBinding inflate(
+            final LayoutInflater inflater,
+            final ViewGroup parent,
+            final boolean attachToParent) {
+        final View view = inflater.inflate(2131558533, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

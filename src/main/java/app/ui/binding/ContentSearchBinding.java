@@ -1,0 +1,249 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.apps.locker.fingerprint.lock.views.customviews.searchbar.SimpleSearchView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds typed references to the views of one inflated layout whose root is a CoordinatorLayout.
+ * Every field is set once in the constructor and never changes, so a binding stays tied to the
+ * view tree it was built from. Binding a new tree needs a new instance.
+ */
+public final class ContentSearchBinding {
+
+    private final CoordinatorLayout root;
+    public final ConstraintLayout contentLayout;
+    public final FrameLayout frameContainer;
+    public final AppBarLayout appBar;
+    public final NativeAdMediaCompactBinding searchBar;
+    public final ShimmerPlaceholderBinding navBar;
+    public final LottieAnimationView lottieStart;
+    public final LottieAnimationView lottieEnd;
+    public final FrameLayout overlayFrame;
+    public final RecyclerView resultsList;
+    public final SimpleSearchView searchView;
+    public final TextView emptyText;
+    public final Toolbar toolbar;
+
+    /**
+     * Private, so instances only come from bind or inflate, which null-check every child reference
+     * first.
+     */
+    private ContentSearchBinding(
+            final CoordinatorLayout root,
+            final ConstraintLayout contentLayout,
+            final FrameLayout frameContainer,
+            final AppBarLayout appBar,
+            final NativeAdMediaCompactBinding searchBar,
+            final ShimmerPlaceholderBinding navBar,
+            final LottieAnimationView lottieStart,
+            final LottieAnimationView lottieEnd,
+            final FrameLayout overlayFrame,
+            final RecyclerView resultsList,
+            final SimpleSearchView searchView,
+            final TextView emptyText,
+            final Toolbar toolbar) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.frameContainer = frameContainer;
+        this.appBar = appBar;
+        this.searchBar = searchBar;
+        this.navBar = navBar;
+        this.lottieStart = lottieStart;
+        this.lottieEnd = lottieEnd;
+        this.overlayFrame = overlayFrame;
+        this.resultsList = resultsList;
+        this.searchView = searchView;
+        this.emptyText = emptyText;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Looks up each required child by resource ID under view, in the order below. It fails on the
+     * first one absent, so the error names the earliest missing ID, not all of them. A child of
+     * the wrong class fails with ClassCastException at its cast instead.
+     */
+    public static ContentSearchBinding bind(
+            final View view) {
+        final int idContentLayout = 2131362224;
+        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        if (contentLayout == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idContentLayout)
+                    )
+            );
+        }
+
+        final int idFrameContainer = 2131362313;
+        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        if (frameContainer == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idFrameContainer)
+                    )
+            );
+        }
+
+        final int idAppBar = 2131362357;
+        final AppBarLayout appBar = (AppBarLayout) I0.a_2.a(view, idAppBar);
+        if (appBar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idAppBar)
+                    )
+            );
+        }
+
+        // This ID marks an included layout. The child binding is built from the found view and may
+        // throw if that layout lacks its own required views.
+        final int idSearchBar = 2131362458;
+        final View searchBarView = I0.a_2.a(view, idSearchBar);
+        if (searchBarView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idSearchBar)
+                    )
+            );
+        }
+        // The nested bind runs only after the null check above, so it never receives null.
+        final NativeAdMediaCompactBinding searchBar = NativeAdMediaCompactBinding.bind(searchBarView);
+
+        // Same included-layout pattern as the search bar: check for null, then delegate.
+        final int idNavBar = 2131362459;
+        final View navBarView = I0.a_2.a(view, idNavBar);
+        if (navBarView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idNavBar)
+                    )
+            );
+        }
+        final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
+
+        final int idLottieStart = 2131362544;
+        final LottieAnimationView lottieStart = (LottieAnimationView) I0.a_2.a(view, idLottieStart);
+        if (lottieStart == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idLottieStart)
+                    )
+            );
+        }
+
+        final int idLottieEnd = 2131362545;
+        final LottieAnimationView lottieEnd = (LottieAnimationView) I0.a_2.a(view, idLottieEnd);
+        if (lottieEnd == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idLottieEnd)
+                    )
+            );
+        }
+
+        final int idOverlayFrame = 2131362552;
+        final FrameLayout overlayFrame = (FrameLayout) I0.a_2.a(view, idOverlayFrame);
+        if (overlayFrame == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idOverlayFrame)
+                    )
+            );
+        }
+
+        final int idResultsList = 2131362983;
+        final RecyclerView resultsList = (RecyclerView) I0.a_2.a(view, idResultsList);
+        if (resultsList == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idResultsList)
+                    )
+            );
+        }
+
+        final int idSearchView = 2131362999;
+        final SimpleSearchView searchView = (SimpleSearchView) I0.a_2.a(view, idSearchView);
+        if (searchView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idSearchView)
+                    )
+            );
+        }
+
+        final int idEmptyText = 2131363113;
+        final TextView emptyText = (TextView) I0.a_2.a(view, idEmptyText);
+        if (emptyText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idEmptyText)
+                    )
+            );
+        }
+
+        // ButtonListBinding looks up this same toolbar ID.
+        final int idToolbar = 2131363153;
+        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        if (toolbar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idToolbar)
+                    )
+            );
+        }
+
+        // The root cast comes last, so a root that is not a CoordinatorLayout is reported only
+        // after every child lookup has passed.
+        return new ContentSearchBinding(
+                (CoordinatorLayout) view,
+                contentLayout,
+                frameContainer,
+                appBar,
+                searchBar,
+                navBar,
+                lottieStart,
+                lottieEnd,
+                overlayFrame,
+                resultsList,
+                searchView,
+                emptyText,
+                toolbar
+        );
+    }
+
+    /**
+     * Inflates with attachToRoot false and adds the view by hand, so bind gets the inflated root,
+     * not parent. When parent is non-null it still supplies the root's layout params. With
+     * attachToParent true, a null parent throws from addView.
+     */
+    public static ContentSearchBinding inflate(
+            final LayoutInflater inflater,
+            final ViewGroup parent,
+            final boolean attachToParent) {
+        final View view = inflater.inflate(2131558531, parent, false);
+        // The view is added before bind runs, so a missing required view throws with the view
+        // already attached to parent.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Returns the same view that was passed to bind, typed as its layout root.
+     */
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+}

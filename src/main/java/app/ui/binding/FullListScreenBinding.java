@@ -1,0 +1,276 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+
+/**
+ * Typed references for a layout rooted at a ConstraintLayout, which is also exposed as bodyLayout.
+ * It includes two sub-layouts, bound through NativeAdSmallBinding and ShimmerAdSmallBinding.
+ */
+public final class FullListScreenBinding {
+
+    private final ConstraintLayout root;
+    public final TextView titleText;
+    public final AnimatedRecyclerView resultsList;
+    public final FrameLayout frameContainer;
+    public final LinearLayout statusRow;
+    public final ImageView leadingIcon;
+    public final ImageView actionIcon;
+    public final NativeAdSmallBinding statusBar;
+    public final ShimmerAdSmallBinding navBar;
+    public final ProgressBar progressBar;
+    public final FrameLayout frameOverlay;
+    public final ConstraintLayout contentLayout;
+    public final TextView subtitleText;
+    public final ConstraintLayout bodyLayout;
+    public final Toolbar toolbar;
+    public final AnimatedRecyclerView emptyList;
+
+    private FullListScreenBinding(
+            final ConstraintLayout root,
+            final TextView titleText,
+            final AnimatedRecyclerView resultsList,
+            final FrameLayout frameContainer,
+            final LinearLayout statusRow,
+            final ImageView leadingIcon,
+            final ImageView actionIcon,
+            final NativeAdSmallBinding statusBar,
+            final ShimmerAdSmallBinding navBar,
+            final ProgressBar progressBar,
+            final FrameLayout frameOverlay,
+            final ConstraintLayout contentLayout,
+            final TextView subtitleText,
+            final ConstraintLayout bodyLayout,
+            final Toolbar toolbar,
+            final AnimatedRecyclerView emptyList) {
+        this.root = root;
+        this.titleText = titleText;
+        this.resultsList = resultsList;
+        this.frameContainer = frameContainer;
+        this.statusRow = statusRow;
+        this.leadingIcon = leadingIcon;
+        this.actionIcon = actionIcon;
+        this.statusBar = statusBar;
+        this.navBar = navBar;
+        this.progressBar = progressBar;
+        this.frameOverlay = frameOverlay;
+        this.contentLayout = contentLayout;
+        this.subtitleText = subtitleText;
+        this.bodyLayout = bodyLayout;
+        this.toolbar = toolbar;
+        this.emptyList = emptyList;
+    }
+
+    /**
+     * Fourteen child IDs are checked in order. The first one absent throws a NullPointerException
+     * naming it and stops the bind, so supplying one missing view may only reveal the next.
+     */
+    public static FullListScreenBinding bind(
+            final View view) {
+        final int idTitleText = 2131361931;
+        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        if (titleText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idTitleText)
+                    )
+            );
+        }
+
+        final int idResultsList = 2131361932;
+        final AnimatedRecyclerView resultsList = (AnimatedRecyclerView) I0.a_2.a(view, idResultsList);
+        if (resultsList == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idResultsList)
+                    )
+            );
+        }
+
+        final int idFrameContainer = 2131362024;
+        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        if (frameContainer == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idFrameContainer)
+                    )
+            );
+        }
+
+        final int idStatusRow = 2131362032;
+        final LinearLayout statusRow = (LinearLayout) I0.a_2.a(view, idStatusRow);
+        if (statusRow == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idStatusRow)
+                    )
+            );
+        }
+
+        final int idLeadingIcon = 2131362206;
+        final ImageView leadingIcon = (ImageView) I0.a_2.a(view, idLeadingIcon);
+        if (leadingIcon == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idLeadingIcon)
+                    )
+            );
+        }
+
+        // ButtonListBinding and ImageListBinding hold this same ID as iconImage. Here it is held
+        // as actionIcon.
+        final int idActionIcon = 2131362370;
+        final ImageView actionIcon = (ImageView) I0.a_2.a(view, idActionIcon);
+        if (actionIcon == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idActionIcon)
+                    )
+            );
+        }
+
+        // ContentSearchBinding and FramedToolbarBinding bind this same ID through
+        // NativeAdMediaCompactBinding. Here the found view goes to NativeAdSmallBinding instead.
+        final int idStatusBar = 2131362458;
+        final View statusBarView = I0.a_2.a(view, idStatusBar);
+        if (statusBarView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idStatusBar)
+                    )
+            );
+        }
+        final NativeAdSmallBinding statusBar = NativeAdSmallBinding.bind(statusBarView);
+
+        // Null-checked before delegating, so ShimmerAdSmallBinding.bind never receives null.
+        // Errors from its own lookups propagate unchanged.
+        final int idNavBar = 2131362460;
+        final View navBarView = I0.a_2.a(view, idNavBar);
+        if (navBarView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idNavBar)
+                    )
+            );
+        }
+        final ShimmerAdSmallBinding navBar = ShimmerAdSmallBinding.bind(navBarView);
+
+        final int idProgressBar = 2131362546;
+        final ProgressBar progressBar = (ProgressBar) I0.a_2.a(view, idProgressBar);
+        if (progressBar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idProgressBar)
+                    )
+            );
+        }
+
+        final int idFrameOverlay = 2131362551;
+        final FrameLayout frameOverlay = (FrameLayout) I0.a_2.a(view, idFrameOverlay);
+        if (frameOverlay == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idFrameOverlay)
+                    )
+            );
+        }
+
+        final int idContentLayout = 2131362853;
+        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        if (contentLayout == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idContentLayout)
+                    )
+            );
+        }
+
+        // ButtonListBinding and ImageListBinding bind this ID as titleText. Here it is held as
+        // subtitleText.
+        final int idSubtitleText = 2131362854;
+        final TextView subtitleText = (TextView) I0.a_2.a(view, idSubtitleText);
+        if (subtitleText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idSubtitleText)
+                    )
+            );
+        }
+
+        // The root view itself serves as the body layout.
+        final ConstraintLayout bodyLayout = (ConstraintLayout) view;
+
+        // Reached only if the root cast above succeeded. This toolbar ID differs from the one used
+        // by ContentSearchBinding and ButtonListBinding.
+        final int idToolbar = 2131362956;
+        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        if (toolbar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idToolbar)
+                    )
+            );
+        }
+
+        final int idEmptyList = 2131362982;
+        final AnimatedRecyclerView emptyList = (AnimatedRecyclerView) I0.a_2.a(view, idEmptyList);
+        if (emptyList == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idEmptyList)
+                    )
+            );
+        }
+
+        // bodyLayout fills both the root and the bodyLayout slots, so getRoot() and bodyLayout
+        // return the same view.
+        return new FullListScreenBinding(
+                bodyLayout,
+                titleText,
+                resultsList,
+                frameContainer,
+                statusRow,
+                leadingIcon,
+                actionIcon,
+                statusBar,
+                navBar,
+                progressBar,
+                frameOverlay,
+                contentLayout,
+                subtitleText,
+                bodyLayout,
+                toolbar,
+                emptyList
+        );
+    }
+
+    /**
+     * Inflates unattached, optionally adds to parent, then binds. A bind failure after attaching
+     * leaves the view in parent. A null parent with attachToParent true throws from addView.
+     */
+    public static FullListScreenBinding inflate(
+            final LayoutInflater inflater,
+            final ViewGroup parent,
+            final boolean attachToParent) {
+        final View view = inflater.inflate(2131558536, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+
+/**
+ * Typed references for a ConstraintLayout-rooted layout that includes a sub-layout bound through
+ * NativeAdMediaBinding.
+ */
+public final class ImageButtonListBinding {
+
+    private final ConstraintLayout root;
+    public final ImageView iconImage;
+    public final AppCompatButton actionButton;
+    public final FrameLayout frameContainer;
+    public final NativeAdMediaBinding headerBar;
+    public final AnimatedRecyclerView itemList;
+    public final TextView titleText;
+
+    private ImageButtonListBinding(
+            final ConstraintLayout root,
+            final ImageView iconImage,
+            final AppCompatButton actionButton,
+            final FrameLayout frameContainer,
+            final NativeAdMediaBinding headerBar,
+            final AnimatedRecyclerView itemList,
+            final TextView titleText) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.actionButton = actionButton;
+        this.frameContainer = frameContainer;
+        this.headerBar = headerBar;
+        this.itemList = itemList;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Fails on the first absent required ID, in the order below. A view of the wrong class
+     * surfaces as ClassCastException at its cast.
+     */
+    public static ImageButtonListBinding bind(
+            final View view) {
+        final int idIconImage = 2131362016;
+        final ImageView iconImage = (ImageView) I0.a_2.a(view, idIconImage);
+        if (iconImage == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idIconImage)
+                    )
+            );
+        }
+
+        final int idActionButton = 2131362030;
+        final AppCompatButton actionButton = (AppCompatButton) I0.a_2.a(view, idActionButton);
+        if (actionButton == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idActionButton)
+                    )
+            );
+        }
+
+        final int idFrameContainer = 2131362319;
+        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        if (frameContainer == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idFrameContainer)
+                    )
+            );
+        }
+
+        // Included layout: the found view is passed to NativeAdMediaBinding.bind only after the
+        // null check. That call may throw for its own missing children.
+        final int idHeaderBar = 2131362461;
+        final View headerBarView = I0.a_2.a(view, idHeaderBar);
+        if (headerBarView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idHeaderBar)
+                    )
+            );
+        }
+        final NativeAdMediaBinding headerBar = NativeAdMediaBinding.bind(headerBarView);
+
+        final int idItemList = 2131362512;
+        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) I0.a_2.a(view, idItemList);
+        if (itemList == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idItemList)
+                    )
+            );
+        }
+
+        final int idTitleText = 2131363109;
+        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        if (titleText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idTitleText)
+                    )
+            );
+        }
+
+        // The root cast happens after all lookups, so a wrong root type is reported only when
+        // every child exists.
+        return new ImageButtonListBinding(
+                (ConstraintLayout) view,
+                iconImage,
+                actionButton,
+                frameContainer,
+                headerBar,
+                itemList,
+                titleText
+        );
+    }
+
+    /**
+     * parent supplies layout params, and the view joins it before bind, so a bind failure leaves
+     * it attached. A null parent with attachToParent true throws.
+     */
+    public static ImageButtonListBinding inflate(
+            final LayoutInflater inflater,
+            final ViewGroup parent,
+            final boolean attachToParent) {
+        final View view = inflater.inflate(2131558534, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+
+/**
+ * Typed references for a ConstraintLayout-rooted layout with a title, an icon and an animated
+ * list.
+ */
+public final class ImageListBinding {
+
+    private final ConstraintLayout root;
+    public final ImageView iconImage;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final AnimatedRecyclerView itemList;
+
+    private ImageListBinding(
+            final ConstraintLayout root,
+            final ImageView iconImage,
+            final ConstraintLayout contentLayout,
+            final TextView titleText,
+            final AnimatedRecyclerView itemList) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.itemList = itemList;
+    }
+
+    /**
+     * In this order, the first required ID found missing aborts the bind with a
+     * NullPointerException naming that resource.
+     */
+    public static ImageListBinding bind(
+            final View view) {
+        // The icon, content layout and title IDs match those in ButtonListBinding, but the list ID
+        // here differs.
+        final int idIconImage = 2131362370;
+        final ImageView iconImage = (ImageView) I0.a_2.a(view, idIconImage);
+        if (iconImage == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idIconImage)
+                    )
+            );
+        }
+
+        final int idContentLayout = 2131362853;
+        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        if (contentLayout == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idContentLayout)
+                    )
+            );
+        }
+
+        final int idTitleText = 2131362854;
+        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        if (titleText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idTitleText)
+                    )
+            );
+        }
+
+        final int idItemList = 2131362981;
+        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) I0.a_2.a(view, idItemList);
+        if (itemList == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(idItemList)
+                    )
+            );
+        }
+
+        return new ImageListBinding(
+                (ConstraintLayout) view,
+                iconImage,
+                contentLayout,
+                titleText,
+                itemList
+        );
+    }
+
+    /**
+     * Inflated unattached, so bind sees the layout root. When requested it is added to parent
+     * first, and a null parent then throws.
+     */
+    public static ImageListBinding inflate(
+            final LayoutInflater inflater,
+            final ViewGroup parent,
+            final boolean attachToParent) {
+        final View view = inflater.inflate(2131558535, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

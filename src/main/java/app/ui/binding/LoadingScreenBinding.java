@@ -1,0 +1,168 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import metalurgus.github.com.lib.views.LocaleTextButton;
+import metalurgus.github.com.lib.views.LocaleTextTextView;
+
+import I0.a_2;
+
+/**
+ * Fourteen child references besides the root. contentPanel and buttonBar wrap included layouts in
+ * their own binding classes rather than exposing raw views.
+ */
+public final class LoadingScreenBinding {
+   @NonNull
+   private final ConstraintLayout root;
+   @NonNull
+   public final LocaleTextButton cancelButton;
+   @NonNull
+   public final ProgressBar progressBar;
+   @NonNull
+   public final Guideline topGuideline;
+   @NonNull
+   public final Guideline bottomGuideline;
+   @NonNull
+   public final NativeAdMediaCompactBinding contentPanel;
+   @NonNull
+   public final ShimmerPlaceholderBinding buttonBar;
+   @NonNull
+   public final ConstraintLayout contentLayout;
+   @NonNull
+   public final LottieAnimationView animationView;
+   @NonNull
+   public final FrameLayout frameContainer;
+   @NonNull
+   public final ConstraintLayout overlayLayout;
+   @NonNull
+   public final LocaleTextTextView messageText;
+   @NonNull
+   public final TextView titleText;
+   @NonNull
+   public final TextView subtitleText;
+   @NonNull
+   public final TextView countText;
+
+   private LoadingScreenBinding(@NonNull ConstraintLayout rootView, @NonNull LocaleTextButton cancelButton, @NonNull ProgressBar progressBar, @NonNull Guideline topGuideline, @NonNull Guideline bottomGuideline, @NonNull NativeAdMediaCompactBinding contentPanel, @NonNull ShimmerPlaceholderBinding buttonBar, @NonNull ConstraintLayout contentLayout, @NonNull LottieAnimationView animationView, @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout overlayLayout, @NonNull LocaleTextTextView messageText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView countText) {
+      this.root = rootView;
+      this.cancelButton = cancelButton;
+      this.progressBar = progressBar;
+      this.topGuideline = topGuideline;
+      this.bottomGuideline = bottomGuideline;
+      this.contentPanel = contentPanel;
+      this.buttonBar = buttonBar;
+      this.contentLayout = contentLayout;
+      this.animationView = animationView;
+      this.frameContainer = frameContainer;
+      this.overlayLayout = overlayLayout;
+      this.messageText = messageText;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.countText = countText;
+   }
+
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return (ConstraintLayout)this.root;
+   }
+
+   @NonNull
+   public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+      // Inflating without attaching returns the layout root itself, so bind can cast it. It is
+      // added to parent only when attachToParent is true.
+      View root = inflater.inflate(2131558543, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @NonNull
+   public static LoadingScreenBinding bind(@NonNull View rootView) {
+      // Lookups run in field order and stop at the first absent view. That view's id is then named
+      // in the NullPointerException.
+      int id = 2131362023;
+      LocaleTextButton cancelButton = (LocaleTextButton)a_2.a(rootView, 2131362023);
+      if (cancelButton != null) {
+         id = 2131362128;
+         ProgressBar progressBar = (ProgressBar)a_2.a(rootView, 2131362128);
+         if (progressBar != null) {
+            id = 2131362339;
+            Guideline topGuideline = (Guideline)a_2.a(rootView, 2131362339);
+            if (topGuideline != null) {
+               id = 2131362340;
+               Guideline bottomGuideline = (Guideline)a_2.a(rootView, 2131362340);
+               if (bottomGuideline != null) {
+                  id = 2131362458;
+                  View contentPanelView = a_2.a(rootView, 2131362458);
+                  if (contentPanelView != null) {
+                     // The nested bind runs before the next lookup. Any failure inside
+                     // NativeAdMediaCompactBinding.bind surfaces before buttonBar is even looked
+                     // up.
+                     NativeAdMediaCompactBinding contentPanel = NativeAdMediaCompactBinding.bind(contentPanelView);
+                     id = 2131362460;
+                     View buttonBarView = a_2.a(rootView, 2131362460);
+                     if (buttonBarView != null) {
+                        // Same ordering as above: ShimmerPlaceholderBinding.bind runs before
+                        // contentLayout is looked up.
+                        ShimmerPlaceholderBinding buttonBar = ShimmerPlaceholderBinding.bind(buttonBarView);
+                        id = 2131362515;
+                        ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131362515);
+                        if (contentLayout != null) {
+                           id = 2131362544;
+                           LottieAnimationView animationView = (LottieAnimationView)a_2.a(rootView, 2131362544);
+                           if (animationView != null) {
+                              id = 2131362830;
+                              FrameLayout frameContainer = (FrameLayout)a_2.a(rootView, 2131362830);
+                              if (frameContainer != null) {
+                                 // overlayLayout is the root itself, taken without a lookup, so it
+                                 // can never be the missing view. A root that is not a
+                                 // ConstraintLayout throws ClassCastException here, after ten
+                                 // lookups have already succeeded.
+                                 ConstraintLayout overlayLayout = (ConstraintLayout)rootView;
+                                 id = 2131363111;
+                                 LocaleTextTextView messageText = (LocaleTextTextView)a_2.a(rootView, 2131363111);
+                                 if (messageText != null) {
+                                    id = 2131363115;
+                                    TextView titleText = (TextView)a_2.a(rootView, 2131363115);
+                                    if (titleText != null) {
+                                       id = 2131363118;
+                                       TextView subtitleText = (TextView)a_2.a(rootView, 2131363118);
+                                       if (subtitleText != null) {
+                                          id = 2131363154;
+                                          TextView countText = (TextView)a_2.a(rootView, 2131363154);
+                                          if (countText != null) {
+                                             // The same object is passed twice, once as the root
+                                             // and once as overlayLayout. Both fields always refer
+                                             // to one view.
+                                             return new LoadingScreenBinding(overlayLayout, cancelButton, progressBar, topGuideline, bottomGuideline, contentPanel, buttonBar, contentLayout, animationView, frameContainer, overlayLayout, messageText, titleText, subtitleText, countText);
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apps.locker.fingerprint.lock.views.customviews.diy.DiyViewWithIndicator;
+import com.apps.locker.fingerprint.lock.views.customviews.fingerprint.FingerPrintViewWithIndicator;
+import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeViewWithIndicator;
+import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternViewWithIndicator;
+
+import views.ViewFinder;
+
+/**
+ * Typed handles to the lock screen's views, including four unlock views and two included
+ * sub-layouts. Every field is non-null once an instance exists.
+ */
+public final class LockScreenBinding {
+    private final ConstraintLayout rootView;
+    public final FingerPrintViewWithIndicator fingerPrintView;
+    public final ImageView imageView;
+    public final LockPrimaryIncludeBinding primaryInclude;
+    public final LockSecondaryIncludeBinding secondaryInclude;
+    public final FrameLayout container;
+    public final DiyViewWithIndicator diyView;
+    public final PasscodeViewWithIndicator passcodeView;
+    public final PatternViewWithIndicator patternView;
+    public final RelativeLayout lockContainer;
+    public final ViewStub viewStub;
+
+    private LockScreenBinding(ConstraintLayout constraintLayout, FingerPrintViewWithIndicator fingerPrintViewWithIndicator, ImageView imageView, LockPrimaryIncludeBinding primaryIncludeBinding, LockSecondaryIncludeBinding secondaryIncludeBinding, FrameLayout frameLayout, DiyViewWithIndicator diyViewWithIndicator, PasscodeViewWithIndicator passcodeViewWithIndicator, PatternViewWithIndicator patternViewWithIndicator, RelativeLayout relativeLayout, ViewStub viewStub) {
+        this.rootView = constraintLayout;
+        this.fingerPrintView = fingerPrintViewWithIndicator;
+        this.imageView = imageView;
+        this.primaryInclude = primaryIncludeBinding;
+        this.secondaryInclude = secondaryIncludeBinding;
+        this.container = frameLayout;
+        this.diyView = diyViewWithIndicator;
+        this.passcodeView = passcodeViewWithIndicator;
+        this.patternView = patternViewWithIndicator;
+        this.lockContainer = relativeLayout;
+        this.viewStub = viewStub;
+    }
+
+    /**
+     * Checks required children in a fixed order and throws on the first one missing. Reordering
+     * the lookups changes which ID a broken layout reports.
+     */
+    public static LockScreenBinding bind(View view) {
+        int id = 2131362292;
+        FingerPrintViewWithIndicator fingerPrintViewWithIndicator = (FingerPrintViewWithIndicator) ViewFinder.findChildViewById(view, id);
+        if (fingerPrintViewWithIndicator != null) {
+            id = 2131362381;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (imageView != null) {
+                id = 2131362461;
+                // The include is found as a plain View and then bound on its own. Its children are
+                // resolved inside that subtree rather than from the screen root.
+                View primaryIncludeView = ViewFinder.findChildViewById(view, id);
+                if (primaryIncludeView != null) {
+                    // Runs before id moves on. Anything this call throws escapes before the
+                    // secondary include is searched.
+                    LockPrimaryIncludeBinding primaryIncludeBinding = LockPrimaryIncludeBinding.bind(primaryIncludeView);
+                    id = 2131362462;
+                    View secondaryIncludeView = ViewFinder.findChildViewById(view, id);
+                    if (secondaryIncludeView != null) {
+                        LockSecondaryIncludeBinding secondaryIncludeBinding = LockSecondaryIncludeBinding.bind(secondaryIncludeView);
+                        id = 2131362516;
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                        if (frameLayout != null) {
+                            id = 2131362925;
+                            DiyViewWithIndicator diyViewWithIndicator = (DiyViewWithIndicator) ViewFinder.findChildViewById(view, id);
+                            if (diyViewWithIndicator != null) {
+                                id = 2131362926;
+                                PasscodeViewWithIndicator passcodeViewWithIndicator = (PasscodeViewWithIndicator) ViewFinder.findChildViewById(view, id);
+                                if (passcodeViewWithIndicator != null) {
+                                    id = 2131362928;
+                                    PatternViewWithIndicator patternViewWithIndicator = (PatternViewWithIndicator) ViewFinder.findChildViewById(view, id);
+                                    if (patternViewWithIndicator != null) {
+                                        id = 2131362953;
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                        if (relativeLayout != null) {
+                                            id = 2131363249;
+                                            // The stub is required to be in the hierarchy when
+                                            // bind runs, like every other child here.
+                                            ViewStub viewStub = (ViewStub) ViewFinder.findChildViewById(view, id);
+                                            if (viewStub != null) {
+                                                // The root is cast to ConstraintLayout only here,
+                                                // after all ten children are found.
+                                                return new LockScreenBinding((ConstraintLayout) view, fingerPrintViewWithIndicator, imageView, primaryIncludeBinding, secondaryIncludeBinding, frameLayout, diyViewWithIndicator, passcodeViewWithIndicator, patternViewWithIndicator, relativeLayout, viewStub);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates with attachToRoot false, so viewGroup only supplies layout parameters. addView
+     * attaches the view when z is true, and a null viewGroup with z true throws
+     * NullPointerException there.
+     */
+    public static LockScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558601, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

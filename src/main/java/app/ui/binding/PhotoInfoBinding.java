@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import I0.a_2;
+
+/**
+ * Six required children plus a ConstraintLayout root.
+ */
+public final class PhotoInfoBinding {
+   @NonNull
+   private final ConstraintLayout root;
+   @NonNull
+   public final FrameLayout container;
+   @NonNull
+   public final ImageView imageView;
+   @NonNull
+   public final ConstraintLayout contentLayout;
+   @NonNull
+   public final TextView titleText;
+   @NonNull
+   public final TextView dateText;
+   @NonNull
+   public final TextView sizeText;
+
+   private PhotoInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container, @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView dateText, @NonNull TextView sizeText) {
+      this.root = rootView;
+      this.container = container;
+      this.imageView = imageView;
+      this.contentLayout = contentLayout;
+      this.titleText = titleText;
+      this.dateText = dateText;
+      this.sizeText = sizeText;
+   }
+
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return (ConstraintLayout)this.root;
+   }
+
+   @NonNull
+   public static PhotoInfoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+      // Inflating without attaching returns the layout root itself. It is added to parent only
+      // when attachToParent is true. parent must be non-null in both cases.
+      View root = inflater.inflate(2131558542, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @NonNull
+   public static PhotoInfoBinding bind(@NonNull View rootView) {
+      // Children are checked in field order, and id is updated before each lookup. If dateText and
+      // sizeText are both absent, only dateText is reported.
+      int id = 2131362033;
+      FrameLayout container = (FrameLayout)a_2.a(rootView, 2131362033);
+      if (container != null) {
+         id = 2131362380;
+         ImageView imageView = (ImageView)a_2.a(rootView, 2131362380);
+         if (imageView != null) {
+            id = 2131363117;
+            ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131363117);
+            if (contentLayout != null) {
+               id = 2131363125;
+               TextView titleText = (TextView)a_2.a(rootView, 2131363125);
+               if (titleText != null) {
+                  id = 2131363127;
+                  TextView dateText = (TextView)a_2.a(rootView, 2131363127);
+                  if (dateText != null) {
+                     id = 2131363129;
+                     TextView sizeText = (TextView)a_2.a(rootView, 2131363129);
+                     if (sizeText != null) {
+                        // The root is cast only after all children are found, so a missing child
+                        // is reported before a wrong root type.
+                        return new PhotoInfoBinding((ConstraintLayout)rootView, container, imageView, contentLayout, titleText, dateText, sizeText);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

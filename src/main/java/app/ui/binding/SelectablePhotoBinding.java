@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import I0.a_2;
+
+/**
+ * Only bind is offered, so the caller inflates the layout and passes its root. That root must be a
+ * ConstraintLayout.
+ */
+public final class SelectablePhotoBinding {
+   @NonNull
+   private final ConstraintLayout root;
+   @NonNull
+   public final ConstraintLayout contentLayout;
+   @NonNull
+   public final FrameLayout container;
+   @NonNull
+   public final CheckBox checkBox;
+   @NonNull
+   public final ImageView imageView;
+   @NonNull
+   public final TextView titleText;
+   @NonNull
+   public final TextView sizeText;
+
+   private SelectablePhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout container, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull TextView titleText, @NonNull TextView sizeText) {
+      this.root = rootView;
+      this.contentLayout = contentLayout;
+      this.container = container;
+      this.checkBox = checkBox;
+      this.imageView = imageView;
+      this.titleText = titleText;
+      this.sizeText = sizeText;
+   }
+
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return (ConstraintLayout)this.root;
+   }
+
+   @NonNull
+   public static SelectablePhotoBinding bind(@NonNull View rootView) {
+      // Six children are checked in field order. id names the first one that is absent, and later
+      // lookups do not run.
+      int id = 2131362017;
+      ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131362017);
+      if (contentLayout != null) {
+         id = 2131362026;
+         FrameLayout container = (FrameLayout)a_2.a(rootView, 2131362026);
+         if (container != null) {
+            id = 2131362107;
+            CheckBox checkBox = (CheckBox)a_2.a(rootView, 2131362107);
+            if (checkBox != null) {
+               id = 2131362376;
+               ImageView imageView = (ImageView)a_2.a(rootView, 2131362376);
+               if (imageView != null) {
+                  id = 2131363131;
+                  TextView titleText = (TextView)a_2.a(rootView, 2131363131);
+                  if (titleText != null) {
+                     id = 2131363132;
+                     TextView sizeText = (TextView)a_2.a(rootView, 2131363132);
+                     if (sizeText != null) {
+                        // The root is cast only after all six children are found, so a missing
+                        // child is reported before a wrong root type.
+                        return new SelectablePhotoBinding((ConstraintLayout)rootView, contentLayout, container, checkBox, imageView, titleText, sizeText);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+/**
+ * rootView and rootLayout are the same root. contentLayout is a separate ConstraintLayout child.
+ */
+public final class ToolbarScreenBinding {
+    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
+    public final EditText inputField;
+    public final FrameLayout primaryFrame;
+    public final FrameLayout secondaryFrame;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout linearContainer;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final Toolbar toolbar;
+
+    private ToolbarScreenBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditText editText, FrameLayout frameLayout, FrameLayout frameLayout2, ConstraintLayout constraintLayout3, LinearLayout linearLayout, TextView textView, TextView textView2, Toolbar toolbar) {
+        this.rootView = constraintLayout;
+        this.rootLayout = constraintLayout2;
+        this.inputField = editText;
+        this.primaryFrame = frameLayout;
+        this.secondaryFrame = frameLayout2;
+        this.contentLayout = constraintLayout3;
+        this.linearContainer = linearLayout;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+        this.toolbar = toolbar;
+    }
+
+    public static ToolbarScreenBinding bind(View view) {
+        // Unlike most bindings here, the root is cast before any lookup. A root of the wrong type
+        // fails with ClassCastException before any missing child can be reported.
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+        // id tracks the current lookup so the exception names the first missing child. Each
+        // assignment must stay ahead of its search.
+        int id = 2131362218;
+        EditText editText = (EditText) ViewFinder.findChildViewById(view, id);
+        if (editText != null) {
+            id = 2131362310;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            if (frameLayout != null) {
+                id = 2131362320;
+                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                if (frameLayout2 != null) {
+                    id = 2131362531;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                    if (constraintLayout != null) {
+                        id = 2131362532;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        if (linearLayout != null) {
+                            id = 2131363011;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                            if (textView != null) {
+                                id = 2131363119;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                                if (textView2 != null) {
+                                    id = 2131363153;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                                    if (toolbar != null) {
+                                        // The root is passed twice, filling both rootView and
+                                        // rootLayout.
+                                        return new ToolbarScreenBinding(constraintLayout2, constraintLayout2, editText, frameLayout, frameLayout2, constraintLayout, linearLayout, textView, textView2, toolbar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Passes a null parent and false. The view gets no layout parameters from a parent and is
+     * never attached.
+     */
+    public static ToolbarScreenBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * attachToRoot is false, so viewGroup only supplies layout parameters. With z true, addView
+     * attaches the view and needs a non-null viewGroup.
+     */
+    public static ToolbarScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558436, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public ConstraintLayout getRoot() { return this.rootView; }
+}

@@ -1,0 +1,106 @@
+package app.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.widget.Toast;
+
+import com.apps.locker.fingerprint.lock.BaseApplication;
+import com.apps.locker.fingerprint.lock.database.model.AppEntity;
+
+import io.paperdb.Paper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
+import java.util.Set;
+
+import events.AppEvent;
+import core.AppComponent;
+import core.AppIconHelper;
+import core.AppSettings;
+import w8.c_2;
+
+public abstract class AppLockHelper {
+
+    public static AppEntity createAppEntity(PackageManager pm, ResolveInfo info) {
+        AppEntity appEntity = new AppEntity();
+        appEntity.setName(info.loadLabel(pm).toString());
+        appEntity.setPackageName(info.activityInfo.packageName);
+        // Packages flagged by AppIconHelper get the replacement icon instead of their own launcher
+        // icon.
+        if (AppIconHelper.hasCustomIcon(appEntity.getPackageName())) {
+            appEntity.setIcon(AppIconHelper.getAppIcon(pm).getIcon());
+        } else {
+            appEntity.setIcon(info.activityInfo.applicationInfo.loadIcon(pm));
+        }
+        // FLAG_SYSTEM equals 1, so the masked value matches 1 exactly. Non-system apps keep
+        // AppEntity's default type.
+        if ((info.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
+            appEntity.setAppType(2);
+        }
+        return appEntity;
+    }
+
+    public static boolean isLockServiceEnabled() {
+        return AppComponent.getInstance().getLockService().isLockServiceEnabled(BaseApplication.Companion.getContext());
+    }
+
+    public static boolean isPreventUninstallEnabled() {
+        return Paper.book().read("KEY_ENABLE_PREVENT_UNINSTALL", false);
+    }
+
+    public static boolean isSettingsLocked() {
+
+        Set<String> lockedApps = AppComponent.getInstance().getAppSettings().getLockedPackages();
+        boolean isEnabled = lockedApps.contains("com.android.settings");
+
+        return isEnabled;
+    }
+
+    public static void lockSettingsApp() {
+        AppSettings appSettings = AppComponent.getInstance().getAppSettings();
+        // Settings is added only when canLockSettings allows it, and the event is posted only
+        // after that add.
+        if (appSettings.canLockSettings()) {
+            appSettings.addLockedPackage("com.android.settings");
+            c_2.c().k(AppEvent.APPS_LOCKED_CHANGED);
+        }
+    }
+
+    /**
+     * The synchronized method and the inner block both lock the class monitor, so concurrent
+     * writes are serialized.
+     */
+    public static synchronized void writeFile(File f, String str) {
+        synchronized (AppLockHelper.class) {
+            try {
+                PrintWriter printWriter = new PrintWriter(f, "UTF-8");
+                // The file is overwritten with the trimmed text. Open failures are only printed.
+                printWriter.write(str.trim());
+                printWriter.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (UnsupportedEncodingException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public static void setPreventUninstall(boolean z) {
+        Paper.book().write("KEY_ENABLE_PREVENT_UNINSTALL", z);
+    }
+
+    public static void showCenteredToast(Context context, String str) {
+        // Empty text or a null context shows nothing.
+        if (str.isEmpty() || context == null) {
+            return;
+        }
+        // 0 is LENGTH_SHORT, and 17 is Gravity.CENTER. The toast is shifted 230 px below center.
+        Toast makeText = Toast.makeText(context, str, 0);
+        makeText.setGravity(17, 0, 230);
+        makeText.show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.locker.AppServiceController;
+import z7.r_2;
+
+public final class RestartServiceHelper {
+
+    public static final RestartServiceHelper INSTANCE = new RestartServiceHelper();
+
+    private RestartServiceHelper() {
+    }
+
+    public static final boolean enableRestartService(Context context) {
+        r_2.f(context, "context");
+        AppServiceController.Companion companion = AppServiceController.COMPANION;
+        // This call only feeds the log line; its result does not affect the return value.
+        Log.d("TAG", "startEnableRestartService: " + AppServiceController.isRestartServiceEnabled$default(companion.getInstance(), context, false, 2, null));
+        // Returns the setter's result, called with its default arguments.
+        return AppServiceController.setRestartServiceEnabled$default(companion.getInstance(), context, false, false, 6, null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel.ext;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.U_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import qualifier.Qualifier;
+import resolver.ViewModelResolver;
+import store.ViewModelStoreProvider;
+
+/**
+ * Resolves a view model from the fragment's store. The receiver, owner and clazz must be non-null;
+ * qualifier and parameters are passed on unchecked and may be null.
+ */
+public abstract class FragmentViewModelKt {
+    public static final U_2 fragmentViewModel(Fragment fragment, Qualifier qualifier, Function0 owner, KClass clazz, Function0 parameters) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        return ViewModelResolver.resolveViewModel(ViewModelStoreProvider.getViewModelStore(fragment), qualifier, owner, clazz, parameters);
+    }
+}

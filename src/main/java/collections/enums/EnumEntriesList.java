@@ -1,0 +1,66 @@
+package collections.enums;
+
+import java.io.Serializable;
+
+import l7.AbstractList;
+import l7.ArraysKt;
+
+import z7.Intrinsics;
+
+/** An {@link EnumEntries} list backed by an array of entries. */
+final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
+    implements EnumEntries<T>, Serializable {
+  private final T[] entries;
+
+  public EnumEntriesList(T[] t) {
+    super();
+    Intrinsics.f(t, "entries");
+    this.entries = t;
+  }
+
+  @Override
+  public int getSize() {
+    return this.entries.length;
+  }
+
+  @Override
+  public final boolean contains(Object o) {
+    // Objects that are not enums are never contained.
+    return !(o instanceof Enum) ? false : this.containsElement((T) o);
+  }
+
+  public boolean containsElement(T t) {
+    Intrinsics.f(t, "element");
+    // Looks up the slot at the element's ordinal rather than scanning; an enum of another type
+    // fails the identity check.
+    return (Enum) ArraysKt.K(this.entries, t.ordinal()) == t;
+  }
+
+  @Override
+  public T get(int index) {
+    AbstractList.Companion.b(index, this.entries.length);
+    return this.entries[index];
+  }
+
+  public int indexOfElement(T t) {
+    Intrinsics.f(t, "element");
+    int ordinal = t.ordinal();
+    return (Enum) ArraysKt.K(this.entries, ordinal) != t ? -1 : ordinal;
+  }
+
+  public int lastIndexOfElement(T t) {
+    Intrinsics.f(t, "element");
+    // Enum entries are unique, so the first and last index always coincide.
+    return this.indexOf(t);
+  }
+
+  @Override
+  public final int indexOf(Object o) {
+    return !(o instanceof Enum) ? -1 : this.indexOfElement((T) o);
+  }
+
+  @Override
+  public final int lastIndexOf(Object o) {
+    return !(o instanceof Enum) ? -1 : this.lastIndexOfElement((T) o);
+  }
+}

@@ -1,0 +1,100 @@
+package com.apps.locker.fingerprint.lock.ui.media.intruder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.locker.fingerprint.lock.R;
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntruderAdapter extends RecyclerView.Adapter {
+    private final OnImageClickListener listener;
+    /**
+     * Every element is expected to be a File; loadImage and onClick cast without checking.
+     */
+    private ArrayList images = new ArrayList();
+
+    public IntruderAdapter(OnImageClickListener onClickListener) {
+        super();
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        this.listener = onClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.images.size();
+    }
+
+    public final OnImageClickListener getListener() {
+        return this.listener;
+    }
+
+    public void loadImage(ImageViewHolder viewHolder, int position) {
+        // Images load asynchronously; a recycled holder gets a new request that replaces the one
+        // for its previous file.
+        Glide.with(viewHolder.itemView.getContext()).load((File) this.images.get(position)).F0(0.01F).into(viewHolder.getImageView());
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558451, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        return new ImageViewHolder(view);
+    }
+
+    public final void setImages(ArrayList mList) {
+        Intrinsics.checkNotNullParameter(mList, "mList");
+        // The caller's list is kept by reference, not copied, so later changes to it show up on
+        // the next bind. Every replacement rebinds all rows.
+        this.images = mList;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.loadImage((ImageViewHolder) holder, position);
+    }
+
+    /**
+     * Static accessor used by the inner holder to read the current list.
+     */
+    public static final ArrayList access$getImages(IntruderAdapter adapter) {
+        return adapter.images;
+    }
+
+    public final class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private final ImageView imageView;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            this.imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+        }
+
+        public final ImageView getImageView() {
+            return this.imageView;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intrinsics.checkNotNullParameter(v, "v");
+            // The click position is read at click time rather than stored at bind time, so it
+            // follows the current list order.
+            IntruderAdapter.this.getListener().onImageSelected((File) IntruderAdapter.access$getImages(IntruderAdapter.this).get(this.getAbsoluteAdapterPosition()));
+        }
+    }
+
+    public interface OnImageClickListener {
+        void onImageSelected(File file);
+    }
+}

@@ -1,0 +1,34 @@
+package com.apps.locker.fingerprint.lock.ui.media.intruder;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import viewmodel.GalleryViewModel;
+
+public final class ViewModelLazyFactory extends Lambda implements Function0 {
+    final Function0 parameters;
+    final Fragment fragment;
+    final U8.a_2 qualifier;
+    final Function0 owner;
+
+    /**
+     * qualifier and parameters may be null; IntruderManagerFragment passes null for both.
+     */
+    public ViewModelLazyFactory(Fragment fragment, U8.a_2 qualifier, Function0 owner, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.owner = owner;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        // The view model type is fixed to GalleryViewModel regardless of the calling fragment.
+        return H8.b_2.a(this.fragment, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), this.parameters);
+    }
+}

@@ -1,0 +1,25 @@
+package com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.view.fragment.pattern;
+
+import app.ui.LockableActivity;
+
+import theme.PatternTheme2;
+
+/**
+ * Callbacks for the pattern setup screen; onPatternConfirmed receives the pattern string that
+ * matched on both entries.
+ */
+public interface PatternSetupView extends LockableActivity {
+    void showFingerprintPrompt(PatternTheme2 theme);
+
+    void onFirstPatternEntered();
+
+    void onPatternConfirmed(String finalPattern);
+
+    void onPatternTooShort();
+
+    void onPatternMismatch();
+
+    void onResetPattern();
+
+    void showStage(int step);
+}

@@ -1,0 +1,190 @@
+package com.apps.locker.fingerprint.lock.views.customviews.diy;
+
+import listener.PasswordCheckListener;
+import listener.PasswordListener;
+
+import theme.PatternTheme;
+
+import utils.CollectionUtils;
+import utils.DeviceUtils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.apps.locker.fingerprint.lock.R;
+import com.apps.locker.fingerprint.lock.themes.data.theme.ThemeHelper;
+import com.apps.locker.fingerprint.lock.views.customviews.IndicatorView;
+
+import java.util.ArrayList;
+
+/**
+ * Combines a DiyView, its IndicatorView, a title, a forgot button and a fingerprint guide line.
+ */
+public class DiyViewWithIndicator extends RelativeLayout {
+    private boolean alwaysHideForgot;
+    TextView fingerGuide;
+    private Button forgotButton;
+    private PasswordCheckListener forgotListener;
+    private DiyView diyView;
+    private IndicatorView indicator;
+    private View background;
+    private ArrayList photos;
+    private PatternTheme theme;
+    private TextView titleView;
+
+    public DiyViewWithIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.alwaysHideForgot = false;
+        // initViews runs from the constructor through the overridable inflateLayout, before any
+        // subclass fields are set.
+        initViews();
+    }
+
+    private void applyTheme() {
+        if (this.theme == null) {
+            this.theme = ThemeHelper.getInstance(getContext()).getCurrentWallpaper(getContext());
+        }
+
+        this.indicator.setTheme(this.theme);
+        // Each call registers the indicator with the DiyView again, and refresh calls this every
+        // time.
+        this.indicator.setupWithDiyView(this.diyView);
+
+        if (this.photos != null) {
+            // Photos are passed on only when set. Otherwise DiyView keeps whatever list it already
+            // has.
+            this.diyView.setListPhotos(getPathPhotos());
+        }
+
+        // The theme must reach DiyView before build, which inflates that theme's layout.
+        this.diyView.setTheme(this.theme);
+        this.diyView.build();
+    }
+
+    private void initViews() {
+        View view = inflateLayout();
+        this.diyView = (DiyView) view.findViewById(R.id.patterns);
+        this.indicator = (IndicatorView) view.findViewById(R.id.indicator);
+        this.background = view.findViewById(R.id.background);
+        this.titleView = (TextView) view.findViewById(R.id.title);
+        this.fingerGuide = (TextView) view.findViewById(R.id.used_fingerprint_unlock);
+        if (!DeviceUtils.isTablet(getContext())) {
+            // 4 is View.INVISIBLE: on phones the guide is hidden but keeps its space.
+            this.fingerGuide.setVisibility(4);
+        }
+        this.forgotButton = (Button) findViewById(R.id.forgot_button);
+        // 8 is Paint.UNDERLINE_TEXT_FLAG, so the forgot text is underlined.
+        this.forgotButton.setPaintFlags(this.forgotButton.getPaintFlags() | 8);
+        this.forgotButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (DiyViewWithIndicator.this.forgotListener != null) {
+                    DiyViewWithIndicator.this.forgotListener.onForgotClicked();
+                }
+            }
+        });
+        this.indicator.setDeleteButtonVisible(true);
+    }
+
+    private ArrayList<String> getPathPhotos() {
+        return photos;
+    }
+
+    public View inflateLayout() {
+        return LayoutInflater.from(getContext()).inflate(2131558585, this);
+    }
+
+    public void clearInput() {
+        this.diyView.clearSelection();
+        // Both calls are needed, because clearing the DiyView does not update the dots.
+        this.indicator.resetDots();
+    }
+
+    public void setForgotText(int id, String text) {
+        this.forgotButton.setText(text);
+    }
+
+
+    public void refresh() {
+        applyTheme();
+    }
+
+    public void setPhotos(ArrayList mPhotoList) {
+        this.photos=mPhotoList;
+        // Setting photos rebuilds the grid at once.
+        refresh();
+    }
+
+    public void updateForgotVisibility(boolean show) {
+        // alwaysHideForgot overrides the show argument.
+        if (this.alwaysHideForgot) {
+            this.forgotButton.setVisibility(View.INVISIBLE);
+            return;
+        }
+        // On tablets the guide line takes the other slot: it is visible (0) when the forgot button
+        // is hidden, and invisible when the button is shown. Phones leave it untouched.
+        int visibility = 4;
+        this.forgotButton.setVisibility(show ? VISIBLE : View.INVISIBLE);
+        if (DeviceUtils.isTablet(getContext())) {
+            TextView textView = this.fingerGuide;
+
+            if (!show) {
+                visibility = 0;
+            }
+            textView.setVisibility(visibility);
+        }
+    }
+
+    public void setAlwaysHideIconAndBtnForgotPass(boolean b) {
+        this.alwaysHideForgot = b;
+        if (b && this.forgotButton != null) {
+            this.forgotButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+    @Override
+    public void setBackground(Drawable background) {
+        CollectionUtils.setViewBackground(this.background, background);
+    }
+
+    public void setBackgroundTheme(PatternTheme theme) {
+        if (theme != null) {
+            setBackground(getResources().getDrawable(theme.getBackgroundRes()));
+        }
+    }
+
+
+    public void setFingerGuideVisible(boolean visible) {
+        this.fingerGuide.setVisibility(visible ? VISIBLE : View.INVISIBLE);
+    }
+
+    public void setOnPasswordCheckListener(PasswordCheckListener l) {
+        this.forgotListener = l;
+    }
+
+    public void setOnPasswordListener(PasswordListener listener) {
+        // The listener is added straight to the DiyView, so it receives onReset, onCountChanged
+        // and onComplete.
+        this.diyView.addListener(listener);
+    }
+
+
+    public void setText(String text) {
+        this.titleView.setText(text);
+    }
+
+    public void setTextBtnForgotPass(String text) {
+        this.forgotButton.setText(text);
+    }
+
+    public void setTheme(PatternTheme theme) {
+        this.theme = theme;
+    }
+}

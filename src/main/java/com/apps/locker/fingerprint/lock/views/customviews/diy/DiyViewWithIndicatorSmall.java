@@ -1,0 +1,18 @@
+package com.apps.locker.fingerprint.lock.views.customviews.diy;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+public class DiyViewWithIndicatorSmall extends DiyViewWithIndicator {
+    public DiyViewWithIndicatorSmall(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public View inflateLayout() {
+        // Same layout resource as the parent. Any replacement must keep the same view ids.
+        return LayoutInflater.from(getContext()).inflate(2131558585, this);
+    }
+}

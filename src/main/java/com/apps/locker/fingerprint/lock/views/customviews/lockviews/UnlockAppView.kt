@@ -1,0 +1,793 @@
+package com.apps.locker.fingerprint.lock.views.customviews.lockviews
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.hardware.Camera
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.SurfaceView
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import com.apps.locker.fingerprint.lock.R
+import com.apps.locker.fingerprint.lock.themes.data.theme.ThemeHelper
+import com.apps.locker.fingerprint.lock.views.customviews.fingerprint.FingerPrintViewWithIndicator
+import com.google.android.gms.ads.nativead.NativeAdView
+import common.ToastUtils
+import databinding.UnlockAppBinding
+import listener.PasswordCheckListener
+import listener.PasswordListener
+import model.BaseTheme
+import model.DiyTheme
+import model.PasscodeTheme
+import model.PatternTheme2
+import app.locker.Preferences
+import settings.AppSettings
+import app.theme.ThemeManager
+import app.theme.ThemeResources
+import utils.AppStatusChecker
+import utils.CollectionUtils
+import utils.DeviceUtils
+import utils.ReadyState
+
+/**
+ * Shows the unlock input for the stored lock type: 1 is passcode, 2 is DIY, anything else falls to
+ * pattern. A fingerprint indicator may be shown over any of them. The only constructor inflates
+ * and loads the theme, so the view is ready once constructed.
+ */
+open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
+    FingerPrintViewWithIndicator.FingerprintCallback {
+
+
+    private var forgotPassListener: OnForgotPassListener? = null
+    private var passwordCheckListener: PasswordCheckListener? = null
+    private var selfieCaptureListener: OnPasswordCheckListener? = null
+    private  var alwaysHideForgot: Boolean = false
+    @JvmField
+    var themeType: Int = 0
+    var binding: UnlockAppBinding ?= null
+
+    var theme: T? = null
+
+
+    private var dimension: Int = 0
+
+
+    private var camera: Camera? = null
+    private var wrongAttempts: Int = 0
+    private var failCount: Int = 0
+
+    private var shakeAnim: Animation? = null
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        this.readAttributes(attributeSet)
+    }
+
+    private val resourceThemeHelper: ThemeResources
+        get() = ThemeResources.getInstance()
+
+    // Loaded lazily on first access
+    private val animShake: Animation?
+        get() {
+            if (shakeAnim == null) {
+                shakeAnim = AnimationUtils.loadAnimation(context, R.anim.shake)
+            }
+            return shakeAnim
+        }
+
+    /**
+     * Runs only while a pattern hash is stored. The hash is cleared at the end whether or not
+     * values were copied, so later calls return early. The values are copied only when the stored
+     * lock timeout equals the current type, is 0 or 1, and the hash is a valid key. A null hash
+     * throws here.
+     */
+    fun migrateThemeSettings() {
+        this.themeType = this.currentTypeTheme
+        val pattern = this.themeModules.getPatternHash(this.context)!!
+        if (pattern.isEmpty()) {
+            return
+        }
+        val passcode_attempts = this.themeModules.getPasscodeAttempts(this.context)
+        val prev_lock_timeout = this.themeModules.getLockTimeout(this.context)
+        if (prev_lock_timeout == this.themeType && (prev_lock_timeout == 0 || prev_lock_timeout == 1) && CollectionUtils.isValidKey(
+                this.context, pattern
+            )
+        ) {
+            this.themeModules.setPasscodeVisible(this.context, false)
+            this.themeModules.setRecoveryKey(this.context, pattern)
+            this.themeModules.setPasscodeThemeId(this.context, passcode_attempts)
+            this.themeModules.setLastPasscodeTheme(this.context, prev_lock_timeout)
+        }
+        this.themeModules.savePattern(this.context, "")
+    }
+
+
+    /**
+     * The cast is unchecked, so a theme of the wrong type fails only at the later casts in
+     * showPasscodeView, showPatternView or showDiyView.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open val currentTheme: T
+        get() = ThemeHelper.getInstance(context).getCurrentTheme(this.context) as T
+
+    open val currentTypeTheme: Int
+        get() = this.themeModules.getPasscodeLength(this.context)
+
+    /**
+     * Type 1 reads the selected passcode theme; every other type reads the selected pattern theme.
+     */
+    open val bkgApkThemeApplied: Drawable
+        get() {
+            var newTheme: BaseTheme
+            if (this.themeType == 1) {
+                newTheme = this.themeModules.getPasscodeThemeApkSelected(this.context)
+            } else {
+                newTheme = this.themeModules.getPatternThemeApkSelected(this.context)
+            }
+            return this.themeModules.getThemeDrawable(
+                this.context,
+                newTheme.getBackgroundName(),
+                newTheme.getBackgroundResId()
+            )
+        }
+
+    /**
+     * True only when the status is READY_FOR_USE and the lock is enabled.
+     */
+    fun isFingerprintReady(): Boolean {
+        if (AppStatusChecker.getStatus(
+                context
+            ) === ReadyState.READY_FOR_USE
+        ) {
+            return ThemeManager.getInstance().isLockEnabled(this.context)
+        }
+        return false
+    }
+
+    private fun showUnlockViewMatchStyleTheme() {
+        Log.w(TAG, "showUnLockViewMatchStyleTheme themstyle: " + this.themeType)
+        when (this.themeType) {
+            1 -> {
+                this.showPasscodeView()
+                this.setTextBtnBackFingerPrintIfExist(this.context.getString(R.string.locker_passcode))
+            }
+
+            2 -> {
+                this.showDiyView()
+                CollectionUtils.setImage(
+                    this.binding?.icon,
+                    ContextCompat.getDrawable(this.context, this.theme!!.getBackgroundResId())
+                )
+                this.setTextBtnBackFingerPrintIfExist(this.context.getString(R.string.use_diy))
+            }
+
+            else -> {
+                this.showPatternView()
+                this.setTextBtnBackFingerPrintIfExist(context.getString(R.string.locker_pattern))
+            }
+        }
+        // Only pattern and passcode take the background here; DIY set its icon in its own branch
+        // above.
+        if (this.themeType == 0 || this.themeType == 1) {
+            val drawable: Drawable?
+            val imageView: ImageView?
+            if (this.isUseThemeDefaults) {
+                Log.w(TAG, "showUnLockViewMatchStyleTheme: isUseThemeDefaults")
+                imageView = this.binding?.icon
+                drawable =
+                    ContextCompat.getDrawable(this.context, this.theme!!.getBackgroundResId())
+            } else {
+                Log.w(TAG, "showUnLockViewMatchStyleTheme: not default")
+                imageView = this.binding?.icon
+                drawable = this.bkgApkThemeApplied
+            }
+            CollectionUtils.setImage(imageView, drawable)
+        }
+    }
+
+    /**
+     * Registers this view and the password listener on the static holder and restarts the failure
+     * count on every start.
+     */
+    fun startAuthIfEnableFinger() {
+        Log.d(TAG, "startAuthIfEnableFinger: ")
+        FingerPrintViewWithIndicator.setItfFingerPrintListener(this)
+        FingerPrintViewWithIndicator.setOnPasswordCheckListener(this.passwordCheckListener)
+        this.failCount = 0
+        this.binding?.fingerPrintIndicator?.startAuth()
+        Log.d(TAG, "startAuthIfEnableFinger: startAuthFinger")
+    }
+
+    private fun showFingerView() {
+        this.binding?.let {
+            Log.d(TAG, "showFingerView: ")
+            it.fingerPrintIndicator.visibility = VISIBLE
+            this.startAuthIfEnableFinger()
+            CollectionUtils.setVisibilityOf(
+                GONE,
+                it.passcodeIndicator,
+                it.patternIndicator,
+                it.diyIndicator
+            )
+        }
+    }
+
+    fun showPasscodeView() {
+        Log.d(TAG, "showPasscodeView: passcode view")
+        this.binding?.let {
+            it.passcodeIndicator.visibility = VISIBLE
+            // Length is the number of comma-separated parts, with trailing empty parts dropped:
+            // "1,2,3,4" gives 4, "1,2,3," gives 3.
+            it.passcodeIndicator.passwordLength = savedPassword.split(",".toRegex())
+                .dropLastWhile { it.isEmpty() }.toTypedArray().size
+            it.passcodeIndicator.setTheme(
+                this.theme as PasscodeTheme?
+            )
+            CollectionUtils.setVisibilityOf(
+                GONE,
+                it.patternIndicator,
+                it.diyIndicator,
+                it.fingerPrintIndicator
+            )
+        }
+    }
+
+    fun showPatternView() {
+        Log.d(TAG, "showPatternView: pattern view")
+        this.binding?.let {
+            it.patternIndicator.setTheme(
+                this.theme as PatternTheme2?
+            )
+            CollectionUtils.setVisibilityOf(
+                GONE,
+                it.passcodeIndicator,
+                it.diyIndicator,
+                it.fingerPrintIndicator
+            )
+        }
+    }
+
+    private fun setListeners() {
+        binding?.patternIndicator?.setOnPasswordListener(this)
+        binding?.passcodeIndicator?.setOnPasswordListener(this)
+        binding?.diyIndicator?.setOnPasswordListener(this)
+        if (binding?.fingerPrintIndicator != null) {
+            FingerPrintViewWithIndicator.setItfFingerPrintListener(this)
+        }
+    }
+
+    /**
+     * Needs at least three wrong attempts and the intruder alert preference set.
+     */
+    private fun shouldShowIntruderAlert(context: Context, i: Int): Boolean {
+        return i >= 3 && Preferences.getInstance(context).getBoolean("key_intruder_alert")
+    }
+
+    /**
+     * From the third wrong attempt on, every further attempt asks the listener to capture,
+     * provided the intruder preference is on. Any exception is dropped so capture never interrupts
+     * wrong-password handling.
+     */
+    fun onWrongAttempt() {
+        try {
+            this.wrongAttempts++
+            if (this.shouldShowIntruderAlert(this.context, this.wrongAttempts)) {
+                this.selfieCaptureListener?.onSelfieCapture(
+                    this.camera,
+                    this.binding?.stub?.inflate() as SurfaceView?
+                )
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * The fingerprint listeners are registered statically on FingerPrintViewWithIndicator, so they
+     * are removed here to stop the holder keeping this view alive after detach.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        FingerPrintViewWithIndicator.removeFingerPrintListener(this)
+        FingerPrintViewWithIndicator.removePasswordCheckListener(this.passwordCheckListener)
+        this.binding?.fingerPrintIndicator?.resetIfOwner()
+        if (this.camera != null) {
+            try {
+                this.camera!!.release()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+
+    /**
+     * Clears the recovery key and theme id and makes the passcode visible again.
+     */
+    private fun resetThemeModules() {
+        this.themeModules.setPasscodeVisible(this.context, true)
+        this.themeModules.setPatternThemeId(this.context, 0)
+        this.themeModules.setRecoveryKey(this.context, "")
+    }
+
+    open val isUseThemeDefaults: Boolean
+        get() {
+            return this.themeModules.isPatternEnabled(this.context)
+        }
+
+
+    /**
+     * 0 resets the pattern, 1 resets the passcode, any other type clears the DIY input.
+     */
+    private fun clearInput() {
+        val typeTheme = this.themeType
+        if (typeTheme != 0) {
+            if (typeTheme != 1) {
+                binding?.diyIndicator!!.clearInput()
+            } else {
+                binding?.passcodeIndicator?.reset()
+            }
+        } else {
+            binding?.patternIndicator?.reset()
+        }
+    }
+
+    private fun loadTheme() {
+        this.theme = this.currentTheme
+        showUnlockViewMatchStyleTheme()
+        this.setForgotTextWithColor()
+    }
+
+    override fun onPasswordCleared() {}
+
+    override fun onPasswordLengthChanged(i: Int) {}
+
+    override fun onPasswordSubmitted(password: String) {
+        this.checkPassword(password)
+    }
+
+    /**
+     * Hides the forgot button, re-decides the fingerprint view, clears input and zeroes both
+     * counters, so intruder capture starts over.
+     */
+    fun reset() {
+        updateIndicatorVisibility(false)
+        handleForShowFingerView()
+        clearInput()
+        this.failCount = 0
+        this.wrongAttempts = 0
+    }
+
+    fun setAlwaysHideIconAndBtnForgotPass(isHide: Boolean) {
+
+        binding?.patternIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.passcodeIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.diyIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.fingerPrintIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
+
+    }
+
+    fun setFingerGuideVisible(show: Boolean) {
+        val binding = this.binding
+        if (binding != null) {
+            val typeTheme = this.themeType
+            Log.d("dsddf", "setFingerGuideVisible: $show")
+            Log.d("dsddf", "setFinger: $typeTheme")
+            when (typeTheme) {
+                0 -> {
+                    this.showPatternView()
+                    binding.patternIndicator.setFingerGuideVisible(show)
+                }
+
+                1 -> {
+                    this.showPasscodeView()
+                    binding.passcodeIndicator.setFingerGuideVisible(show)
+                }
+
+                else -> {
+                    this.showDiyView()
+                    binding.diyIndicator.setFingerGuideVisible(show)
+                }
+            }
+            if (show) {
+                this.handleForShowFingerView()
+            }
+        }
+    }
+
+    /**
+     * The fingerprint view is shown only when the setting is on and isFingerprintReady holds.
+     */
+    private fun handleForShowFingerView() {
+
+        if (AppSettings.get(context)
+                .isFingerprintEnabled() && this.isFingerprintReady()
+        ) {
+            this.showFingerView()
+        } else {
+            Log.d(TAG, "handleForShowFingerView: startAuthFinger")
+            binding?.fingerPrintIndicator?.visibility = GONE
+            binding?.fingerPrintIndicator?.startAuth()
+        }
+    }
+
+    fun setIconAppLocked(drawable: Drawable?) {
+        binding?.patternIndicator?.setIconAppLocked(drawable)
+        binding?.passcodeIndicator?.setIconAppLocked(drawable)
+        binding?.fingerPrintIndicator?.setIconLocked(drawable)
+    }
+
+    fun setOnGiftClickListener(listener: OnForgotPassListener?) {
+        this.forgotPassListener = listener
+    }
+
+    /**
+     * The listener goes to the static fingerprint holder and to the indicator for the current
+     * themeType, so themeType must already be set.
+     */
+    fun setOnPasswordCheckListener(listener: PasswordCheckListener?) {
+        try {
+            this.passwordCheckListener = listener
+            FingerPrintViewWithIndicator.setOnPasswordCheckListener(listener)
+            val typeTheme = this.themeType
+            if (typeTheme == 2) {
+                binding?.diyIndicator?.setOnPasswordCheckListener(this.passwordCheckListener)
+                return
+            }
+            if (typeTheme != 1) {
+                binding?.patternIndicator?.setOnPasswordCheckListener(this.passwordCheckListener)
+            } else {
+                binding?.passcodeIndicator?.setOnPasswordCheckListener(this.passwordCheckListener)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setOnSelfieCaptureRequest(listener: OnPasswordCheckListener?) {
+        this.selfieCaptureListener = listener
+    }
+
+    fun setTextBtnBackFingerPrintIfExist(txtBtnBack: String?) {
+        binding?.fingerPrintIndicator?.setTextBtnBack(txtBtnBack)
+    }
+
+    /**
+     * The pattern type sets the text on all three indicators; passcode and DIY set only their own.
+     */
+    fun setTextBtnForgotPass(txtForgot: String?) {
+        val binding = this.binding
+        if (binding != null) {
+            val typeTheme = this.themeType
+            if (typeTheme != 1) {
+                if (typeTheme != 2) {
+                    binding.patternIndicator.setTextBtnForgotPass(txtForgot)
+                    binding.passcodeIndicator.setTextBtnForgotPass(txtForgot)
+                    binding.diyIndicator.setTextBtnForgotPass(txtForgot)
+                } else {
+                    binding.diyIndicator.setTextBtnForgotPass(txtForgot)
+                }
+            } else {
+                binding.passcodeIndicator.setTextBtnForgotPass(txtForgot)
+            }
+        }
+    }
+
+
+    /**
+     * The error message is empty here. The forgot button is shown, the input is cleared and the
+     * attempt is counted toward intruder capture.
+     */
+    fun onWrongPassword() {
+        this.passwordCheckListener?.onErrorMessage("")
+        updateIndicatorVisibility(true)
+        clearInput()
+        onWrongAttempt()
+    }
+
+    /**
+     * Plain string equality with the stored value. On success the listener is told before the
+     * forgot button is hidden and the input is cleared.
+     */
+    fun checkPassword(inputPassword: String) {
+        val savedPassword = this.savedPassword
+        Log.i(TAG, "checkPassword")
+        if (inputPassword != savedPassword) {
+            onWrongPassword()
+            return
+        }
+        onPasswordSuccess(inputPassword)
+        updateIndicatorVisibility(false)
+        clearInput()
+    }
+
+    /**
+     * Both counters are zeroed so a later failure starts counting again from zero.
+     */
+    fun onPasswordSuccess(inputPassword: String?) {
+        this.passwordCheckListener?.onPasswordVerified(inputPassword)
+        this.failCount = 0
+        this.wrongAttempts = 0
+    }
+
+    private fun showDiyView() {
+        this.binding?.let {
+            it.diyIndicator.visibility = VISIBLE
+            it.diyIndicator.setTheme(
+                this.theme as DiyTheme?
+            )
+            if (DeviceUtils.shouldShowFingerGuide(this.context)) {
+                it.diyIndicator.setFingerGuideVisible(true)
+            }
+            it.diyIndicator.setListPhotos(this.listPhotosDiy)
+            CollectionUtils.setVisibilityOf(
+                GONE,
+                it.passcodeIndicator,
+                it.patternIndicator,
+                it.fingerPrintIndicator
+            )
+        }
+    }
+
+    /**
+     * Returns from fingerprint to the lock type's own input and sets the status text for that
+     * type.
+     */
+    override fun onCancel() {
+        Log.d("kjkjk", "onAuthFingerPrintSuccess: onBackToOtherUnLock")
+        showUnlockViewMatchStyleTheme()
+        val typeTheme = this.themeType
+        val context: Context
+        val i: Int
+        if (typeTheme != 1) {
+            if (typeTheme != 2) {
+                context = this.context
+                i = R.string.unlock_with_pattern
+                binding?.patternIndicator?.visibility = VISIBLE
+            } else {
+                context = this.context
+                i = R.string.unlock_with_diy
+            }
+        } else {
+            context = this.context
+            i = R.string.unlock_with_passcode
+            binding?.passcodeIndicator?.visibility = VISIBLE
+        }
+        binding?.fingerPrintIndicator?.setStatusAuthenText(context.getString(i))
+    }
+
+    /**
+     * Authentication stops before the listener hears of the unlock.
+     */
+    override fun onSuccess() {
+        Log.d(TAG, "onAuthFingerPrintSuccess: ")
+        Log.d("kjkjk", "onAuthFingerPrintSuccess: FingerPrint Success")
+        this.stopAuth()
+        this.passwordCheckListener?.onUnlocked()
+        this.failCount = 0
+    }
+
+    /**
+     * The cap is checked before this failure is counted: a failure that arrives with failCount
+     * already at AppStatusChecker.maxFailCount only cancels and stops authentication, resets the
+     * count and is not passed to onWrongAttempt. Codes 456 and 843 both fall through to
+     * onWrongAttempt; any other code is ignored.
+     */
+    override fun onFailure(executionCount: Int, message: String) {
+        Log.d("kjkjk", "onAuthFingerPrintSuccess: onAuthFingerPrintFailed")
+        binding?.let {
+            if (this.failCount >= AppStatusChecker.maxFailCount) {
+                it.fingerPrintIndicator.notifyCancel()
+                it.fingerPrintIndicator.stopAuth()
+                failCount = 0
+                Toast.makeText(
+                    this.context,
+                    R.string.fp_error_no_fingerprints_registered,
+                    Toast.LENGTH_LONG
+                )
+                    .show()
+                return
+            }
+
+            // Only this code counts toward the fingerprint cap, so reaching maxFailCount cancels
+            // and stops authentication on the same call.
+            if (executionCount == 456) {
+                ToastUtils.showToast(this.context, R.string.locker_fp_hint)
+                this.failCount++
+                if (this.failCount >= AppStatusChecker.maxFailCount) {
+                    it.fingerPrintIndicator.notifyCancel()
+                    it.fingerPrintIndicator.stopAuth()
+                    this.failCount = 0
+                    ToastUtils.showToastWithDuration(
+                        this.context,
+                        R.string.fp_error_no_fingerprints_registered,
+                        Toast.LENGTH_LONG
+                    )
+                }
+            } else if (executionCount == 843) {
+                this.passwordCheckListener?.onErrorMessage(this.context.getString(R.string.fp_error_lockout))
+            } else return
+            this.onWrongAttempt()
+        }
+    }
+
+    fun onHidden() {
+
+    }
+
+    fun setVisibilityPromotionAdsBtn(visibility: Int) {
+    }
+
+
+    /**
+     * Checked in order pattern, passcode, fingerprint, with pattern as the fallback. The DIY icon
+     * is never returned.
+     */
+    val iconAppLocked: View?
+        get() {
+            binding?.let {
+                if (it.patternIndicator.visibility == VISIBLE) {
+                    return it.patternIndicator.iconAppLocked
+                }
+                if (it.passcodeIndicator.visibility == VISIBLE) {
+                    return it.passcodeIndicator.iconAppLocked
+                }
+                if (it.fingerPrintIndicator.visibility == VISIBLE) {
+                    return it.fingerPrintIndicator.iconAppLocked
+                } else {
+                    return it.patternIndicator.iconAppLocked
+                }
+            }
+            return null
+        }
+
+    fun stopAuth() {
+        binding?.fingerPrintIndicator?.stopAuth()
+        this.failCount = 0
+    }
+
+    fun findNativeAdView(): NativeAdView? {
+        return binding?.nativeAd?.nativeAdView
+    }
+
+    fun findAdPlaceholderView(): View? {
+        return binding?.adPlaceholder?.placeholderView
+    }
+
+    /**
+     * The resource string is shown with a "?" appended. The pattern type colours all three
+     * indicators.
+     */
+    fun setForgotTextWithColor() {
+        val resColor = ContextCompat.getColor(this.context, this.theme!!.getTextColorResId())
+        val format =
+            String.format("%s?", this.resources.getString(R.string.forgot_password))
+        when (this.themeType) {
+            1 -> binding?.passcodeIndicator!!.setForgotButtonColorAndText(resColor, format)
+            2 -> binding?.diyIndicator!!.setForgotText(resColor, format)
+            else -> {
+                binding?.let {
+                    it.patternIndicator.setButtonText(resColor, format)
+                    it.passcodeIndicator.setForgotButtonColorAndText(resColor, format)
+                    it.diyIndicator.setForgotText(resColor, format)
+                }
+            }
+        }
+    }
+
+    /**
+     * Showing is suppressed when alwaysHideForgot is set; hiding always goes through.
+     */
+    fun updateIndicatorVisibility(i: Boolean) {
+        if (i && this.alwaysHideForgot) {
+            return
+        }
+
+        val typeTheme = this.themeType
+        if (typeTheme != 1) {
+            if (typeTheme != 2) {
+
+                binding?.patternIndicator?.updateVisibility(i)
+            } else {
+                binding?.diyIndicator!!.updateForgotVisibility(i)
+            }
+        } else {
+            binding?.passcodeIndicator!!.setForgotButtonVisible(i)
+        }
+    }
+
+
+    val listPhotosDiy: ArrayList<String>
+        get() = ThemeHelper.getInstance(this.context).getStoredStringList(this.context) as ArrayList<String>
+
+    /**
+     * Throws if no label is stored.
+     */
+    open val savedPassword: String
+        get() = ThemeManager.getInstance().getThemeLabel(this.context)!!
+
+    val themeModules: ThemeManager
+        get() = ThemeManager.getInstance()
+
+    /**
+     * Exceptions are swallowed, so binding may stay null after construction; every caller uses
+     * null-safe access for that reason.
+     */
+    private fun initViews() {
+        try {
+            binding = UnlockAppBinding.inflate(LayoutInflater.from(context), this, true)
+            Log.d(TAG, "init: ")
+            initTheme()
+            setListeners()
+            handleForShowFingerView()
+        }catch (e :Exception){
+            e.printStackTrace()
+        }
+    }
+    /**
+     * The array is recycled before initViews so it is released even on the normal path. On failure
+     * it is recycled and the error is rethrown so the view fails to inflate. Only index 1 is read,
+     * truncated to Int.
+     */
+    private fun readAttributes(attributeSet: AttributeSet) {
+        val typedArray =
+            context.obtainStyledAttributes(attributeSet, R.styleable.UnlockAppView, 0, 0)
+        try {
+            this.dimension = typedArray.getDimension(1, 0.0f).toInt()
+            typedArray.recycle()
+            this.initViews()
+        } catch (e: Throwable) {
+            try {
+                e.printStackTrace()
+                typedArray.recycle()
+            } catch (e1: Exception) {
+                e1.printStackTrace()
+            }
+            throw e
+        }
+    }
+
+    /**
+     * Migration must run first because it rewrites the stored values read next, so themeType is
+     * read again after it. If loadTheme throws, stored settings are reset and it is tried once
+     * more; a second failure propagates to initViews, which catches it.
+     */
+    fun initTheme() {
+        migrateThemeSettings()
+        this.themeType = this.currentTypeTheme
+        if (this.themeType == 0 || this.themeType == 1) {
+            if (!this.isUseThemeDefaults && !CollectionUtils.isValidKey(
+                    this.context,
+                    this.themeModules.getPasscodeSalt(this.context)
+                )
+            ) {
+                resetThemeModules()
+            }
+        }
+        try {
+            this.loadTheme()
+        } catch (error: Exception) {
+            resetThemeModules()
+            this.loadTheme()
+        }
+    }
+
+    interface OnForgotPassListener {
+    }
+
+    interface OnPasswordCheckListener {
+        fun onSelfieCapture(camera: Camera?, surfaceView: SurfaceView?)
+    }
+
+    companion object {
+
+        private const val TAG = "UnlockAppView"
+
+
+    }
+}

@@ -1,0 +1,40 @@
+package concurrent.sync;
+
+import concurrent.LinkedSegment;
+import concurrent.Marker;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+final class SemaphoreSegment extends LinkedSegment {
+    private final AtomicReferenceArray slots;
+
+    @Override
+    public int getSlotCount() {
+        return SemaphoreConfig.getSegmentSize();
+    }
+
+    @Override
+    public void onCancellation(int index, Throwable cause, async.ExecutionContext context) {
+        // A cancelled slot is overwritten with the no-owner marker before the segment counts it as
+        // cleaned.
+        Marker noOwner = SemaphoreConfig.getNoOwner();
+        getSlots().set(index, noOwner);
+        onSlotCleaned();
+    }
+
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+        super(id, prev, pointers);
+        // The slot array length equals getSlotCount, so valid indexes run from 0 to segment size
+        // minus one.
+        this.slots = new AtomicReferenceArray(SemaphoreConfig.getSegmentSize());
+    }
+
+    public final AtomicReferenceArray getSlots() {
+        return this.slots;
+    }
+
+    @Override
+    public String toString() {
+        return "SemaphoreSegment[id=" + id + ", hashCode=" + hashCode() + "]";
+    }
+}

@@ -1,0 +1,36 @@
+package model.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import media.picture.PictureBase;
+
+public final class StringPairParcelable extends PictureBase {
+
+    /**
+     * Parcelable requires this static field to rebuild instances from a parcel.
+     */
+    public static final Parcelable.Creator<StringPairParcelable> CREATOR =
+            new Parcelable.Creator<StringPairParcelable>() {
+                @Override
+                public StringPairParcelable createFromParcel(Parcel source) {
+                    return new StringPairParcelable(source);
+                }
+
+                @Override
+                public StringPairParcelable[] newArray(int size) {
+                    return new StringPairParcelable[size];
+                }
+            };
+
+    public StringPairParcelable(String first, String second) {
+        super(first, second);
+    }
+
+    /**
+     * Used only by CREATOR; reading the two strings back is left to PictureBase.
+     */
+    StringPairParcelable(Parcel source) {
+        super(source);
+    }
+}

@@ -1,0 +1,41 @@
+package passcode;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import app.viewmodel.GalleryViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Obtains GalleryViewModel through H8.b_2.a on each invoke. The Lazy in PasscodeFragment limits
+ * this to once. PasscodeFragment passes null for qualifier and extrasProducer.
+ */
+public final class ViewModelLazy extends Lambda implements Function0 {
+
+	final Fragment fragment;
+	final U8.a_2 qualifier;
+	final Function0 ownerProducer;
+	final Function0 extrasProducer;
+
+	public ViewModelLazy(Fragment fragment, U8.a_2 qualifier, Function0 ownerProducer, Function0 extrasProducer) {
+		super(0);
+		this.fragment = fragment;
+		this.qualifier = qualifier;
+		this.ownerProducer = ownerProducer;
+		this.extrasProducer = extrasProducer;
+	}
+
+	@Override
+	public final ViewModel invoke() {
+		Fragment fragment = this.fragment;
+		U8.a_2 qualifier = this.qualifier;
+		Function0 ownerProducer = this.ownerProducer;
+		Function0 extrasProducer = this.extrasProducer;
+		KClass modelClass = Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
+		return H8.b_2.a(fragment, qualifier, ownerProducer, modelClass, extrasProducer);
+	}
+}

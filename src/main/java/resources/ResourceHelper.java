@@ -1,0 +1,21 @@
+package resources;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.Q_2;
+import androidx.core.content.ContextCompat;
+
+public abstract class ResourceHelper {
+    public static ColorStateList getColorStateList(Context context, int res) {
+        return ContextCompat.getColorStateList(context, res);
+    }
+
+    /**
+     * Drawables go through Q_2.g() rather than ContextCompat, unlike color state lists.
+     */
+    public static Drawable getDrawable(Context context, int res) {
+        return Q_2.g().i(context, res);
+    }
+}

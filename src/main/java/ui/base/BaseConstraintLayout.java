@@ -1,0 +1,20 @@
+package ui.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.contract.LayoutContract;
+
+/**
+ * Base for layouts that implement LayoutContract. Its only constructor passes null for both the
+ * context and the attributes.
+ */
+public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutContract {
+   public static boolean flag;
+
+   protected  BaseConstraintLayout() {
+      super((Context)null, (AttributeSet)null);
+   }
+}
