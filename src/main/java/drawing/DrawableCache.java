@@ -1,8 +1,8 @@
 package drawing;
 
-import androidx.collection.j_2;
+import androidx.collection.LruCache;
 
-import d1.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Shared cache of entries by string key.
@@ -11,9 +11,9 @@ public class DrawableCache {
 
     private static final DrawableCache instance = new DrawableCache();
     /**
-     * A single process-wide instance. Its j_2 is constructed with 20.
+     * A single process-wide instance. Its LruCache is constructed with 20.
      */
-    private final j_2 cache = new j_2(20);
+    private final LruCache cache = new LruCache(20);
 
     DrawableCache() {
     }
@@ -25,14 +25,14 @@ public class DrawableCache {
     /**
      * A null key is ignored: get returns null and put stores nothing.
      */
-    public h_2 get(String cacheKey) {
+    public LottieComposition get(String cacheKey) {
         if (cacheKey == null) {
             return null;
         }
-        return (h_2) cache.get(cacheKey);
+        return (LottieComposition) cache.get(cacheKey);
     }
 
-    public void put(String cacheKey, h_2 value) {
+    public void put(String cacheKey, LottieComposition value) {
         if (cacheKey == null) {
             return;
         }

@@ -1,7 +1,5 @@
 package drawing;
 
-import M.e_2;
-
 public class Pair {
 
     Object first;
@@ -24,11 +22,11 @@ public class Pair {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof e_2)) {
+        if (!(o instanceof androidx.core.util.Pair)) {
             return false;
         } else {
-            e_2 p = (e_2) o;
-            return equalsNullable(p.a, this.first) && equalsNullable(p.b, this.second);
+            androidx.core.util.Pair p = (androidx.core.util.Pair) o;
+            return equalsNullable(p.first, this.first) && equalsNullable(p.second, this.second);
         }
     }
 

@@ -2,18 +2,18 @@ package drawing;
 
 import java.util.List;
 
-import drawing.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
-import app.animation.c_2;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public interface ValueCallbackHost {
-    void addValueCallback(Object property, c_2 callback);
+    void addValueCallback(Object property, LottieValueCallback callback);
 
     /**
      * Matches are added to the caller-supplied accumulator list rather than returned.
      */
-    void resolveKeyPath(e_2 keyPath,
+    void resolveKeyPath(KeyPath keyPath,
                         int depth,
                         List accumulator,
-                        e_2 currentPartialKeyPath);
+                        KeyPath currentPartialKeyPath);
 }

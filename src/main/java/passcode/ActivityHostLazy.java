@@ -20,11 +20,11 @@ public final class ActivityHostLazy extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final F8.a_2 invoke() {
-		F8.a_2.a_3 companion = F8.a_2.b;
+	public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+		org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
 		FragmentActivity activity = this.fragment.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(activity,"requireActivity()");
-		return companion.a(activity);
+		return companion.from(activity);
 	}
 
 }

@@ -17,11 +17,11 @@ import kotlin.reflect.KClass;
 public final class ViewModelLazy extends Lambda implements Function0 {
 
 	final Fragment fragment;
-	final U8.a_2 qualifier;
+	final org.koin.core.qualifier.Qualifier qualifier;
 	final Function0 ownerProducer;
 	final Function0 extrasProducer;
 
-	public ViewModelLazy(Fragment fragment, U8.a_2 qualifier, Function0 ownerProducer, Function0 extrasProducer) {
+	public ViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer) {
 		super(0);
 		this.fragment = fragment;
 		this.qualifier = qualifier;
@@ -32,7 +32,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 	@Override
 	public final ViewModel invoke() {
 		Fragment fragment = this.fragment;
-		U8.a_2 qualifier = this.qualifier;
+		org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
 		Function0 ownerProducer = this.ownerProducer;
 		Function0 extrasProducer = this.extrasProducer;
 		KClass modelClass = Reflection.getOrCreateKotlinClass(GalleryViewModel.class);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.Q_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 public abstract class ResourceHelper {
@@ -13,9 +13,9 @@ public abstract class ResourceHelper {
     }
 
     /**
-     * Drawables go through Q_2.g() rather than ContextCompat, unlike color state lists.
+     * Drawables go through ResourceManagerInternal.get() rather than ContextCompat, unlike color state lists.
      */
     public static Drawable getDrawable(Context context, int res) {
-        return Q_2.g().i(context, res);
+        return ResourceManagerInternal.get().getDrawable(context, res);
     }
 }

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import y7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InterstitialAdUtils {
     public static final void loadInterstitialAd(Activity activity, String adUnitId) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(adUnitId, "id");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(adUnitId, "id");
 
         // Only one ad is cached at a time; a load is skipped while one is held, so it must be
         // cleared before another loads.
@@ -26,19 +26,19 @@ public abstract class InterstitialAdUtils {
         }
 
         AdRequest request = (new AdRequest.Builder()).build();
-        Intrinsics.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
 
         InterstitialAd.load(activity, adUnitId, request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                Intrinsics.f(interstitialAd, "p0");
+                Intrinsics.checkNotNullParameter(interstitialAd, "p0");
                 super.onAdLoaded(interstitialAd);
                 InterstitialAdHolder.INSTANCE.setInterstitialAd(interstitialAd);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Intrinsics.f(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 // A failed load leaves the holder empty, so the next call tries again.
                 InterstitialAdHolder.INSTANCE.setInterstitialAd(null);
@@ -51,8 +51,8 @@ public abstract class InterstitialAdUtils {
      * on failure to show.
      */
     public static final void showInterstitialAd(Activity activity, final Function0 onAdDismissed) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(onAdDismissed, "onAdDismissed");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(onAdDismissed, "onAdDismissed");
 
         if (InterstitialAdHolder.INSTANCE.getInterstitialAd() != null) {
             InterstitialAd ad = InterstitialAdHolder.INSTANCE.getInterstitialAd();
@@ -81,7 +81,7 @@ public abstract class InterstitialAdUtils {
                      */
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Intrinsics.f(adError, "p0");
+                        Intrinsics.checkNotNullParameter(adError, "p0");
                         super.onAdFailedToShowFullScreenContent(adError);
                         // The ad stays in the holder here, so a later call shows the same ad
                         // again.

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import k7.l_2;
-import k7.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.AppUtils;
 
@@ -72,10 +72,10 @@ public final class AppListAdapter extends ListAdapter {
     }
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
-        private final l_2 nameViewLazy = m_2.b(() -> findName(AppViewHolder.this));
-        private final l_2 versionViewLazy = m_2.b(() -> findVersion(AppViewHolder.this));
-        private final l_2 lockIconViewLazy = m_2.b(() -> findLockIcon(AppViewHolder.this));
-        private final l_2 thumbnailViewLazy = m_2.b(() -> findThumbnail(AppViewHolder.this));
+        private final Lazy nameViewLazy = LazyKt.lazy(() -> findName(AppViewHolder.this));
+        private final Lazy versionViewLazy = LazyKt.lazy(() -> findVersion(AppViewHolder.this));
+        private final Lazy lockIconViewLazy = LazyKt.lazy(() -> findLockIcon(AppViewHolder.this));
+        private final Lazy thumbnailViewLazy = LazyKt.lazy(() -> findThumbnail(AppViewHolder.this));
 
         public AppViewHolder(View itemView) {
             super(itemView);

@@ -15,20 +15,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import l7.p_2;
+import kotlin.collections.CollectionsKt;
 
 import model.Language;
 
 import app.util.LanguageList;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selection lives in each Language's selected flag; selectedPosition records the last index
  * matched in selectByCode and starts at 0.
  */
 public final class LanguageListAdapter extends RecyclerView.Adapter {
-    private final l_2 selectionCallback;
+    private final Function1 selectionCallback;
     private final ArrayList languages;
     private int selectedPosition;
 
@@ -55,7 +55,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
     }
 
-    public LanguageListAdapter(l_2 callback) {
+    public LanguageListAdapter(Function1 callback) {
         super();
         this.selectionCallback = callback;
         this.languages = LanguageList.Companion.getLanguages();
@@ -104,7 +104,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             for (Iterator iterator = this.languages.iterator(); iterator.hasNext(); ++index) {
                 Object item = iterator.next();
                 if (index < 0) {
-                    p_2.r();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 Language it = (Language) item;

@@ -16,14 +16,14 @@ import com.apps.locker.fingerprint.lock.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A null recordings list is treated as empty by getItemCount.
  */
 public final class RecordingListAdapter extends RecyclerView.Adapter {
     private final FileCallback itemClickListener;
-    private final l_2 deleteListener;
+    private final Function1 deleteListener;
     private ArrayList recordings;
 
     public final class RecordingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class RecordingListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public RecordingListAdapter(FileCallback adapterItemClick, l_2 onDeleteClick) {
+    public RecordingListAdapter(FileCallback adapterItemClick, Function1 onDeleteClick) {
         super();
         this.itemClickListener = adapterItemClick;
         this.deleteListener = onDeleteClick;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pages and their titles are kept in two index-aligned lists, filled only through addFragment.
  */
-public class TabPagerAdapter extends N_2
+public class TabPagerAdapter extends FragmentStatePagerAdapter
 {
    private final List fragments;
    private FragmentManager fragmentManager;
@@ -28,12 +28,12 @@ public class TabPagerAdapter extends N_2
    }
 
    @Override
-   public Fragment a(final int n) {
+   public Fragment getItem(final int n) {
       return (Fragment) this.fragments.get(n);
    }
 
    /**
-    * The fragment and its title are added together, so getPageTitle(n) stays in step with a(n).
+    * The fragment and its title are added together, so getPageTitle(n) stays in step with getItem(n).
     */
    public void addFragment(final Fragment fragment, final String s) {
       this.fragments.add(fragment);

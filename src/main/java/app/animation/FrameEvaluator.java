@@ -1,9 +1,9 @@
 package app.animation;
 
-import g1.a_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class FrameEvaluator {
-    private a_2 keyframe;
+    private BaseKeyframeAnimation keyframe;
     protected Object currentValue = null;
     private final KeyframeValues frameState = new KeyframeValues();
 
@@ -23,7 +23,7 @@ public class FrameEvaluator {
                 .update(startX, startY, startValue, endValue, endX, endY, progress));
     }
 
-    public final void setKeyframe(a_2 keyframe) {
+    public final void setKeyframe(BaseKeyframeAnimation keyframe) {
         this.keyframe = keyframe;
     }
 

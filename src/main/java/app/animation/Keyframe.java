@@ -3,14 +3,14 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import d1.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One keyframe of an animation. Progress values are fractions derived from frames through
  * composition's p() and e(); with no composition the keyframe spans the whole 0 to 1 range.
  */
 public class Keyframe {
-    private final h_2 composition;
+    private final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final Interpolator interpolator;
@@ -28,7 +28,7 @@ public class Keyframe {
     public PointF startPoint;
     public PointF endPoint;
 
-    public Keyframe(h_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startFloat = -3987645.8f;
         this.endFloat = -3987645.8f;
         this.startInt = 784923401;
@@ -52,7 +52,7 @@ public class Keyframe {
     /**
      * Variant with separate x and y interpolators; the single interpolator stays null.
      */
-    public Keyframe(h_2 composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.startFloat = -3987645.8f;
         this.endFloat = -3987645.8f;
         this.startInt = 784923401;
@@ -71,7 +71,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    protected Keyframe(h_2 composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    protected Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.startFloat = -3987645.8f;
         this.endFloat = -3987645.8f;
         this.startInt = 784923401;
@@ -132,7 +132,7 @@ public class Keyframe {
             } else {
                 // Example: startFrame 30, endFrame 45, p() 0 and e() 60 give 0.5 + 15/60 = 0.75.
                 float keyframeProgress = getStartProgress();
-                float keyframeDuration = (endFrame - startFrame) / composition.e();
+                float keyframeDuration = (endFrame - startFrame) / composition.getDurationFrames();
                 endProgress = keyframeProgress + keyframeDuration;
             }
         }
@@ -162,7 +162,7 @@ public class Keyframe {
         }
         if (startProgress == Float.MIN_VALUE) {
             // Example: startFrame 30 with p() 0 and e() 60 gives 0.5.
-            startProgress = (startFrame - composition.p()) / composition.e();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }

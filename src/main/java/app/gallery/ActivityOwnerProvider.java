@@ -3,14 +3,14 @@ package app.gallery;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import z7.r_2;
-import z7.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity as owner. requireActivity throws IllegalStateException when the
  * fragment is not attached.
  */
-public final class ActivityOwnerProvider extends s_2 implements y7.a_2 {
+public final class ActivityOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    final Fragment fragment;
 
    public ActivityOwnerProvider(Fragment $receiver) {
@@ -19,10 +19,10 @@ public final class ActivityOwnerProvider extends s_2 implements y7.a_2 {
    }
 
    @Override
-   public final F8.a_2 invoke() {
-      F8.a_2.a_3 companion = F8.a_2.b;
+   public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+      org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
       FragmentActivity activity = this.fragment.requireActivity();
-      r_2.e(activity, "requireActivity()");
-      return companion.a(activity);
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+      return companion.from(activity);
    }
 }

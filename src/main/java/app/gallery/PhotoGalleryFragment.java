@@ -25,10 +25,10 @@ import io.callback.FileCallback;
 import java.io.File;
 import java.util.ArrayList;
 
-import k7.K_2;
-import k7.p_2;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows photo files in a two-column grid. The first adapter callback records the chosen file and
@@ -37,14 +37,14 @@ import z7.r_2;
 public final class PhotoGalleryFragment extends Fragment {
     private PhotoAdapter adapter;
     private ImageListBinding binding;
-    private final k7.l_2 viewModel;
+    private final kotlin.Lazy viewModel;
     private int selectedIndex;
 
     public PhotoGalleryFragment() {
         // The owner producer reads the host activity, so the view model can only be resolved while
         // this fragment is attached.
         ActivityOwnerProvider ownerProducer = new ActivityOwnerProvider(this);
-        this.viewModel = k7.m_2.a(p_2.NONE,
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelLazyProvider(this, null, ownerProducer, null));
     }
 
@@ -60,7 +60,7 @@ public final class PhotoGalleryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field for later callbacks. attachToParent is false because the
         // fragment framework attaches the returned root.
         ImageListBinding imageListBinding = this.binding = ImageListBinding.inflate(inflater,
@@ -70,7 +70,7 @@ public final class PhotoGalleryFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageListBinding binding = this.binding;
         // Without a binding nothing is wired, and adapter stays null.
@@ -82,7 +82,7 @@ public final class PhotoGalleryFragment extends Fragment {
             this.adapter = new PhotoAdapter(new FileCallback() {
                 @Override
                 public void onFileAvailable(File file) {
-                    r_2.f(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     PhotoAdapter adapter = PhotoGalleryFragment.getAdapter(PhotoGalleryFragment.this);
                     ArrayList items;
                     int selectedIndex;
@@ -155,15 +155,15 @@ public final class PhotoGalleryFragment extends Fragment {
     /**
      * Nothing is deleted here; deletion waits for the dialog's positive button.
      */
-    private static final K_2 handleFileSelected(PhotoGalleryFragment $this, File file) {
-        r_2.f(file, "file");
+    private static final Unit handleFileSelected(PhotoGalleryFragment $this, File file) {
+        Intrinsics.checkNotNullParameter(file, "file");
         $this.showDeleteDialog(file);
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 
     // After a deletion only the empty state is shown again; the list itself is refreshed in any case
-    private static final K_2 showPhotos(PhotoGalleryFragment $this, ArrayList photos) {
-        r_2.f(photos, "photos");
+    private static final Unit showPhotos(PhotoGalleryFragment $this, ArrayList photos) {
+        Intrinsics.checkNotNullParameter(photos, "photos");
         if (photos.isEmpty()) {
             ImageListBinding binding = $this.binding;
             if (binding != null) {
@@ -179,13 +179,13 @@ public final class PhotoGalleryFragment extends Fragment {
             adapter.setItems(photos);
         }
 
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 
     // Toggles the empty state and restores the position of the file selected in the view model
-    private static final K_2 bindPhotos(ImageListBinding $this_apply,
+    private static final Unit bindPhotos(ImageListBinding $this_apply,
             PhotoGalleryFragment $this, ArrayList photos) {
-        r_2.f(photos, "photos");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         if (!photos.isEmpty()) {
             $this_apply.emptyView.setVisibility(8);
             Iterable $this$forEachIndexed$iv = (Iterable) photos;
@@ -196,11 +196,11 @@ public final class PhotoGalleryFragment extends Fragment {
                 int index = index$iv++;
                 // index becomes negative only after the counter overflows past Integer.MAX_VALUE.
                 if (index < 0) {
-                    l7.p_2.r();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
 
                 File file = (File) item$iv;
-                if (r_2.a(file, PhotoGalleryFragment.accessViewModel($this).getSelectedFile())) {
+                if (Intrinsics.areEqual(file, PhotoGalleryFragment.accessViewModel($this).getSelectedFile())) {
                     PhotoGalleryFragment.setSelectedIndex($this, index);
                 }
             }
@@ -212,7 +212,7 @@ public final class PhotoGalleryFragment extends Fragment {
         if (adapter != null) {
             adapter.setItems(photos);
         }
-        return K_2.a;
+        return Unit.INSTANCE;
 
     }
 
@@ -222,7 +222,7 @@ public final class PhotoGalleryFragment extends Fragment {
      */
     private final void showDeleteDialog(File file) {
         PhotoGalleryFragment context = this;
-        AlertDialog dialog = (new e5.b_2(this.requireContext())).F(2132017348)
+        AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).F(2132017348)
                 .v(2132017349)
                 .setPositiveButton(2132018154, (new DialogInterface.OnClickListener() {
                     @Override
@@ -236,7 +236,7 @@ public final class PhotoGalleryFragment extends Fragment {
                         dialog.dismiss();
                     }
                 })).create();
-        r_2.e(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // Colors are set in the show listener because AlertDialog creates its buttons only when
         // shown. Before that, getButton can return null.
         dialog.setOnShowListener((new DialogInterface.OnShowListener() {

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel;
 
 import app.viewmodel.GalleryViewModel;
 
-import z7.G_2;
-import z7.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves GalleryViewModel for a fragment. PhotoGalleryFragment passes null for qualifier and
  * extrasProducer, so its lookup rests on the fragment, ownerProducer and the requested class.
  */
-public final class ViewModelLazyProvider extends s_2 implements y7.a_2 {
-   final U8.a_2 qualifier;
+public final class ViewModelLazyProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+   final org.koin.core.qualifier.Qualifier qualifier;
    final Fragment fragment;
-   final y7.a_2 extrasProducer;
-   final y7.a_2 ownerProducer;
+   final kotlin.jvm.functions.Function0 extrasProducer;
+   final kotlin.jvm.functions.Function0 ownerProducer;
 
-   public ViewModelLazyProvider(Fragment fragment, U8.a_2 qualifier, y7.a_2 ownerProducer, y7.a_2 extrasProducer) {
+   public ViewModelLazyProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 ownerProducer, kotlin.jvm.functions.Function0 extrasProducer) {
       super(0);
       this.fragment = fragment;
       this.qualifier = qualifier;
@@ -29,9 +29,9 @@ public final class ViewModelLazyProvider extends s_2 implements y7.a_2 {
    @Override
    public final ViewModel invoke() {
       Fragment fragment = this.fragment;
-      U8.a_2 qualifier = this.qualifier;
-      y7.a_2 ownerProducer = this.ownerProducer;
-      y7.a_2 extrasProducer = this.extrasProducer;
-      return H8.b_2.a(fragment, qualifier, ownerProducer, G_2.b(GalleryViewModel.class), extrasProducer);
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+      kotlin.jvm.functions.Function0 ownerProducer = this.ownerProducer;
+      kotlin.jvm.functions.Function0 extrasProducer = this.extrasProducer;
+      return H8.b_2.a(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
    }
 }

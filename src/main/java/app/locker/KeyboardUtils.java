@@ -3,7 +3,7 @@ package app.locker;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardUtils {
     public static final KeyboardUtils instance = new KeyboardUtils();
@@ -15,7 +15,7 @@ public final class KeyboardUtils {
      * silent.
      */
     public static final void hideKeyboard(View view) {
-        r_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             InputMethodManager imm = (InputMethodManager) view.getContext()
                     .getSystemService("input_method");

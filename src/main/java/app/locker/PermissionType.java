@@ -1,7 +1,7 @@
 package app.locker;
 
-import collections.enums.a_2;
-import collections.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PermissionType {
     Storage,
@@ -12,5 +12,5 @@ public enum PermissionType {
      * Built from values(), which lists the constants in declaration order, so reordering them
      * changes it.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the real adapter only on the first socket the factory matches, then reuses it.
@@ -17,7 +17,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     private final SocketAdapterFactory socketAdapterFactory;
 
     public LazySocketAdapter(SocketAdapterFactory socketAdapterFactory) {
-        r_2.f(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.socketAdapterFactory = socketAdapterFactory;
     }
 
@@ -40,13 +40,13 @@ public final class LazySocketAdapter implements SocketAdapter {
 
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        r_2.f(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         return socketAdapterFactory.matchesSocket(sslSocket);
     }
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        r_2.f(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         SocketAdapter obtainDelegate = obtainDelegate(sslSocket);
         // Null when no delegate exists yet.
         return obtainDelegate == null ? null : obtainDelegate.getSelectedProtocol(sslSocket);
@@ -54,8 +54,8 @@ public final class LazySocketAdapter implements SocketAdapter {
 
     @Override
     public void configureSocket(SSLSocket sslSocket, String hostname, List protocols) {
-        r_2.f(sslSocket, "sslSocket");
-        r_2.f(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter obtainDelegate = obtainDelegate(sslSocket);
         // A socket the factory never matched is left unconfigured, and no error is raised.
         if (obtainDelegate != null) {

@@ -3,7 +3,7 @@ package app.net;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [java.util.logging.Handler] implementation which forwards logging output to the
@@ -31,14 +31,14 @@ public final class LogForwardingHandler extends Handler {
 
     @Override
     public void publish(LogRecord record) {
-        r_2.f(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         LogRouter router = LogRouter.instance;
         String loggerName = record.getLoggerName();
-        r_2.e(loggerName, "record.loggerName");
+        Intrinsics.checkNotNullExpressionValue(loggerName, "record.loggerName");
         int level = LogLevels.toLevel(record);
         // getMessage returns the raw text, with no parameter substitution or localization applied.
         String message = record.getMessage();
-        r_2.e(message, "record.message");
+        Intrinsics.checkNotNullExpressionValue(message, "record.message");
         // The thrown value may be null and is forwarded unchanged.
         router.log(loggerName, level, message, record.getThrown());
     }

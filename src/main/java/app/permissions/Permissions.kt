@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.PowerManager
 
-import androidx.core.content.c_2
+import androidx.core.content.ContextCompat
 
 fun isBatteryOptimizationIgnored(context: Context?): Boolean {
     // A null context fails this cast to PowerManager and throws, so a nullable argument never
@@ -15,7 +15,7 @@ fun isBatteryOptimizationIgnored(context: Context?): Boolean {
 }
 
 fun Context.hasNotificationPermission() =
-    c_2.checkSelfPermission(
+    ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.POST_NOTIFICATIONS
     ) == PackageManager.PERMISSION_GRANTED

@@ -3,16 +3,16 @@ package app.recordings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import y7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import z7.r_2;
-import z7.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity as the view model's owner. requireActivity throws if the fragment is
  * not attached when this is invoked.
  */
-public final class ActivityScopeProvider extends s_2 implements a_2 {
+public final class ActivityScopeProvider extends Lambda implements Function0 {
    final Fragment fragment;
 
    public ActivityScopeProvider(Fragment fragment) {
@@ -20,10 +20,10 @@ public final class ActivityScopeProvider extends s_2 implements a_2 {
       this.fragment = fragment;
    }
 
-   public final F8.a_2 invoke() {
-      F8.a_2.a_3 companion = F8.a_2.b;
+   public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+      org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
       FragmentActivity activity = this.fragment.requireActivity();
-      r_2.e(activity, "requireActivity()");
-      return companion.a(activity);
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+      return companion.from(activity);
    }
 }

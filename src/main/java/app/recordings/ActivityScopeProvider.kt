@@ -2,13 +2,13 @@ package app.recordings
 
 import androidx.fragment.app.Fragment
 
-class ActivityScopeProvider(private val fragment: Fragment) : () -> F8.a_2 {
+class ActivityScopeProvider(private val fragment: Fragment) : () -> org.koin.androidx.viewmodel.ViewModelOwner {
     /**
      * requireActivity throws IllegalStateException if this runs while the fragment is detached.
-     * The host activity, not the fragment, is what gets passed to F8.a_2.b.a.
+     * The host activity, not the fragment, is what gets passed to org.koin.androidx.viewmodel.ViewModelOwner.Companion.a.
      */
-    override fun invoke(): F8.a_2 {
-        val ownerFactory = F8.a_2.b
+    override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
+        val ownerFactory = org.koin.androidx.viewmodel.ViewModelOwner.Companion
         val scopeOwner = fragment.requireActivity()
         return ownerFactory.a(scopeOwner)
     }

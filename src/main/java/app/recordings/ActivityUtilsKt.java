@@ -5,20 +5,20 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import k7.K_2;
+import kotlin.Unit;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityUtilsKt {
   /**
    * Runs callback only while the activity is neither finishing nor destroyed. Exceptions from the
    * callback are printed, not rethrown.
    */
-  public static final void runIfAlive(Activity activity, l_2 callback) {
-    r_2.f(activity, "<this>");
-    r_2.f(callback, "callback");
+  public static final void runIfAlive(Activity activity, Function1 callback) {
+    Intrinsics.checkNotNullParameter(activity, "<this>");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     
     try {
       if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -29,19 +29,19 @@ public abstract class ActivityUtilsKt {
     }
   }
   
-  private static final K_2 invokeWithActivity(l_2 callback, Activity activity) {
-    r_2.f(activity, "activity");
+  private static final Unit invokeWithActivity(Function1 callback, Activity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
     callback.invoke(activity);
-    return K_2.a;
+    return Unit.INSTANCE;
   }
   
   /**
    * Runs callback only when the fragment has an activity, is added and is not detached. It then
    * applies the same liveness checks as runIfAlive.
    */
-  public static final void runIfAttached(Fragment fragment, l_2 callback) {
-    r_2.f(fragment, "<this>");
-    r_2.f(callback, "callback");
+  public static final void runIfAttached(Fragment fragment, Function1 callback) {
+    Intrinsics.checkNotNullParameter(fragment, "<this>");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     if (fragment.getActivity() != null && fragment.isAdded() && !fragment.isDetached()) {
       FragmentActivity activity = fragment.getActivity();
       if (activity != null) {

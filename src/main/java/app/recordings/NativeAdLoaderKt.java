@@ -10,18 +10,18 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdLoaderKt {
   /**
    * Requests one native ad for adId, and loadCallBack receives it. With a null context no loader
    * is built, so nothing is requested and the callback never runs.
    */
-  public static final void loadNativeAd(Context context, String adId, final l_2 loadCallBack) {
-    r_2.f(adId, "adId");
-    r_2.f(loadCallBack, "loadCallBack");
+  public static final void loadNativeAd(Context context, String adId, final Function1 loadCallBack) {
+    Intrinsics.checkNotNullParameter(adId, "adId");
+    Intrinsics.checkNotNullParameter(loadCallBack, "loadCallBack");
     AdLoader loader = null;
     try {
       AdLoader.Builder builder;
@@ -35,9 +35,9 @@ public abstract class NativeAdLoaderKt {
       }
       // Video ads start muted.
       VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-      r_2.e(videoOptions, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
       NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1).build();
-      r_2.e(adOptions, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(adOptions, "build(...)");
       if (builder != null) {
         builder.withNativeAdOptions(adOptions);
       }
@@ -47,7 +47,7 @@ public abstract class NativeAdLoaderKt {
         AdLoader.Builder listenerBuilder = builder.withAdListener(new AdListener() {
           
             public void onAdFailedToLoad(LoadAdError error) {
-              r_2.f(error, "p0");
+              Intrinsics.checkNotNullParameter(error, "p0");
               super.onAdFailedToLoad(error);
             }
           
@@ -73,8 +73,8 @@ public abstract class NativeAdLoaderKt {
    * Exceptions thrown by the callback are swallowed so they do not propagate back into the ad
    * loader.
    */
-  private static final void onNativeAdLoaded(l_2 callback, NativeAd ad) {
-    r_2.f(ad, "NativeAd");
+  private static final void onNativeAdLoaded(Function1 callback, NativeAd ad) {
+    Intrinsics.checkNotNullParameter(ad, "NativeAd");
     try {
       callback.invoke(ad);
     } catch (Exception e) {

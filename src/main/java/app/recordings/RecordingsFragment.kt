@@ -185,7 +185,7 @@ class RecordingsFragment : Fragment() {
                     val tempList = arrayListOf<File>()
                     tempList.addAll(files)
                     tempList.forEachIndexed { _, path ->
-                        if (w7.f_2.j(path) == fileName) {
+                        if (kotlin.io.FilesKt.getNameWithoutExtension(path) == fileName) {
                             files.remove(path)
                             adapter?.getRecordings()?.remove(path)
                             adapter?.notifyDataSetChanged()
@@ -289,7 +289,7 @@ class RecordingsFragment : Fragment() {
     }
 
     private fun showDeleteConfirm(path: File) {
-        val confirmDialog = e5.b_2(requireContext())
+        val confirmDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .F(R.string.delete_confirm)
             .v(R.string.delete_confirm_message)
             .setPositiveButton(R.string.delete) { dialog, _ ->

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShareUtilsKt {
   /**
    * Opens a share chooser with the file at uri and a text that ends with this app's package name.
    */
   public static final void shareApp(Context context, Uri uri) {
-    r_2.f(context, "context");
-    r_2.f(uri, "uri");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(uri, "uri");
     Intent intent = new Intent("android.intent.action.SEND");
     StringBuilder text = new StringBuilder();
     text.append("You can lock important apps and protect your media under vault.\n Download it here: https://play.google.com/store/apps/details?id=");

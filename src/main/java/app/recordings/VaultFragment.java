@@ -23,19 +23,19 @@ import io.callback.FileCallback;
 import java.io.File;
 import java.util.ArrayList;
 
-import k7.K_2;
-import k7.l_2;
-import k7.m_2;
-import k7.p_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists vault files in a two-column grid and shows an empty-state layout when there are none. The
  * user can open a file or delete it after confirming.
  */
 public final class VaultFragment extends Fragment {
-  private final l_2 viewModel;
+  private final Lazy viewModel;
   private PhotoListAdapter adapter;
   private ImageListBinding binding;
   
@@ -43,7 +43,7 @@ public final class VaultFragment extends Fragment {
     ActivityScopeProvider scopeProvider = new ActivityScopeProvider(this);
     // The owner comes from ActivityScopeProvider, which uses requireActivity. That throws if it is
     // invoked while the fragment has no activity.
-    this.viewModel = m_2.a(p_2.NONE, new ViewModelCreator(this, null, scopeProvider, null));
+    this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, scopeProvider, null));
   }
   
   private final GalleryViewModel getViewModel() {
@@ -55,8 +55,8 @@ public final class VaultFragment extends Fragment {
    * shows it when the list is empty, and then hands the list to the adapter. A null binding or
    * adapter skips that step.
    */
-  private static final K_2 refreshVideos(VaultFragment fragment, ArrayList videos) {
-    r_2.f(videos, "videos");
+  private static final Unit refreshVideos(VaultFragment fragment, ArrayList videos) {
+    Intrinsics.checkNotNullParameter(videos, "videos");
     if (!videos.isEmpty()) {
       ImageListBinding binding = fragment.binding;
       if (binding != null) {
@@ -80,7 +80,7 @@ public final class VaultFragment extends Fragment {
       adapter.setItems(videos);
     }
 
-    return K_2.a;
+    return Unit.INSTANCE;
   }
   
   /**
@@ -109,11 +109,11 @@ public final class VaultFragment extends Fragment {
   /**
    * The adapter's delete callback asks for confirmation rather than deleting at once.
    */
-  private static final K_2 onDeleteRequested(VaultFragment fragment, File file) {
-      r_2.f(file, "file");
+  private static final Unit onDeleteRequested(VaultFragment fragment, File file) {
+      Intrinsics.checkNotNullParameter(file, "file");
     
       fragment.showDeleteDialog(file);
-      return K_2.a;
+      return Unit.INSTANCE;
   }
 
   public void onCreate(Bundle savedInstanceState) {
@@ -121,14 +121,14 @@ public final class VaultFragment extends Fragment {
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      r_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ImageListBinding inflated = ImageListBinding.inflate(inflater, container, false);
       this.binding = inflated;
       return inflated != null ? inflated.getRoot() : null;
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState) {
-      r_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The binding is null only if inflation returned null. In that case the list is never set
       // up.
@@ -139,7 +139,7 @@ public final class VaultFragment extends Fragment {
          currentBinding.itemList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
          PhotoListAdapter listAdapter = new PhotoListAdapter(new FileCallback() {
             public void onFileAvailable(File file) {
-               r_2.f(file, "file");
+               Intrinsics.checkNotNullParameter(file, "file");
                VaultFragment.viewModelOf(VaultFragment.this).selectFile(file);
                FragmentActivity activity = VaultFragment.this.getActivity();
                // Navigation happens only while an activity is attached. The selection is stored
@@ -160,8 +160,8 @@ public final class VaultFragment extends Fragment {
 
   }
 
-  private static final K_2 refreshList(VaultFragment fragment, ArrayList items) {
-      r_2.f(items, "it");
+  private static final Unit refreshList(VaultFragment fragment, ArrayList items) {
+      Intrinsics.checkNotNullParameter(items, "it");
       if (!items.isEmpty()) {
          ImageListBinding binding = fragment.binding;
          if (binding != null) {
@@ -185,7 +185,7 @@ public final class VaultFragment extends Fragment {
          adapter.setItems(items);
       }
 
-      return K_2.a;
+      return Unit.INSTANCE;
    }
   
   /**
@@ -194,9 +194,9 @@ public final class VaultFragment extends Fragment {
   private final void showDeleteDialog(File file) {
       final VaultFragment fragment = this;
       
-      AlertDialog dialog = (new e5.b_2(this.requireContext())).F(2132017348).v(2132017349).setPositiveButton(2132018154, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
+      AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).F(2132017348).v(2132017349).setPositiveButton(2132018154, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
       .setNegativeButton(2132017781, ((dialogInterface, which)->{onDeleteCancelled(dialogInterface, which);})).create();
-      r_2.e(dialog, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       // Button colors are set on show because getButton returns the buttons only once the dialog
       // is shown.
       dialog.setOnShowListener(dialogInterface->{onDialogShown(dialog, fragment, dialogInterface);});

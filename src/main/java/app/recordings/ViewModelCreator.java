@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModel;
 
 import app.viewmodel.GalleryViewModel;
 
-import y7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import z7.G_2;
-import z7.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the GalleryViewModel for a fragment from the given qualifier, owner producer and extras
  * producer. VaultFragment passes null for the qualifier and the extras.
  */
-public final class ViewModelCreator extends s_2 implements a_2 {
-   final a_2 extrasProducer;
-   final U8.a_2 qualifier;
+public final class ViewModelCreator extends Lambda implements Function0 {
+   final Function0 extrasProducer;
+   final org.koin.core.qualifier.Qualifier qualifier;
    final Fragment fragment;
-   final a_2 ownerProducer;
+   final Function0 ownerProducer;
 
-   public ViewModelCreator(Fragment fragment, U8.a_2 qualifier, a_2 ownerProducer, a_2 extrasProducer) {
+   public ViewModelCreator(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer) {
       super(0);
       this.fragment = fragment;
       this.qualifier = qualifier;
@@ -30,9 +30,9 @@ public final class ViewModelCreator extends s_2 implements a_2 {
 
    public final ViewModel invoke() {
       Fragment fragment = this.fragment;
-      U8.a_2 qualifier = this.qualifier;
-      a_2 ownerProducer = this.ownerProducer;
-      a_2 extrasProducer = this.extrasProducer;
-      return H8.b_2.a(fragment, qualifier, ownerProducer, G_2.b(GalleryViewModel.class), extrasProducer);
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+      Function0 ownerProducer = this.ownerProducer;
+      Function0 extrasProducer = this.extrasProducer;
+      return H8.b_2.a(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
    }
 }

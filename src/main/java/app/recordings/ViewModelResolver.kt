@@ -6,8 +6,8 @@ import viewmodel.GalleryViewModel
 
 class ViewModelResolver(
     private val fragment: Fragment,
-    private val qualifier: U8.a_2?,
-    private val owner: () -> F8.a_2,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val owner: () -> org.koin.androidx.viewmodel.ViewModelOwner,
     private val parameters: (() -> Nothing)?
 ) : () -> ViewModel {
     /**

@@ -8,7 +8,7 @@ import app.settings.AppSettings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Thin facade over AppSettings for lock and theme preferences, plus theme loading through
@@ -17,7 +17,7 @@ import com.google.gson.e_2;
 public class ThemeManager {
     private static ThemeManager instance;
     private final String tag = ThemeManager.class.getSimpleName();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     public ThemeManager() {
     }

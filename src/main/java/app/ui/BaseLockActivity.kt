@@ -38,7 +38,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
      * NONE gives no synchronization, so read mainViewModel only from the main thread.
      */
     private val mainViewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        H8.a_2.a(this, null, { F8.a_2.b.a(this) }, GalleryViewModel::class, null)
+        H8.a_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(this) }, GalleryViewModel::class, null)
     }
     
     var progressDialog: ProgressDialog? = null
@@ -213,10 +213,10 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     }
     
     /**
-     * onDestroy removes recreateReceiver through the same l0.a_2 object.
+     * onDestroy removes recreateReceiver through the same androidx.localbroadcastmanager.content.LocalBroadcastManager object.
      */
     protected fun registerKillReceiver() {
-        l0.a_2.b(this).c(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).c(
             recreateReceiver, 
             IntentFilter("com.app.locker.KILL_ALL_ACTIVITY")
         )
@@ -256,7 +256,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         // Goes through the overriding unregisterReceiver, which swallows errors, so teardown
         // always reaches the local receiver.
         unregisterReceiver(killReceiver)
-        val localBroadcastManager = l0.a_2.b(this)
+        val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
         localBroadcastManager.e(recreateReceiver)
     }
     

@@ -1,6 +1,6 @@
 package app.useragent;
 
-import k7.j_2;
+import kotlin.KotlinVersion;
 
 /**
  * Looks up a library version string, or null when the library is missing.
@@ -8,11 +8,11 @@ import k7.j_2;
 public abstract class VersionLookup {
 
     /**
-     * Returns null when the class behind j_2 cannot be loaded, so callers must handle null.
+     * Returns null when the class behind KotlinVersion cannot be loaded, so callers must handle null.
      */
     public static String getVersion() {
         try {
-            return j_2.f.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // The library may be absent at runtime.
             return null;

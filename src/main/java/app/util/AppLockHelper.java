@@ -21,7 +21,7 @@ import events.AppEvent;
 import core.AppComponent;
 import core.AppIconHelper;
 import core.AppSettings;
-import w8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class AppLockHelper {
 
@@ -66,7 +66,7 @@ public abstract class AppLockHelper {
         // after that add.
         if (appSettings.canLockSettings()) {
             appSettings.addLockedPackage("com.android.settings");
-            c_2.c().k(AppEvent.APPS_LOCKED_CHANGED);
+            EventBus.getDefault().k(AppEvent.APPS_LOCKED_CHANGED);
         }
     }
 

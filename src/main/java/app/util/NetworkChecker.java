@@ -6,8 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import l7.p_2;
-import z7.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * init must run before isConnected. Keeping the application context avoids holding an activity.
@@ -25,7 +25,7 @@ public final class NetworkChecker {
      * Initialize with application context.
      */
     public final void init(Application application) {
-        r_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         appContext = application.getApplicationContext();
     }
 
@@ -38,7 +38,7 @@ public final class NetworkChecker {
 
         // Reached only when init has not run.
         if (context == null) {
-            r_2.x("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             context = null;
         }
 
@@ -70,7 +70,7 @@ public final class NetworkChecker {
         }
 
         // Any of these transports counts as connected
-        Iterable<Integer> transports = (Iterable<Integer>) p_2.l(new Integer[]{
+        Iterable<Integer> transports = (Iterable<Integer>) CollectionsKt.listOf(new Integer[]{
                 NetworkCapabilities.TRANSPORT_WIFI,
                 NetworkCapabilities.TRANSPORT_CELLULAR,
                 NetworkCapabilities.TRANSPORT_VPN,

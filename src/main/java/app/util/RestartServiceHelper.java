@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.locker.AppServiceController;
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestartServiceHelper {
 
@@ -14,7 +14,7 @@ public final class RestartServiceHelper {
     }
 
     public static final boolean enableRestartService(Context context) {
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppServiceController.Companion companion = AppServiceController.COMPANION;
         // This call only feeds the log line; its result does not affect the return value.
         Log.d("TAG", "startEnableRestartService: " + AppServiceController.isRestartServiceEnabled$default(companion.getInstance(), context, false, 2, null));

@@ -1,13 +1,13 @@
 package collections.enums;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EnumEntriesKt {
   /**
    * The array is stored as given, without copying.
    */
   public static final <T extends Enum<T>> EnumEntries<T> enumEntries(T[] t) {
-    Intrinsics.f(t, "entries");
+    Intrinsics.checkNotNullParameter(t, "entries");
     return new EnumEntriesList(t);
   }
 }

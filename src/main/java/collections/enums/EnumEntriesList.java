@@ -2,10 +2,10 @@ package collections.enums;
 
 import java.io.Serializable;
 
-import l7.AbstractList;
-import l7.ArraysKt;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An {@link EnumEntries} list backed by an array of entries. */
 final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
@@ -14,7 +14,7 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
 
   public EnumEntriesList(T[] t) {
     super();
-    Intrinsics.f(t, "entries");
+    Intrinsics.checkNotNullParameter(t, "entries");
     this.entries = t;
   }
 
@@ -30,10 +30,10 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
   }
 
   public boolean containsElement(T t) {
-    Intrinsics.f(t, "element");
+    Intrinsics.checkNotNullParameter(t, "element");
     // Looks up the slot at the element's ordinal rather than scanning; an enum of another type
     // fails the identity check.
-    return (Enum) ArraysKt.K(this.entries, t.ordinal()) == t;
+    return (Enum) ArraysKt.getOrNull(this.entries, t.ordinal()) == t;
   }
 
   @Override
@@ -43,13 +43,13 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
   }
 
   public int indexOfElement(T t) {
-    Intrinsics.f(t, "element");
+    Intrinsics.checkNotNullParameter(t, "element");
     int ordinal = t.ordinal();
-    return (Enum) ArraysKt.K(this.entries, ordinal) != t ? -1 : ordinal;
+    return (Enum) ArraysKt.getOrNull(this.entries, ordinal) != t ? -1 : ordinal;
   }
 
   public int lastIndexOfElement(T t) {
-    Intrinsics.f(t, "element");
+    Intrinsics.checkNotNullParameter(t, "element");
     // Enum entries are unique, so the first and last index always coincide.
     return this.indexOf(t);
   }

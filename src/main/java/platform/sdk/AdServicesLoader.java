@@ -3,9 +3,9 @@ package platform.sdk;
 import android.content.Context;
 import android.util.Log;
 
-import y7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes an AdServices manager factory, logging and returning null when the
@@ -23,9 +23,9 @@ public final class AdServicesLoader {
    * handle null.
    */
   public final Object loadAdServices(final Context context, String tag, Function1 manager) {
-    Intrinsics.f(context, "context");
-    Intrinsics.f(tag, "tag");
-    Intrinsics.f(manager, "manager");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(manager, "manager");
     try {
       return manager.invoke(context);
     } catch (NoClassDefFoundError e) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import ads.interstitial.AppOpenAdManager
 import com.apps.locker.fingerprint.lock.BaseApplication
@@ -36,7 +36,7 @@ import model.GroupAppInfo
 import storage.FileTypeUtils
 import storage.StoragePaths
 import vault.storage.FileVault
-import w8.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -47,7 +47,7 @@ class AppListManager(
     private val appDataBase: MyAppDataBase,
     private var remoteDate: a_2
 ) {
-    private var statusLiveData: A_2<Boolean?>? = null
+    private var statusLiveData: MutableLiveData<Boolean?>? = null
     private var isAdLoaded: Boolean = false
     private var nativeAd: NativeAd? = null
     private var nativeAdAlt: NativeAd? = null
@@ -55,8 +55,8 @@ class AppListManager(
     private val dataManager = AppComponent.getInstance().getDataManager()
     private var remoteAdValues: RemoteAdValues = RemoteAdValues()
     private var mediaType: MediaType = MediaType.Photo
-    private var remoteConfigLiveData: A_2<Boolean?> = A_2()
-    private var appsLiveData: A_2<Boolean?> = A_2()
+    private var remoteConfigLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    private var appsLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     private var priorityApps: MutableList<AppEntity> = ArrayList()
     private var otherApps: MutableList<AppEntity> = ArrayList()
@@ -535,7 +535,7 @@ class AppListManager(
         }
     }
 
-    fun getRemoteConfigLiveData(): A_2<Boolean?> {
+    fun getRemoteConfigLiveData(): MutableLiveData<Boolean?> {
         return remoteConfigLiveData
     }
 
@@ -613,7 +613,7 @@ class AppListManager(
 
                     val event = AppEventMessage(AppEvent.UNLOCK_MEDIA_SUCCESS)
                     event.setData(mediaItem)
-                    c_2.c().k(event)
+                    EventBus.getDefault().k(event)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -741,7 +741,7 @@ class AppListManager(
         return nativeAd
     }
 
-    val statusLiveData1: A_2<Boolean?>?
+    val statusLiveData1: MutableLiveData<Boolean?>?
         get() = statusLiveData
 
     /**

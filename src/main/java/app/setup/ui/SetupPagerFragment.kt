@@ -25,7 +25,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
      * Unsynchronized, since it is only touched from the view callbacks.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.b_2.a(this, null, { F8.a_2.b.a(this) }, GalleryViewModel::class, null) as GalleryViewModel
+        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(this) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     private var fragments = ArrayList<SetupPageView>()

@@ -57,7 +57,7 @@ public final class ButtonListBinding {
     public static ButtonListBinding bind(
             final View view) {
         final int idActionButton = 2131362019;
-        final AppCompatButton actionButton = (AppCompatButton) I0.a_2.a(view, idActionButton);
+        final AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
         if (actionButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -69,7 +69,7 @@ public final class ButtonListBinding {
         // ImageListBinding uses this ID too, and so does FullListScreenBinding, which holds it as
         // actionIcon.
         final int idIconImage = 2131362370;
-        final ImageView iconImage = (ImageView) I0.a_2.a(view, idIconImage);
+        final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -80,7 +80,7 @@ public final class ButtonListBinding {
 
         // ImageListBinding and FullListScreenBinding also use this ID and the next one.
         final int idContentLayout = 2131362853;
-        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -90,7 +90,7 @@ public final class ButtonListBinding {
         }
 
         final int idTitleText = 2131362854;
-        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -100,7 +100,7 @@ public final class ButtonListBinding {
         }
 
         final int idItemList = 2131362950;
-        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) I0.a_2.a(view, idItemList);
+        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -116,7 +116,7 @@ public final class ButtonListBinding {
         // fails before the toolbar and overlay lookups run. ContentSearchBinding uses the same
         // toolbar ID.
         final int idToolbar = 2131363153;
-        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -126,7 +126,7 @@ public final class ButtonListBinding {
         }
 
         final int idOverlayFrame = 2131363236;
-        final FrameLayout overlayFrame = (FrameLayout) I0.a_2.a(view, idOverlayFrame);
+        final FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
         if (overlayFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The card root is exposed twice, as rootView through getRoot and as cardView. Both hold the same
@@ -31,17 +31,17 @@ public final class CardItemBinding {
 
     public static CardItemBinding bind(View view) {
         int id = 2131362361;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131362911;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 // The cast sits between lookups. A root that is not a MaterialCardView throws
                 // ClassCastException after both images are found but before the content layout is
                 // searched.
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 id = 2131363020;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
                     return new CardItemBinding(materialCardView, imageView, imageView2, materialCardView, relativeLayout);
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one checkable row, all found once by bind. Every field is non-null
@@ -46,28 +46,28 @@ public final class CheckableRowBinding {
         // id always holds the last ID tried, so the thrown message names the first missing view.
         // Keep each assignment before its lookup.
         int id = 2131362020;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = 2131362021;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout2 != null) {
                 id = 2131362026;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = 2131362105;
-                    CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, id);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                     if (checkBox != null) {
                         id = 2131362106;
-                        CheckBox checkBox2 = (CheckBox) ViewFinder.findChildViewById(view, id);
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, id);
                         if (checkBox2 != null) {
                             id = 2131362376;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 id = 2131363131;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     id = 2131363132;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         return new CheckableRowBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, frameLayout, checkBox, checkBox2, imageView, textView, textView2);
                                     }

@@ -77,7 +77,7 @@ public final class ContentSearchBinding {
     public static ContentSearchBinding bind(
             final View view) {
         final int idContentLayout = 2131362224;
-        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -87,7 +87,7 @@ public final class ContentSearchBinding {
         }
 
         final int idFrameContainer = 2131362313;
-        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -97,7 +97,7 @@ public final class ContentSearchBinding {
         }
 
         final int idAppBar = 2131362357;
-        final AppBarLayout appBar = (AppBarLayout) I0.a_2.a(view, idAppBar);
+        final AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idAppBar);
         if (appBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -109,7 +109,7 @@ public final class ContentSearchBinding {
         // This ID marks an included layout. The child binding is built from the found view and may
         // throw if that layout lacks its own required views.
         final int idSearchBar = 2131362458;
-        final View searchBarView = I0.a_2.a(view, idSearchBar);
+        final View searchBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchBar);
         if (searchBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -122,7 +122,7 @@ public final class ContentSearchBinding {
 
         // Same included-layout pattern as the search bar: check for null, then delegate.
         final int idNavBar = 2131362459;
-        final View navBarView = I0.a_2.a(view, idNavBar);
+        final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -133,7 +133,7 @@ public final class ContentSearchBinding {
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
         final int idLottieStart = 2131362544;
-        final LottieAnimationView lottieStart = (LottieAnimationView) I0.a_2.a(view, idLottieStart);
+        final LottieAnimationView lottieStart = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieStart);
         if (lottieStart == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -143,7 +143,7 @@ public final class ContentSearchBinding {
         }
 
         final int idLottieEnd = 2131362545;
-        final LottieAnimationView lottieEnd = (LottieAnimationView) I0.a_2.a(view, idLottieEnd);
+        final LottieAnimationView lottieEnd = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieEnd);
         if (lottieEnd == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -153,7 +153,7 @@ public final class ContentSearchBinding {
         }
 
         final int idOverlayFrame = 2131362552;
-        final FrameLayout overlayFrame = (FrameLayout) I0.a_2.a(view, idOverlayFrame);
+        final FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
         if (overlayFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -163,7 +163,7 @@ public final class ContentSearchBinding {
         }
 
         final int idResultsList = 2131362983;
-        final RecyclerView resultsList = (RecyclerView) I0.a_2.a(view, idResultsList);
+        final RecyclerView resultsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
         if (resultsList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -173,7 +173,7 @@ public final class ContentSearchBinding {
         }
 
         final int idSearchView = 2131362999;
-        final SimpleSearchView searchView = (SimpleSearchView) I0.a_2.a(view, idSearchView);
+        final SimpleSearchView searchView = (SimpleSearchView) androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchView);
         if (searchView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -183,7 +183,7 @@ public final class ContentSearchBinding {
         }
 
         final int idEmptyText = 2131363113;
-        final TextView emptyText = (TextView) I0.a_2.a(view, idEmptyText);
+        final TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyText);
         if (emptyText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -194,7 +194,7 @@ public final class ContentSearchBinding {
 
         // ButtonListBinding looks up this same toolbar ID.
         final int idToolbar = 2131363153;
-        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for a dialog with two images, two buttons and two texts. All fields are non-null once an
@@ -38,22 +38,22 @@ public final class DialogButtonsBinding {
      */
     public static DialogButtonsBinding bind(View view) {
         int id = 2131361949;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131362055;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (appCompatButton != null) {
                 id = 2131362060;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (appCompatButton2 != null) {
                     id = 2131362175;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = 2131362176;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = 2131362931;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 return new DialogButtonsBinding((ConstraintLayout) view, imageView, appCompatButton, appCompatButton2, textView, textView2, imageView2);
                             }

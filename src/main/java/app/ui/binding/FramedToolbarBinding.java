@@ -43,7 +43,7 @@ public final class FramedToolbarBinding {
     public static FramedToolbarBinding bind(
             final View view) {
         final int idLeftFrame = 2131362317;
-        final FrameLayout leftFrame = (FrameLayout) I0.a_2.a(view, idLeftFrame);
+        final FrameLayout leftFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idLeftFrame);
         if (leftFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -53,7 +53,7 @@ public final class FramedToolbarBinding {
         }
 
         final int idRightFrame = 2131362318;
-        final FrameLayout rightFrame = (FrameLayout) I0.a_2.a(view, idRightFrame);
+        final FrameLayout rightFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idRightFrame);
         if (rightFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -65,7 +65,7 @@ public final class FramedToolbarBinding {
         // Bound here through NativeAdMediaCompactBinding, as in ContentSearchBinding.
         // FullListScreenBinding binds this same ID through NativeAdSmallBinding.
         final int idStatusBar = 2131362458;
-        final View statusBarView = I0.a_2.a(view, idStatusBar);
+        final View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusBar);
         if (statusBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -76,7 +76,7 @@ public final class FramedToolbarBinding {
         final NativeAdMediaCompactBinding statusBar = NativeAdMediaCompactBinding.bind(statusBarView);
 
         final int idNavBar = 2131362460;
-        final View navBarView = I0.a_2.a(view, idNavBar);
+        final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -88,7 +88,7 @@ public final class FramedToolbarBinding {
 
         // PageStepsBinding uses the same toolbar ID.
         final int idToolbar = 2131363154;
-        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -79,7 +79,7 @@ public final class FullListScreenBinding {
     public static FullListScreenBinding bind(
             final View view) {
         final int idTitleText = 2131361931;
-        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -89,7 +89,7 @@ public final class FullListScreenBinding {
         }
 
         final int idResultsList = 2131361932;
-        final AnimatedRecyclerView resultsList = (AnimatedRecyclerView) I0.a_2.a(view, idResultsList);
+        final AnimatedRecyclerView resultsList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
         if (resultsList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -99,7 +99,7 @@ public final class FullListScreenBinding {
         }
 
         final int idFrameContainer = 2131362024;
-        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -109,7 +109,7 @@ public final class FullListScreenBinding {
         }
 
         final int idStatusRow = 2131362032;
-        final LinearLayout statusRow = (LinearLayout) I0.a_2.a(view, idStatusRow);
+        final LinearLayout statusRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusRow);
         if (statusRow == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -119,7 +119,7 @@ public final class FullListScreenBinding {
         }
 
         final int idLeadingIcon = 2131362206;
-        final ImageView leadingIcon = (ImageView) I0.a_2.a(view, idLeadingIcon);
+        final ImageView leadingIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLeadingIcon);
         if (leadingIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -131,7 +131,7 @@ public final class FullListScreenBinding {
         // ButtonListBinding and ImageListBinding hold this same ID as iconImage. Here it is held
         // as actionIcon.
         final int idActionIcon = 2131362370;
-        final ImageView actionIcon = (ImageView) I0.a_2.a(view, idActionIcon);
+        final ImageView actionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionIcon);
         if (actionIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -143,7 +143,7 @@ public final class FullListScreenBinding {
         // ContentSearchBinding and FramedToolbarBinding bind this same ID through
         // NativeAdMediaCompactBinding. Here the found view goes to NativeAdSmallBinding instead.
         final int idStatusBar = 2131362458;
-        final View statusBarView = I0.a_2.a(view, idStatusBar);
+        final View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusBar);
         if (statusBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -156,7 +156,7 @@ public final class FullListScreenBinding {
         // Null-checked before delegating, so ShimmerAdSmallBinding.bind never receives null.
         // Errors from its own lookups propagate unchanged.
         final int idNavBar = 2131362460;
-        final View navBarView = I0.a_2.a(view, idNavBar);
+        final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -167,7 +167,7 @@ public final class FullListScreenBinding {
         final ShimmerAdSmallBinding navBar = ShimmerAdSmallBinding.bind(navBarView);
 
         final int idProgressBar = 2131362546;
-        final ProgressBar progressBar = (ProgressBar) I0.a_2.a(view, idProgressBar);
+        final ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, idProgressBar);
         if (progressBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -177,7 +177,7 @@ public final class FullListScreenBinding {
         }
 
         final int idFrameOverlay = 2131362551;
-        final FrameLayout frameOverlay = (FrameLayout) I0.a_2.a(view, idFrameOverlay);
+        final FrameLayout frameOverlay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameOverlay);
         if (frameOverlay == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -187,7 +187,7 @@ public final class FullListScreenBinding {
         }
 
         final int idContentLayout = 2131362853;
-        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -199,7 +199,7 @@ public final class FullListScreenBinding {
         // ButtonListBinding and ImageListBinding bind this ID as titleText. Here it is held as
         // subtitleText.
         final int idSubtitleText = 2131362854;
-        final TextView subtitleText = (TextView) I0.a_2.a(view, idSubtitleText);
+        final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idSubtitleText);
         if (subtitleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -214,7 +214,7 @@ public final class FullListScreenBinding {
         // Reached only if the root cast above succeeded. This toolbar ID differs from the one used
         // by ContentSearchBinding and ButtonListBinding.
         final int idToolbar = 2131362956;
-        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -224,7 +224,7 @@ public final class FullListScreenBinding {
         }
 
         final int idEmptyList = 2131362982;
-        final AnimatedRecyclerView emptyList = (AnimatedRecyclerView) I0.a_2.a(view, idEmptyList);
+        final AnimatedRecyclerView emptyList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyList);
         if (emptyList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

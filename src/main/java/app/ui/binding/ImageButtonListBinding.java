@@ -50,7 +50,7 @@ public final class ImageButtonListBinding {
     public static ImageButtonListBinding bind(
             final View view) {
         final int idIconImage = 2131362016;
-        final ImageView iconImage = (ImageView) I0.a_2.a(view, idIconImage);
+        final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -60,7 +60,7 @@ public final class ImageButtonListBinding {
         }
 
         final int idActionButton = 2131362030;
-        final AppCompatButton actionButton = (AppCompatButton) I0.a_2.a(view, idActionButton);
+        final AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
         if (actionButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -70,7 +70,7 @@ public final class ImageButtonListBinding {
         }
 
         final int idFrameContainer = 2131362319;
-        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -82,7 +82,7 @@ public final class ImageButtonListBinding {
         // Included layout: the found view is passed to NativeAdMediaBinding.bind only after the
         // null check. That call may throw for its own missing children.
         final int idHeaderBar = 2131362461;
-        final View headerBarView = I0.a_2.a(view, idHeaderBar);
+        final View headerBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idHeaderBar);
         if (headerBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -93,7 +93,7 @@ public final class ImageButtonListBinding {
         final NativeAdMediaBinding headerBar = NativeAdMediaBinding.bind(headerBarView);
 
         final int idItemList = 2131362512;
-        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) I0.a_2.a(view, idItemList);
+        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -103,7 +103,7 @@ public final class ImageButtonListBinding {
         }
 
         final int idTitleText = 2131363109;
-        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

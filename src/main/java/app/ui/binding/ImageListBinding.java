@@ -44,7 +44,7 @@ public final class ImageListBinding {
         // The icon, content layout and title IDs match those in ButtonListBinding, but the list ID
         // here differs.
         final int idIconImage = 2131362370;
-        final ImageView iconImage = (ImageView) I0.a_2.a(view, idIconImage);
+        final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -54,7 +54,7 @@ public final class ImageListBinding {
         }
 
         final int idContentLayout = 2131362853;
-        final ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(view, idContentLayout);
+        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -64,7 +64,7 @@ public final class ImageListBinding {
         }
 
         final int idTitleText = 2131362854;
-        final TextView titleText = (TextView) I0.a_2.a(view, idTitleText);
+        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -74,7 +74,7 @@ public final class ImageListBinding {
         }
 
         final int idItemList = 2131362981;
-        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) I0.a_2.a(view, idItemList);
+        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import metalurgus.github.com.lib.views.LocaleTextButton;
 import metalurgus.github.com.lib.views.LocaleTextTextView;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fourteen child references besides the root. contentPanel and buttonBar wrap included layouts in
@@ -94,38 +94,38 @@ public final class LoadingScreenBinding {
       // Lookups run in field order and stop at the first absent view. That view's id is then named
       // in the NullPointerException.
       int id = 2131362023;
-      LocaleTextButton cancelButton = (LocaleTextButton)a_2.a(rootView, 2131362023);
+      LocaleTextButton cancelButton = (LocaleTextButton)ViewBindings.findChildViewById(rootView, 2131362023);
       if (cancelButton != null) {
          id = 2131362128;
-         ProgressBar progressBar = (ProgressBar)a_2.a(rootView, 2131362128);
+         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131362128);
          if (progressBar != null) {
             id = 2131362339;
-            Guideline topGuideline = (Guideline)a_2.a(rootView, 2131362339);
+            Guideline topGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131362339);
             if (topGuideline != null) {
                id = 2131362340;
-               Guideline bottomGuideline = (Guideline)a_2.a(rootView, 2131362340);
+               Guideline bottomGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131362340);
                if (bottomGuideline != null) {
                   id = 2131362458;
-                  View contentPanelView = a_2.a(rootView, 2131362458);
+                  View contentPanelView = ViewBindings.findChildViewById(rootView, 2131362458);
                   if (contentPanelView != null) {
                      // The nested bind runs before the next lookup. Any failure inside
                      // NativeAdMediaCompactBinding.bind surfaces before buttonBar is even looked
                      // up.
                      NativeAdMediaCompactBinding contentPanel = NativeAdMediaCompactBinding.bind(contentPanelView);
                      id = 2131362460;
-                     View buttonBarView = a_2.a(rootView, 2131362460);
+                     View buttonBarView = ViewBindings.findChildViewById(rootView, 2131362460);
                      if (buttonBarView != null) {
                         // Same ordering as above: ShimmerPlaceholderBinding.bind runs before
                         // contentLayout is looked up.
                         ShimmerPlaceholderBinding buttonBar = ShimmerPlaceholderBinding.bind(buttonBarView);
                         id = 2131362515;
-                        ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131362515);
+                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362515);
                         if (contentLayout != null) {
                            id = 2131362544;
-                           LottieAnimationView animationView = (LottieAnimationView)a_2.a(rootView, 2131362544);
+                           LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, 2131362544);
                            if (animationView != null) {
                               id = 2131362830;
-                              FrameLayout frameContainer = (FrameLayout)a_2.a(rootView, 2131362830);
+                              FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362830);
                               if (frameContainer != null) {
                                  // overlayLayout is the root itself, taken without a lookup, so it
                                  // can never be the missing view. A root that is not a
@@ -133,16 +133,16 @@ public final class LoadingScreenBinding {
                                  // lookups have already succeeded.
                                  ConstraintLayout overlayLayout = (ConstraintLayout)rootView;
                                  id = 2131363111;
-                                 LocaleTextTextView messageText = (LocaleTextTextView)a_2.a(rootView, 2131363111);
+                                 LocaleTextTextView messageText = (LocaleTextTextView)ViewBindings.findChildViewById(rootView, 2131363111);
                                  if (messageText != null) {
                                     id = 2131363115;
-                                    TextView titleText = (TextView)a_2.a(rootView, 2131363115);
+                                    TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363115);
                                     if (titleText != null) {
                                        id = 2131363118;
-                                       TextView subtitleText = (TextView)a_2.a(rootView, 2131363118);
+                                       TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363118);
                                        if (subtitleText != null) {
                                           id = 2131363154;
-                                          TextView countText = (TextView)a_2.a(rootView, 2131363154);
+                                          TextView countText = (TextView)ViewBindings.findChildViewById(rootView, 2131363154);
                                           if (countText != null) {
                                              // The same object is passed twice, once as the root
                                              // and once as overlayLayout. Both fields always refer

@@ -15,7 +15,7 @@ import com.apps.locker.fingerprint.lock.views.customviews.fingerprint.FingerPrin
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeViewWithIndicator;
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternViewWithIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the lock screen's views, including four unlock views and two included
@@ -54,42 +54,42 @@ public final class LockScreenBinding {
      */
     public static LockScreenBinding bind(View view) {
         int id = 2131362292;
-        FingerPrintViewWithIndicator fingerPrintViewWithIndicator = (FingerPrintViewWithIndicator) ViewFinder.findChildViewById(view, id);
+        FingerPrintViewWithIndicator fingerPrintViewWithIndicator = (FingerPrintViewWithIndicator) ViewBindings.findChildViewById(view, id);
         if (fingerPrintViewWithIndicator != null) {
             id = 2131362381;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = 2131362461;
                 // The include is found as a plain View and then bound on its own. Its children are
                 // resolved inside that subtree rather than from the screen root.
-                View primaryIncludeView = ViewFinder.findChildViewById(view, id);
+                View primaryIncludeView = ViewBindings.findChildViewById(view, id);
                 if (primaryIncludeView != null) {
                     // Runs before id moves on. Anything this call throws escapes before the
                     // secondary include is searched.
                     LockPrimaryIncludeBinding primaryIncludeBinding = LockPrimaryIncludeBinding.bind(primaryIncludeView);
                     id = 2131362462;
-                    View secondaryIncludeView = ViewFinder.findChildViewById(view, id);
+                    View secondaryIncludeView = ViewBindings.findChildViewById(view, id);
                     if (secondaryIncludeView != null) {
                         LockSecondaryIncludeBinding secondaryIncludeBinding = LockSecondaryIncludeBinding.bind(secondaryIncludeView);
                         id = 2131362516;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             id = 2131362925;
-                            DiyViewWithIndicator diyViewWithIndicator = (DiyViewWithIndicator) ViewFinder.findChildViewById(view, id);
+                            DiyViewWithIndicator diyViewWithIndicator = (DiyViewWithIndicator) ViewBindings.findChildViewById(view, id);
                             if (diyViewWithIndicator != null) {
                                 id = 2131362926;
-                                PasscodeViewWithIndicator passcodeViewWithIndicator = (PasscodeViewWithIndicator) ViewFinder.findChildViewById(view, id);
+                                PasscodeViewWithIndicator passcodeViewWithIndicator = (PasscodeViewWithIndicator) ViewBindings.findChildViewById(view, id);
                                 if (passcodeViewWithIndicator != null) {
                                     id = 2131362928;
-                                    PatternViewWithIndicator patternViewWithIndicator = (PatternViewWithIndicator) ViewFinder.findChildViewById(view, id);
+                                    PatternViewWithIndicator patternViewWithIndicator = (PatternViewWithIndicator) ViewBindings.findChildViewById(view, id);
                                     if (patternViewWithIndicator != null) {
                                         id = 2131362953;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout != null) {
                                             id = 2131363249;
                                             // The stub is required to be in the hierarchy when
                                             // bind runs, like every other child here.
-                                            ViewStub viewStub = (ViewStub) ViewFinder.findChildViewById(view, id);
+                                            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                             if (viewStub != null) {
                                                 // The root is cast to ConstraintLayout only here,
                                                 // after all ten children are found.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.ui.custom.LockedSwipeViewpager;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required children of one layout. The root must be a ConstraintLayout, or bind
@@ -59,16 +59,16 @@ public final class LockedPagerBinding {
       // id always holds the view being looked up, so the exception names the first missing child.
       // Children after it are not checked.
       int id = 2131361946;
-      AppCompatTextView titleText = (AppCompatTextView)a_2.a(rootView, 2131361946);
+      AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361946);
       if (titleText != null) {
          id = 2131362374;
-         ImageView imageView = (ImageView)a_2.a(rootView, 2131362374);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362374);
          if (imageView != null) {
             id = 2131362379;
-            ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131362379);
+            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362379);
             if (contentLayout != null) {
                id = 2131363261;
-               LockedSwipeViewpager pager = (LockedSwipeViewpager)a_2.a(rootView, 2131363261);
+               LockedSwipeViewpager pager = (LockedSwipeViewpager)ViewBindings.findChildViewById(rootView, 2131363261);
                if (pager != null) {
                   return new LockedPagerBinding((ConstraintLayout)rootView, titleText, imageView, contentLayout, pager);
                }

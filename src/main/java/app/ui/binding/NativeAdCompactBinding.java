@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a compact native ad layout rooted at a NativeAdView. getRoot and
@@ -89,56 +89,56 @@ public final class NativeAdCompactBinding {
       // here but bodyText in NativeAdMediaBinding, and 2131362790 is bodyContainer here but
       // callToActionContainer there. Match views by ID when editing layouts.
       id = 2131361915;
-      TextView headlineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = 2131361910;
-      TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131361919;
-      TextView advertiserText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = 2131361920;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131361911;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131361981;
       ConstraintLayout starRatingContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
       id = 2131362143;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = 2131362352;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362790;
-      ConstraintLayout bodyContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class NativeAdCompactBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = 2131363010;
-      TextView callToActionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

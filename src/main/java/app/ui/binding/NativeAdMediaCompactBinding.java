@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a compact media ad layout rooted at a NativeAdView; getRoot and nativeAdView
@@ -84,32 +84,32 @@ public final class NativeAdMediaCompactBinding {
     // Lookups stop at the first null, leaving that child's ID in id for the message.
     missingId: {
       id = 2131361914;
-      TextView headlineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = 2131361915;
-      TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131361919;
-      TextView advertiserText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = 2131361911;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131361981;
       ConstraintLayout starRatingContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
@@ -118,26 +118,26 @@ public final class NativeAdMediaCompactBinding {
       // 2131362143, bound as storeContainer elsewhere, is bound here as callToActionContainer.
       // 2131362790 is bodyContainer here but callToActionContainer in NativeAdMediaBinding.
       id = 2131362136;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = 2131362143;
       ConstraintLayout callToActionContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToActionContainer == null) {
         break missingId;
       }
 
       id = 2131362788;
-      MediaView mediaView = (MediaView) ViewFinder.findChildViewById(rootView, id);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131362790;
-      ConstraintLayout bodyContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class NativeAdMediaCompactBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = 2131363010;
-      TextView callToActionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

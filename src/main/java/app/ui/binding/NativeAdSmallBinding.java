@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a small native ad layout whose root is a NativeAdView. There is no getRoot,
@@ -74,49 +74,49 @@ public final class NativeAdSmallBinding {
       id = 2131361912;
       // A view found under this ID but of another type fails the cast with ClassCastException
       // instead of the missing-view error.
-      TextView headlineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = 2131361913;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131361909;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131361914;
-      TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131361915;
-      TextView callToActionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }
 
       id = 2131361919;
-      TextView advertiserText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = 2131361929;
-      FrameLayout mediaContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
       id = 2131362312;
-      FrameLayout adChoicesContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adChoicesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }

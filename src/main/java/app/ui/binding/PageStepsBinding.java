@@ -49,7 +49,7 @@ public final class PageStepsBinding {
     public static PageStepsBinding bind(
             final View view) {
         final int idFrameContainer = 2131362315;
-        final FrameLayout frameContainer = (FrameLayout) I0.a_2.a(view, idFrameContainer);
+        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -61,7 +61,7 @@ public final class PageStepsBinding {
         // ImageButtonListBinding binds this same ID through NativeAdMediaBinding. Here it goes
         // through NativeAdMediaCompactBinding.
         final int idSearchBar = 2131362461;
-        final View searchBarView = I0.a_2.a(view, idSearchBar);
+        final View searchBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchBar);
         if (searchBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -73,7 +73,7 @@ public final class PageStepsBinding {
 
         // Null-checked before delegating, so ShimmerPlaceholderBinding.bind never receives null.
         final int idNavBar = 2131362463;
-        final View navBarView = I0.a_2.a(view, idNavBar);
+        final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -84,7 +84,7 @@ public final class PageStepsBinding {
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
         final int idStepIndicator = 2131362892;
-        final PageStepIndicatorImpl stepIndicator = (PageStepIndicatorImpl) I0.a_2.a(view, idStepIndicator);
+        final PageStepIndicatorImpl stepIndicator = (PageStepIndicatorImpl) androidx.viewbinding.ViewBindings.findChildViewById(view, idStepIndicator);
         if (stepIndicator == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -94,7 +94,7 @@ public final class PageStepsBinding {
         }
 
         final int idToolbar = 2131363154;
-        final Toolbar toolbar = (Toolbar) I0.a_2.a(view, idToolbar);
+        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -104,7 +104,7 @@ public final class PageStepsBinding {
         }
 
         final int idViewPager = 2131363260;
-        final LockedSwipeViewpager viewPager = (LockedSwipeViewpager) I0.a_2.a(view, idViewPager);
+        final LockedSwipeViewpager viewPager = (LockedSwipeViewpager) androidx.viewbinding.ViewBindings.findChildViewById(view, idViewPager);
         if (viewPager == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -39,7 +39,7 @@ public final class PasscodeBinding {
     public static PasscodeBinding bind(
             final View view) {
         final int idPasscodeView = 2131362929;
-        final PasscodeView passcodeView = (PasscodeView) I0.a_2.a(view, idPasscodeView);
+        final PasscodeView passcodeView = (PasscodeView) androidx.viewbinding.ViewBindings.findChildViewById(view, idPasscodeView);
         if (passcodeView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -49,7 +49,7 @@ public final class PasscodeBinding {
         }
 
         final int idLockIcon = 2131363032;
-        final ScaledImageView lockIcon = (ScaledImageView) I0.a_2.a(view, idLockIcon);
+        final ScaledImageView lockIcon = (ScaledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLockIcon);
         if (lockIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -59,7 +59,7 @@ public final class PasscodeBinding {
         }
 
         final int idStatusView = 2131363202;
-        final PasscodeStatusView statusView = (PasscodeStatusView) I0.a_2.a(view, idStatusView);
+        final PasscodeStatusView statusView = (PasscodeStatusView) androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusView);
         if (statusView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

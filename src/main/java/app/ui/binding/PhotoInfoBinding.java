@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six required children plus a ConstraintLayout root.
@@ -63,22 +63,22 @@ public final class PhotoInfoBinding {
       // Children are checked in field order, and id is updated before each lookup. If dateText and
       // sizeText are both absent, only dateText is reported.
       int id = 2131362033;
-      FrameLayout container = (FrameLayout)a_2.a(rootView, 2131362033);
+      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362033);
       if (container != null) {
          id = 2131362380;
-         ImageView imageView = (ImageView)a_2.a(rootView, 2131362380);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362380);
          if (imageView != null) {
             id = 2131363117;
-            ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131363117);
+            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363117);
             if (contentLayout != null) {
                id = 2131363125;
-               TextView titleText = (TextView)a_2.a(rootView, 2131363125);
+               TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363125);
                if (titleText != null) {
                   id = 2131363127;
-                  TextView dateText = (TextView)a_2.a(rootView, 2131363127);
+                  TextView dateText = (TextView)ViewBindings.findChildViewById(rootView, 2131363127);
                   if (dateText != null) {
                      id = 2131363129;
-                     TextView sizeText = (TextView)a_2.a(rootView, 2131363129);
+                     TextView sizeText = (TextView)ViewBindings.findChildViewById(rootView, 2131363129);
                      if (sizeText != null) {
                         // The root is cast only after all children are found, so a missing child
                         // is reported before a wrong root type.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is a FrameLayout. bind throws ClassCastException for
@@ -55,13 +55,13 @@ public final class PhotoItemBinding {
       // id follows each lookup, so the exception names the first missing child, checked in field
       // order.
       int id = 2131362139;
-      ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131362139);
+      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362139);
       if (contentLayout != null) {
          id = 2131363016;
-         ImageView imageView = (ImageView)a_2.a(rootView, 2131363016);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363016);
          if (imageView != null) {
             id = 2131363213;
-            TextView titleText = (TextView)a_2.a(rootView, 2131363213);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363213);
             if (titleText != null) {
                return new PhotoItemBinding((FrameLayout)rootView, contentLayout, imageView, titleText);
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerBinding {
     private final FrameLayout rootView;
@@ -26,7 +26,7 @@ public final class RecyclerBinding {
      */
     public static RecyclerBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362949);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362949);
         if (recyclerView != null) {
             return new RecyclerBinding((FrameLayout) view, frameLayout, recyclerView);
         }

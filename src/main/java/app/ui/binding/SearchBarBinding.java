@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for a search bar: three buttons, an input with its container, and a divider held as a
@@ -40,24 +40,24 @@ public final class SearchBarBinding {
      */
     public static SearchBarBinding bind(View view) {
         int id = 2131361980;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = 2131361999;
             // Looked up as a plain View with no cast, so a view of any type with this ID passes
             // the check.
-            View childView = ViewFinder.findChildViewById(view, id);
+            View childView = ViewBindings.findChildViewById(view, id);
             if (childView != null) {
                 id = 2131362119;
-                ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(view, id);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton2 != null) {
                     id = 2131362997;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = 2131362998;
-                        EditText editText = (EditText) ViewFinder.findChildViewById(view, id);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
                             id = 2131363259;
-                            ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById(view, id);
+                            ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (imageButton3 != null) {
                                 return new SearchBarBinding((FrameLayout) view, imageButton, childView, imageButton2, constraintLayout, editText, imageButton3);
                             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller inflates the layout and passes its root. That root must be a
@@ -51,22 +51,22 @@ public final class SelectablePhotoBinding {
       // Six children are checked in field order. id names the first one that is absent, and later
       // lookups do not run.
       int id = 2131362017;
-      ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(rootView, 2131362017);
+      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362017);
       if (contentLayout != null) {
          id = 2131362026;
-         FrameLayout container = (FrameLayout)a_2.a(rootView, 2131362026);
+         FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362026);
          if (container != null) {
             id = 2131362107;
-            CheckBox checkBox = (CheckBox)a_2.a(rootView, 2131362107);
+            CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(rootView, 2131362107);
             if (checkBox != null) {
                id = 2131362376;
-               ImageView imageView = (ImageView)a_2.a(rootView, 2131362376);
+               ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362376);
                if (imageView != null) {
                   id = 2131363131;
-                  TextView titleText = (TextView)a_2.a(rootView, 2131363131);
+                  TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363131);
                   if (titleText != null) {
                      id = 2131363132;
-                     TextView sizeText = (TextView)a_2.a(rootView, 2131363132);
+                     TextView sizeText = (TextView)ViewBindings.findChildViewById(rootView, 2131363132);
                      if (sizeText != null) {
                         // The root is cast only after all six children are found, so a missing
                         // child is reported before a wrong root type.

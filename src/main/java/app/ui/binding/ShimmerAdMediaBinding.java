@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shimmer placeholder for the media ad layout, using the same IDs and lookup order as
@@ -87,50 +87,50 @@ public final class ShimmerAdMediaBinding {
     // children are not searched.
     missingId: {
       id = 2131361913;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131361914;
-      TextView headlineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = 2131361915;
-      TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131361919;
-      TextView advertiserText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = 2131361911;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131361981;
       ConstraintLayout starRatingContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
       id = 2131362143;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = 2131362352;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -138,14 +138,14 @@ public final class ShimmerAdMediaBinding {
       // Looked up as a FrameLayout, whereas NativeAdMediaBinding expects a MediaView at this same
       // ID. Each layout must use the type its binding casts to.
       id = 2131362788;
-      FrameLayout mediaContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
       id = 2131362790;
       ConstraintLayout callToActionContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToActionContainer == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ShimmerAdMediaBinding {
       ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) rootView;
 
       id = 2131363010;
-      TextView callToActionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shimmer placeholder counterpart of NativeAdSmallBinding. It looks up the same eight IDs in the
@@ -80,37 +80,37 @@ public final class ShimmerAdSmallBinding {
     // The first null lookup stops the sequence, and later children are not searched.
     missingId: {
       id = 2131361912;
-      TextView headlineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = 2131361913;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131361909;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131361914;
-      TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131361915;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131361919;
-      TextView advertiserText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class ShimmerAdSmallBinding {
       // The view under this ID must be a FrameLayout; a view of another type throws
       // ClassCastException.
       id = 2131361929;
-      FrameLayout mediaContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
       id = 2131362312;
-      FrameLayout adChoicesContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adChoicesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout are the same RelativeLayout. dividerView is held as a plain View.
@@ -41,26 +41,26 @@ public final class SplitToolbarBinding {
      */
     public static SplitToolbarBinding bind(View view) {
         int id = 2131362540;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = 2131362541;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 // This is the same ID value as the toolbar in ToolbarScreenBinding. Each binding
                 // resolves it only within its own root.
                 id = 2131363153;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     id = 2131363179;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = 2131363184;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = 2131363235;
                             // Looked up as a plain View, so any view type with this ID satisfies
                             // the check.
-                            View childView = ViewFinder.findChildViewById(view, id);
+                            View childView = ViewBindings.findChildViewById(view, id);
                             if (childView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                 return new SplitToolbarBinding(relativeLayout, linearLayout, linearLayout2, toolbar, textView, textView2, childView, relativeLayout);

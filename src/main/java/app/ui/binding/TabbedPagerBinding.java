@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The content and footer are included layouts. They are exposed through
@@ -66,27 +66,27 @@ public final class TabbedPagerBinding {
       // id tracks the current lookup, so the exception names the first absent child. Lookups after
       // it never run.
       int id = 2131361927;
-      FrameLayout container = (FrameLayout)a_2.a(rootView, 2131361927);
+      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131361927);
       if (container != null) {
          // This uses the same id and nested binding classes as contentPanel and buttonBar in
          // LoadingScreenBinding.
          id = 2131362458;
-         View contentView = a_2.a(rootView, 2131362458);
+         View contentView = ViewBindings.findChildViewById(rootView, 2131362458);
          if (contentView != null) {
             // Any failure inside the nested bind surfaces before the footer is looked up.
             NativeAdMediaCompactBinding contentBinding = NativeAdMediaCompactBinding.bind(contentView);
             id = 2131362460;
-            View footerView = a_2.a(rootView, 2131362460);
+            View footerView = ViewBindings.findChildViewById(rootView, 2131362460);
             if (footerView != null) {
                ShimmerPlaceholderBinding footerBinding = ShimmerPlaceholderBinding.bind(footerView);
                id = 2131362784;
-               ViewPager viewPager = (ViewPager)a_2.a(rootView, 2131362784);
+               ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, 2131362784);
                if (viewPager != null) {
                   id = 2131362803;
-                  TabLayout tabLayout = (TabLayout)a_2.a(rootView, 2131362803);
+                  TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, 2131362803);
                   if (tabLayout != null) {
                      id = 2131363153;
-                     Toolbar toolbar = (Toolbar)a_2.a(rootView, 2131363153);
+                     Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131363153);
                      if (toolbar != null) {
                         // The root is cast only after every child is found, so a missing child is
                         // reported before a wrong root type.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout are the same root. contentLayout is a separate ConstraintLayout child.
@@ -48,28 +48,28 @@ public final class ToolbarScreenBinding {
         // id tracks the current lookup so the exception names the first missing child. Each
         // assignment must stay ahead of its search.
         int id = 2131362218;
-        EditText editText = (EditText) ViewFinder.findChildViewById(view, id);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = 2131362310;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = 2131362320;
-                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     id = 2131362531;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = 2131362532;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = 2131363011;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = 2131363119;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = 2131363153;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
                                         // The root is passed twice, filling both rootView and
                                         // rootLayout.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.apps.locker.fingerprint.lock.ui.custom.BackButtonRelativeLayout;
 import com.apps.locker.fingerprint.lock.views.customviews.lockviews.UnlockAppView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout are the same BackButtonRelativeLayout. No separate child is looked up
@@ -36,16 +36,16 @@ public final class UnlockScreenBinding {
      */
     public static UnlockScreenBinding bind(View view) {
         int id = 2131361948;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131362475;
-            ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (imageButton != null) {
                 id = 2131363022;
-                ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(view, id);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton2 != null) {
                     id = 2131363223;
-                    UnlockAppView unlockAppView = (UnlockAppView) ViewFinder.findChildViewById(view, id);
+                    UnlockAppView unlockAppView = (UnlockAppView) ViewBindings.findChildViewById(view, id);
                     if (unlockAppView != null) {
                         BackButtonRelativeLayout backButtonRelativeLayout = (BackButtonRelativeLayout) view;
                         return new UnlockScreenBinding(backButtonRelativeLayout, imageView, imageButton, imageButton2, unlockAppView, backButtonRelativeLayout);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.views.customviews.lockviews.UnlockAppView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout are the same ConstraintLayout. The only looked-up child is the unlock
@@ -30,7 +30,7 @@ public final class UnlockViewBinding {
         // view is reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = 2131363256;
-        UnlockAppView unlockAppView = (UnlockAppView) ViewFinder.findChildViewById(view, id);
+        UnlockAppView unlockAppView = (UnlockAppView) ViewBindings.findChildViewById(view, id);
         if (unlockAppView != null) {
             return new UnlockViewBinding((ConstraintLayout) view, constraintLayout, unlockAppView);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required children. The root must be a ConstraintLayout, or bind throws ClassCastException.
@@ -55,13 +55,13 @@ public final class VideoPlayerBinding {
       // Lookups run in field order, and id names the first missing view. toolbar uses the same id
       // as in TabbedPagerBinding.
       int id = 2131362951;
-      RelativeLayout playerContainer = (RelativeLayout)a_2.a(rootView, 2131362951);
+      RelativeLayout playerContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131362951);
       if (playerContainer != null) {
          id = 2131363153;
-         Toolbar toolbar = (Toolbar)a_2.a(rootView, 2131363153);
+         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131363153);
          if (toolbar != null) {
             id = 2131363229;
-            PlayerView playerView = (PlayerView)a_2.a(rootView, 2131363229);
+            PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(rootView, 2131363229);
             if (playerView != null) {
                return new VideoPlayerBinding((ConstraintLayout)rootView, playerContainer, toolbar, playerView);
             }

@@ -1,13 +1,13 @@
 package app.viewmodel.ext;
 
-import androidx.appcompat.app.c_2;
-import androidx.lifecycle.U_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import resolver.ViewModelResolver;
 import store.ViewModelStoreProvider;
 
@@ -16,7 +16,7 @@ import store.ViewModelStoreProvider;
  * qualifier and parameters are passed on unchecked and may be null.
  */
 public abstract class ActivityViewModelsKt {
-    public static final U_2 activityViewModel(c_2 activity, Qualifier qualifier, Function0 owner, KClass clazz, Function0 parameters) {
+    public static final ViewModel activityViewModel(AppCompatActivity activity, Qualifier qualifier, Function0 owner, KClass clazz, Function0 parameters) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(clazz, "clazz");

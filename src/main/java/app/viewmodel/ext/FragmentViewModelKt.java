@@ -1,13 +1,13 @@
 package app.viewmodel.ext;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import resolver.ViewModelResolver;
 import store.ViewModelStoreProvider;
 
@@ -16,7 +16,7 @@ import store.ViewModelStoreProvider;
  * qualifier and parameters are passed on unchecked and may be null.
  */
 public abstract class FragmentViewModelKt {
-    public static final U_2 fragmentViewModel(Fragment fragment, Qualifier qualifier, Function0 owner, KClass clazz, Function0 parameters) {
+    public static final ViewModel fragmentViewModel(Fragment fragment, Qualifier qualifier, Function0 owner, KClass clazz, Function0 parameters) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(clazz, "clazz");

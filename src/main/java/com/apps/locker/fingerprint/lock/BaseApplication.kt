@@ -21,7 +21,7 @@ class BaseApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        m0.a_2.k(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onCreate() {

@@ -1,80 +1,80 @@
 package com.apps.locker.fingerprint.lock.remoteconfig
 
-import A6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoteAdValues(
-    @c_2("FCM_Notification_Enable")
+    @SerializedName("FCM_Notification_Enable")
     val fCM_Notification_Enable: Boolean = true,
 
-    @c_2("AppOpen")
+    @SerializedName("AppOpen")
     val AppOpen: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Language_Selection_Native")
+    @SerializedName("Language_Selection_Native")
     val language_Selection_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Home_Native")
+    @SerializedName("Home_Native")
     val Home_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("LockScr_Native")
+    @SerializedName("LockScr_Native")
     val lockScr_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Exit_Native")
+    @SerializedName("Exit_Native")
     val Exit_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Setup_Native")
+    @SerializedName("Setup_Native")
     val setup_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("AllApps_Native")
+    @SerializedName("AllApps_Native")
     val allApps_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("UserApps_Native")
+    @SerializedName("UserApps_Native")
     val userApps_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("LockApps_Native")
+    @SerializedName("LockApps_Native")
     val lockApps_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("SystemApps_Native")
+    @SerializedName("SystemApps_Native")
     val systemApps_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Photos_Native")
+    @SerializedName("Photos_Native")
     val photos_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Videos_Native")
+    @SerializedName("Videos_Native")
     val videos_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Audios_Native")
+    @SerializedName("Audios_Native")
     val audios_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("GalleryVault_Native")
+    @SerializedName("GalleryVault_Native")
     val GalleryVault_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("Settings_Native")
+    @SerializedName("Settings_Native")
     val Settings_Native: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("AllAppsBP_Int")
+    @SerializedName("AllAppsBP_Int")
     val allAppsBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("LockAppsBP_Int")
+    @SerializedName("LockAppsBP_Int")
     val lockAppsBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("UserAppsBP_Int")
+    @SerializedName("UserAppsBP_Int")
     val userAppsBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("SystemAppsBP_Int")
+    @SerializedName("SystemAppsBP_Int")
     val systemAppsBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("PhotosBP_Int")
+    @SerializedName("PhotosBP_Int")
     val photosBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("VideosBP_Int")
+    @SerializedName("VideosBP_Int")
     val videosBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("AudiosBP_Int")
+    @SerializedName("AudiosBP_Int")
     val audiosBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("GalleryBP_Int")
+    @SerializedName("GalleryBP_Int")
     val galleryBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),
 
-    @c_2("SettingsBP_Int")
+    @SerializedName("SettingsBP_Int")
     val settingsBP_Int: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true)
 )

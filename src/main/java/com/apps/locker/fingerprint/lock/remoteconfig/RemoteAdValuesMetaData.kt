@@ -1,8 +1,8 @@
 package com.apps.locker.fingerprint.lock.remoteconfig
 
-import A6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without an argument, toShow is true, so the ad is shown.
  */
-data class RemoteAdValuesMetaData(@c_2("toShow") val toShow: Boolean = true)
+data class RemoteAdValuesMetaData(@SerializedName("toShow") val toShow: Boolean = true)

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import helper.StartupHelper;
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver whose only effect is StartupHelper.start, gated on the boot-completed action string.
@@ -13,9 +13,9 @@ import z7.r_2;
 public final class BootComplete extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        r_2.f(context, "context");
-        r_2.f(intent, "intent");
-        if (r_2.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             StartupHelper.start(context);
         }
     }

@@ -32,7 +32,7 @@ class SettingsFragment : Fragment() {
 
     // View model shared with the hosting activity
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.b_2.a(this, null, { F8.a_2.b.a(requireActivity()) }, GalleryViewModel::class, null)
+        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(requireActivity()) }, GalleryViewModel::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

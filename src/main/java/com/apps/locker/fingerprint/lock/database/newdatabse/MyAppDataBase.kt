@@ -2,12 +2,12 @@ package com.apps.locker.fingerprint.lock.database.newdatabse
 
 import android.content.Context
 import androidx.room.Database
-import x0.p_2
-import x0.q_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 @Database(entities = [InstalledAppEntity::class], version = 1, exportSchema = false)
 
-abstract class MyAppDataBase : q_2() {
+abstract class MyAppDataBase : RoomDatabase() {
 
     abstract fun getInstalledAppDao(): InstalledAppDao
 
@@ -19,7 +19,7 @@ abstract class MyAppDataBase : q_2() {
         @Synchronized
         fun getDatabase(context: Context): MyAppDataBase {
             if (instance == null) {
-                instance = p_2.a(
+                instance = Room.databaseBuilder(
                     context.applicationContext,
                     MyAppDataBase::class.java,
                     "AppLockerDatabase"

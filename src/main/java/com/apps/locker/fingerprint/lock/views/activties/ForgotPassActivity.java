@@ -25,7 +25,7 @@ import app.ui.BaseLockActivity;
 import app.ui.LockableActivity;
 import app.util.ToastUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user answers the recovery question to clear the lock.

@@ -28,7 +28,7 @@ class HomeActivity : BaseLockActivity() {
 
     // Resolved lazily from the dependency container, scoped to this activity
     val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.a_2.a(this, null, { F8.a_2.b.a(this) }, GalleryViewModel::class, null)
+        H8.a_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(this) }, GalleryViewModel::class, null)
     }
 
 

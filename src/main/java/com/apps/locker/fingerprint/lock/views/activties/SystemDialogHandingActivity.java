@@ -9,29 +9,29 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.viewmodel.ext.ActivityViewModelsKt;
 import viewmodels.GalleryViewModel;
 
-import owner.ScopeHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import lazy.Lazy;
-import lazy.LazyFactory;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class SystemDialogHandingActivity extends AppCompatActivity {
 
     /**
      * The view model is looked up on the first getViewModel call, not at construction.
      */
-    private final Lazy viewModel = LazyFactory.lazy(LazyMode.NONE, new Function0<GalleryViewModel>() {
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<GalleryViewModel>() {
         @Override
         public final GalleryViewModel invoke() {
             // The owner is resolved lazily by the view model lookup.
-            Function0<ScopeHolder> ownerProducer = new Function0<ScopeHolder>() {
+            Function0<ViewModelOwner> ownerProducer = new Function0<ViewModelOwner>() {
                 @Override
-                public final ScopeHolder invoke() {
-                    return ScopeHolder.Companion.from(SystemDialogHandingActivity.this);
+                public final ViewModelOwner invoke() {
+                    return ViewModelOwner.Companion.from(SystemDialogHandingActivity.this);
                 }
             };
             return (GalleryViewModel) ActivityViewModelsKt.activityViewModel(SystemDialogHandingActivity.this, null, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null);

@@ -309,7 +309,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
                     val file = itemList[position]
                     Glide.with(container.context)
                         .load(file)
-                        .diskCacheStrategy(D2.j_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(image)
                     container.addView(rowView)
                 }

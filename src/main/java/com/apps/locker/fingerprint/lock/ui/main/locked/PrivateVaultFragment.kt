@@ -27,7 +27,7 @@ class PrivateVaultFragment : BaseFragment() {
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE skips locking, so the first access must come from a single
         // thread.
-        H8.b_2.a(this, null, { F8.a_2.b.a(requireActivity()) }, GalleryViewModel::class, null)
+        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(requireActivity()) }, GalleryViewModel::class, null)
     }
     private var interstitialAd: InterstitialAd? = null
     private var binding: TabbedPagerBinding? = null

@@ -20,10 +20,10 @@ public final class ActivityScopeProvider extends Lambda implements Function0 {
      * than the first view-model access after attach.
      */
     @Override
-    public final F8.a_2 invoke() {
-        F8.a_2.a_3 companion = F8.a_2.b;
+    public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+        org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
         FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        return companion.a(activity);
+        return companion.from(activity);
     }
 }

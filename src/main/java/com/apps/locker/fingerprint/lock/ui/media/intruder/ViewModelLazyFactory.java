@@ -12,13 +12,13 @@ import viewmodel.GalleryViewModel;
 public final class ViewModelLazyFactory extends Lambda implements Function0 {
     final Function0 parameters;
     final Fragment fragment;
-    final U8.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 owner;
 
     /**
      * qualifier and parameters may be null; IntruderManagerFragment passes null for both.
      */
-    public ViewModelLazyFactory(Fragment fragment, U8.a_2 qualifier, Function0 owner, Function0 parameters) {
+    public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -221,7 +221,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         }
         // Must run after the loops above, because stopAuth clears passwordCheckListeners.
         stopAuth();
-        w8.c_2.c().k(FingerAuthEvent.FINGER_AUTH_SUCCESS);
+        org.greenrobot.eventbus.EventBus.getDefault().k(FingerAuthEvent.FINGER_AUTH_SUCCESS);
         Log.d("fprint", "onAuthSuccess: success");
     }
 
