@@ -13,7 +13,7 @@ import app.listener.PasswordCheckListener;
 import app.listener.PasswordListener;
 import app.setup.SetupPageView;
 import app.theme.PasscodeTheme;
-import app.viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
 
 import app.ui.binding.PasscodeBinding;
 

@@ -3,7 +3,8 @@ package passcode;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import app.viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
+import app.viewmodel.ext.FragmentViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Obtains GalleryViewModel through H8.b_2.a on each invoke. The Lazy in PasscodeFragment limits
+ * Obtains GalleryViewModel through FragmentViewModelKt.fragmentViewModel on each invoke. The Lazy in PasscodeFragment limits
  * this to once. PasscodeFragment passes null for qualifier and extrasProducer.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
@@ -36,6 +37,6 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 		Function0 ownerProducer = this.ownerProducer;
 		Function0 extrasProducer = this.extrasProducer;
 		KClass modelClass = Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
-		return H8.b_2.a(fragment, qualifier, ownerProducer, modelClass, extrasProducer);
+		return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, ownerProducer, modelClass, extrasProducer);
 	}
 }

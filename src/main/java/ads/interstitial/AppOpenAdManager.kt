@@ -103,7 +103,7 @@ class AppOpenAdManager(private val application: BaseApplication) :
 
     private fun showAdOnActivity() {
         try {
-            currentActivity?.let { activity ->
+            currentActivity?.also { activity ->
                 // Check if activity is an AdActivity or clear data activity
                 if (activity is AdActivity || activity is MyClearDataAndCacheActivity) {
                     return // Don't show ad in these activities
@@ -111,10 +111,10 @@ class AppOpenAdManager(private val application: BaseApplication) :
 
                 when (activity) {
                     is HomeActivity -> {
-                        val navController = activity.getNavController()
+                        val navController = activity.navController
                         // In the home activity, no ad is shown while the splash destination is
                         // current.
-                        if (navController?.currentDestination?.id != R.id.splashFragment) {
+                        if (navController?.currentDestination?.id != R.id.fragmentSplashScreen) {
                             appOpenAd?.show(currentActivity!!)
                         }
                     }

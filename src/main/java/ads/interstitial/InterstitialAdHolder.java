@@ -17,23 +17,23 @@ public final class InterstitialAdHolder {
     private InterstitialAdHolder() {
     }
 
-    public final InterstitialAd getInterstitialAd() {
+    public static InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
-    public final boolean isAdShowing() {
+    public static boolean isAdShowing() {
         return adShowing;
     }
 
-    public final void setImpressionRecorded(boolean recorded) {
+    public static void setImpressionRecorded(boolean recorded) {
         impressionRecorded = recorded;
     }
 
-    public final void setAdShowing(boolean showing) {
+    public static void setAdShowing(boolean showing) {
         adShowing = showing;
     }
 
-    public final void setInterstitialAd(InterstitialAd ad) {
+    public static void setInterstitialAd(InterstitialAd ad) {
         interstitialAd = ad;
     }
 }

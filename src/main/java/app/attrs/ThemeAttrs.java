@@ -1,6 +1,6 @@
 package app.attrs;
 
-import app.R;
+import com.github.siyamed.shapeimageview.R;
 
 public abstract class ThemeAttrs
 {
@@ -8,9 +8,9 @@ public abstract class ThemeAttrs
    public static final int attrIndex;
 
    static {
-      // 8 is the position of linkTextHighlight in attrIds.
-      attrIndex = 8;
-      // Thirteen attributes. Reordering them shifts every later position.
-      attrIds = new int[] { R.attr.colorOnPrimarySecondary, R.attr.colorWindowBackground, R.attr.colorOnWindowBackground, R.attr.colorSurfaceBackground, R.attr.colorHighlight, R.attr.colorActivated, R.attr.colorOnActivated, R.attr.progressBarTint, R.attr.linkTextHighlight, R.attr.errorColor, R.attr.errorStatusColor, R.attr.thumbnailTextColor, R.attr.thumbnailSubtextColor };
+      // Position of siSquare in attrIds.
+      attrIndex = R.styleable.ShaderImageView_siSquare;
+      // The thirteen attributes of the shape image views (android-shape-imageview).
+      attrIds = R.styleable.ShaderImageView;
    }
 }

@@ -1,8 +1,8 @@
 package app.dialogs
 
-import F6.b_2
-import F6.e_2
-import G6.a_2
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermissionUtil
+import com.gun0912.tedpermission.normal.TedPermission
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -40,7 +40,9 @@ import androidx.core.net.toUri
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.service.AppCheckServices
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
-import com.apps.locker.fingerprint.lock.views.customviews.powerspinner.PowerSpinnerView
+import com.skydoves.powerspinner.PowerSpinnerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -60,11 +62,12 @@ import ads.interstitial.InterstitialAdUtils
 
 import app.locker.PermissionType
 import app.locker.Preferences
-import app.recordings.runIfAlive
+import app.recordings.ActivityUtilsKt
 
 import k9.AnalyticsLogger
 
 import java.util.ArrayList
+import media.MediaItem
 
 /**
  * One file-wide slot shared by every show*Dialog below: each call overwrites it, and button
@@ -93,7 +96,7 @@ fun HomeActivity.showProgressDialog(isDeleted: Boolean) {
         val loadingDialog = ProgressDialog(this)
         // The dialog is handed to the activity before show() so the activity keeps a reference to
         // it.
-        setProgressDialog(loadingDialog)
+        progressDialog = loadingDialog
         loadingDialog.setMessage(getString(R.string.message_please_wait))
         loadingDialog.show()
     } catch (e: Exception) {
@@ -102,7 +105,7 @@ fun HomeActivity.showProgressDialog(isDeleted: Boolean) {
 }
 
 fun HomeActivity.showDeleteConfirmDialog(
-    mediaObjList: ArrayList<Any>,
+    mediaObjList: ArrayList<MediaItem>,
     positiveCallBack: () -> Unit
 ) {
     showResultDialog(
@@ -113,9 +116,9 @@ fun HomeActivity.showDeleteConfirmDialog(
         if (confirmed) {
             // The delete runs only while the activity is alive; the inner callback fires only when
             // the returned list is non-empty.
-            runIfAlive {
-                viewModel.repository()
-                    .deleteFiles(mediaObjList) { files ->
+            ActivityUtilsKt.runIfAlive(this) {
+                viewModel.repository
+                    .moveOriginalFiles(mediaObjList) { files ->
                         Log.d("TAG", "deleteOriginalFilesDialog: ${files?.size}")
                         if (!files.isNullOrEmpty()) {
                             positiveCallBack()
@@ -134,7 +137,7 @@ fun HomeActivity.showDeleteConfirmDialog(
  */
 fun Activity.sendFeedbackEmail(rating: Float) {
     try {
-        Preferences.getInstance(this).putBoolean2("isAlreadyRated", true)
+        Preferences.getInstance(this).putBoolean("isAlreadyRated", true)
         // Create the Intent for sending email
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             // A mailto: data URI with ACTION_SENDTO limits the chooser to apps that handle email.
@@ -245,7 +248,7 @@ fun logScreenEvent(scrName: String, eventTag: String) {
 }
 
 /**
- * Calls back true at once when CAMERA is granted; otherwise a true result from e_2.a selects
+ * Calls back true at once when CAMERA is granted; otherwise a true canRequestPermission result selects
  * request type 0 and false selects type 1 in showPermissionDialog.
  */
 fun Activity.checkCameraPermission(callBack: (Boolean) -> Unit) {
@@ -257,7 +260,7 @@ fun Activity.checkCameraPermission(callBack: (Boolean) -> Unit) {
         callBack.invoke(true)
     } else {
         // Permission is not granted, we may need to request or show rationale
-        if (e_2.a(
+        if (TedPermissionUtil.canRequestPermission(
                 this, Manifest.permission.CAMERA
             )
         ) {
@@ -326,7 +329,7 @@ fun Activity.checkReadStoragePermission(callBack: (Boolean) -> Unit) {
     ) {
         callBack.invoke(true)
     } else {
-        if (e_2.a(
+        if (TedPermissionUtil.canRequestPermission(
                 this, Manifest.permission.READ_EXTERNAL_STORAGE
             )
         ) {
@@ -523,7 +526,7 @@ fun Activity.rateAppOnStore() {
     try {
         // The rated flag is saved before launching the store, so the prompt is treated as done
         // even if the launch throws.
-        Preferences.getInstance(this).putBoolean2("isAlreadyRated", true)
+        Preferences.getInstance(this).putBoolean("isAlreadyRated", true)
         val mUri = Uri.parse("https://play.google.com/store/apps/details?id=${packageName}")
         val intent = Intent(Intent.ACTION_VIEW, mUri)
         if (!isFinishing && alertDialog != null) {
@@ -546,9 +549,10 @@ fun Activity.safeNavigate(actionId: Int) {
         val graphAction = navController?.graph
 
         if (navController != null && graphAction != null) {
-            // Navigates only when the id exists in the graph and differs from the graph's start
-            // destination; the check does not look at the current destination.
-            if (graphAction.findNode(actionId) != null && graphAction.startDestinationId != actionId) {
+            // Navigates when the id is an action of the current destination or a destination of
+            // the graph, and differs from the graph's start destination.
+            val isAction = navController.currentDestination?.getAction(actionId) != null
+            if ((isAction || graphAction.findNode(actionId) != null) && graphAction.startDestination != actionId) {
                 navController.navigate(actionId)
             } else {
                 Log.e("safeNavigate", "Navigation action not found or already on destination")
@@ -819,9 +823,9 @@ fun Activity.showCustomDialog(
         // Every layout chosen above must contain btn_allow_dialog and btn_cancel_dialog; otherwise
         // setting a listener throws, the catch swallows it, and the shown dialog has no button
         // handlers.
-        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)
+        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)!!
         val negativeButton =
-            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)
+            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)!!
 
 
         // Set OnClickListener for the positive button
@@ -886,11 +890,11 @@ fun Activity.showSpinnerInputDialog(
             alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val powerSpinnerView = dialogView.findViewById<PowerSpinnerView>(R.id.spinner)
-        val actionButton = dialogView.findViewById<AppCompatButton>(R.id.btn_action_dialog)
-        val cancelButton = dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)
-        val titleView = dialogView.findViewById<TextView>(R.id.tv_dialog_title)
-        val etvSecurityAnswer = dialogView.findViewById<EditText>(R.id.et_security_answer)
+        val powerSpinnerView = dialogView.findViewById<PowerSpinnerView>(R.id.spinner)!!
+        val actionButton = dialogView.findViewById<AppCompatButton>(R.id.btn_action_dialog)!!
+        val cancelButton = dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)!!
+        val titleView = dialogView.findViewById<TextView>(R.id.tv_dialog_title)!!
+        val etvSecurityAnswer = dialogView.findViewById<EditText>(R.id.et_security_answer)!!
         // Initial text
         var selectedText = ""
 
@@ -973,12 +977,12 @@ fun Activity.showResultDialog(
             alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)
+        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)!!
         val negativeButton =
-            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)
-        val titleView = dialogView.findViewById<TextView>(R.id.tv_result_title)
-        val result = dialogView.findViewById<TextView>(R.id.tvResult)
-        val btnAction = dialogView.findViewById<TextView>(R.id.btnAction)
+            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)!!
+        val titleView = dialogView.findViewById<TextView>(R.id.tv_result_title)!!
+        val result = dialogView.findViewById<TextView>(R.id.tvResult)!!
+        val btnAction = dialogView.findViewById<TextView>(R.id.btnAction)!!
         negativeButton.text = cancelButtonTitle
         titleView.text = title
         result.text = resultString
@@ -1040,9 +1044,9 @@ fun Activity.showPermissionDialog(
         }
         // Dismissing by an outside touch never invokes permissionCallBack.
         permissionDialog?.setCanceledOnTouchOutside(true)
-        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_grant_permission)
-        val title = dialogView.findViewById<TextView>(R.id.tv_permission_title)
-        val message = dialogView.findViewById<TextView>(R.id.tv_dialog_message)
+        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_grant_permission)!!
+        val title = dialogView.findViewById<TextView>(R.id.tv_permission_title)!!
+        val message = dialogView.findViewById<TextView>(R.id.tv_dialog_message)!!
         when (permissionRequestType) {
             0 -> {
                 title.text = getString(R.string.alert_storage_permission_title)
@@ -1122,50 +1126,50 @@ fun Activity.showPermissionDialog(
                     // From API 33 the three READ_MEDIA permissions are requested in place of
                     // READ_EXTERNAL_STORAGE.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        a_2.a().e(object : b_2 {
-                            override fun a() {
+                        TedPermission.create().setPermissionListener(object : PermissionListener {
+                            override fun onPermissionGranted() {
                                 // The first override forwards true and the second forwards false
                                 // to permissionCallBack.
                                 permissionCallBack.invoke(true)
                             }
 
-                            override fun b(flase: MutableList<*>?) {
+                            override fun onPermissionDenied(flase: MutableList<String>?) {
                                 permissionCallBack.invoke(false)
                             }
-                        }).c(R.string.permission_denied_message)
-                            .f(
+                        }).setDeniedMessage(R.string.permission_denied_message)
+                            .setPermissions(
                                 Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.READ_MEDIA_VIDEO,
                                 Manifest.permission.READ_MEDIA_AUDIO
-                            ).g()
+                            ).check()
                     } else {
-                        a_2.a().e(object : b_2 {
-                            override fun a() {
+                        TedPermission.create().setPermissionListener(object : PermissionListener {
+                            override fun onPermissionGranted() {
                                 permissionCallBack.invoke(true)
                             }
 
-                            override fun b(flase: MutableList<*>?) {
+                            override fun onPermissionDenied(flase: MutableList<String>?) {
                                 permissionCallBack.invoke(false)
                             }
-                        }).c(R.string.permission_denied_message)
-                            .f(
+                        }).setDeniedMessage(R.string.permission_denied_message)
+                            .setPermissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ).g()
+                            ).check()
                     }
                 } else if (permissiontype == PermissionType.Camera) {
 
-                    a_2.a().e(object : b_2 {
-                        override fun a() {
+                    TedPermission.create().setPermissionListener(object : PermissionListener {
+                        override fun onPermissionGranted() {
                             permissionCallBack.invoke(true)
                         }
 
-                        override fun b(flase: MutableList<*>?) {
+                        override fun onPermissionDenied(flase: MutableList<String>?) {
                             permissionCallBack.invoke(false)
                         }
-                    }).c(R.string.permission_denied_message)
-                        .f(
+                    }).setDeniedMessage(R.string.permission_denied_message)
+                        .setPermissions(
                             Manifest.permission.CAMERA
-                        ).g()
+                        ).check()
                 }
             } catch (_: Exception) {
 
@@ -1204,7 +1208,7 @@ fun HomeActivity.showLoadingDialog() {
     try {
         // Same as showProgressDialog apart from the message string.
         val loadingDialog = ProgressDialog(this)
-        setProgressDialog(loadingDialog)
+        progressDialog = loadingDialog
         loadingDialog.setMessage(getString(R.string.please_wait))
         loadingDialog.show()
     } catch (e: Exception) {
@@ -1216,4 +1220,164 @@ fun Activity.requestCameraPermission(callBack: (Boolean) -> Unit) {
     checkCameraPermission {
         callBack.invoke(it)
     }
+}
+
+/**
+ * A plain message dialog; the negative button is left out when negativeText is null. The callback
+ * gets true from the positive button and false from the negative one.
+ */
+fun showDialog(
+    activity: Activity,
+    title: String,
+    message: String,
+    positiveText: String,
+    negativeText: String? = null,
+    dismissCallBack: (Boolean) -> Unit
+) {
+    try {
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(positiveText) { _, _ -> dismissCallBack.invoke(true) }
+        if (negativeText != null) {
+            builder.setNegativeButton(negativeText) { _, _ -> dismissCallBack.invoke(false) }
+        }
+        alertDialog = builder.create()
+        if (!activity.isFinishing) {
+            alertDialog?.show()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * Plays the Lottie animation stored in rawRes in a dialog that closes with OK.
+ */
+fun Activity.showGuideDialog(rawRes: Int) {
+    try {
+        val animationView = LottieAnimationView(this)
+        animationView.setAnimation(rawRes)
+        animationView.repeatCount = LottieDrawable.INFINITE
+        animationView.playAnimation()
+        alertDialog = AlertDialog.Builder(this)
+            .setView(animationView)
+            .setPositiveButton(R.string.ok, null)
+            .create()
+        if (!isFinishing) {
+            alertDialog?.show()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * Lists the files just restored from the vault, one per line.
+ */
+fun Activity.showFilesResultDialog(files: List<MediaItem>, dismissCallBack: (Boolean) -> Unit) {
+    showResultDialog(
+        getString(R.string.files_restored_title),
+        files.joinToString("\n") { it.filePath ?: "" },
+        getString(R.string.ok),
+        dismissCallBack = dismissCallBack
+    )
+}
+
+/**
+ * Entry points for callers that name the helper (DialogHelper.x(activity, ...)), from Kotlin and
+ * Java alike; each one runs the function above of the same job.
+ */
+object DialogHelper {
+    @JvmStatic
+    fun getAlertDialog(): AlertDialog? = app.dialogs.getAlertDialog()
+
+    @JvmStatic
+    fun getPermissionDialog(): Dialog? = permissionDialog
+
+    @JvmStatic
+    fun safeNavigate(activity: Activity, actionId: Int) = activity.safeNavigate(actionId)
+
+    // Splash routes go through actions, which safeNavigate accepts as well as destinations.
+    @JvmStatic
+    fun navigate(activity: Activity, actionId: Int) = activity.safeNavigate(actionId)
+
+    @JvmStatic
+    fun showDialog(
+        activity: Activity,
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String? = null,
+        dismissCallBack: (Boolean) -> Unit
+    ) = app.dialogs.showDialog(activity, title, message, positiveText, negativeText, dismissCallBack)
+
+    /**
+     * The message and the detail line share the text area; the callback reports the choice.
+     */
+    @JvmStatic
+    fun showConfirmationDialog(
+        activity: Activity,
+        title: String,
+        message: String,
+        confirmText: String,
+        detailText: String,
+        dismissCallBack: (Boolean) -> Unit
+    ) = activity.showResultDialog(title, "$message\n\n$detailText", confirmText) { confirmed ->
+        // Only a confirmation is passed on: cancelling leaves everything as it is.
+        if (confirmed) dismissCallBack(true)
+    }
+
+    @JvmStatic
+    fun showCustomDialog(activity: Activity, requestType: Int, dismissCallBack: (Boolean) -> Unit) =
+        activity.showCustomDialog(requestType, dismissCallBack)
+
+    @JvmStatic
+    fun requestCameraPermission(activity: Activity, callBack: (Boolean) -> Unit) =
+        activity.requestCameraPermission(callBack)
+
+    @JvmStatic
+    fun showProgressDialog(activity: HomeActivity, isDeleted: Boolean) = activity.showProgressDialog(isDeleted)
+
+    @JvmStatic
+    fun showDeleteConfirmDialog(activity: HomeActivity, mediaObjList: ArrayList<MediaItem>, positiveCallBack: () -> Unit) =
+        activity.showDeleteConfirmDialog(mediaObjList, positiveCallBack)
+
+    @JvmStatic
+    fun logScreenEvent(scrName: String, eventTag: String) = app.dialogs.logScreenEvent(scrName, eventTag)
+
+    @JvmStatic
+    fun loadInterstitialAd(activity: Activity, adUnitId: String, loadCallback: (Boolean, InterstitialAd?) -> Unit) =
+        activity.loadInterstitialAd(adUnitId, loadCallback)
+
+    @JvmStatic
+    fun showInterstitialAd(activity: Activity, ad: InterstitialAd?, callBack: (Boolean) -> Unit) =
+        activity.showInterstitialAd(ad, callBack)
+
+    @JvmStatic
+    fun loadNativeAd(activity: Activity, adUnitId: String, loadCallback: (Boolean, NativeAd?) -> Unit) =
+        activity.loadNativeAd(adUnitId, loadCallback)
+
+    // The splash's full-screen ad is an ordinary native ad.
+    @JvmStatic
+    fun loadFullScreenNativeAd(activity: Activity, adUnitId: String, loadCallback: (Boolean, NativeAd?) -> Unit) =
+        activity.loadNativeAd(adUnitId, loadCallback)
+
+    @JvmStatic
+    fun loadNativeBannerAd(
+        activity: Activity,
+        adLayout: View?,
+        adView: NativeAdView?,
+        adUnitId: String,
+        loadCallback: (Boolean, NativeAd?) -> Unit
+    ) = activity.loadNativeBannerAd(adLayout, adView, adUnitId, loadCallback)
+
+    @JvmStatic
+    fun bindNativeAdView(activity: Activity, adLayout: View?, nativeAd: NativeAd?, adView: NativeAdView?) =
+        activity.bindNativeAdView(adLayout, nativeAd, adView)
+
+    @JvmStatic
+    fun populateNativeAd(activity: Activity, adLayout: View?, nativeAd: NativeAd?, adView: NativeAdView?) =
+        activity.bindNativeAdView(adLayout, nativeAd, adView)
 }

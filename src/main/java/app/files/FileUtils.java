@@ -3,7 +3,6 @@ package app.files;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.apps.locker.fingerprint.lock.BaseApplication;
 
 import io.paperdb.Paper;
 
@@ -11,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
 
-import network.ConnectivityUtils;
+import app.util.NetworkChecker;
 import helpers.ExtensionParser;
 import app.util.AppLockHelper;
 
@@ -72,7 +71,7 @@ public abstract class FileUtils {
 
     public static void backupFileExtensions(){
         try {
-            if (ConnectivityUtils.isConnected(BaseApplication.companion.getContext())){
+            if (NetworkChecker.INSTANCE.isConnected()){
                 String extensionsJSON = Paper.book().read("file_extensions", "");
                 // Nothing is written when the device is offline or no extensions are stored.
                 if (TextUtils.isEmpty(extensionsJSON)){

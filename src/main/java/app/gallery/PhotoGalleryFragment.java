@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.PhotoAdapter;
 import app.dialogs.DialogHelper;
 import app.ui.binding.ImageListBinding;
-import app.viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
 
 import com.apps.locker.fingerprint.lock.R;
 

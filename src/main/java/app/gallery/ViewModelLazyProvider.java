@@ -3,7 +3,8 @@ package app.gallery;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import app.viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
+import app.viewmodel.ext.FragmentViewModelKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +33,6 @@ public final class ViewModelLazyProvider extends Lambda implements kotlin.jvm.fu
       org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
       kotlin.jvm.functions.Function0 ownerProducer = this.ownerProducer;
       kotlin.jvm.functions.Function0 extrasProducer = this.extrasProducer;
-      return H8.b_2.a(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
+      return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
    }
 }

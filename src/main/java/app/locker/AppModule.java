@@ -4,14 +4,22 @@ import app.locker.apps.AppListManager;
 import app.locker.remoteconfig.RemoteConfigProvider;
 import app.locker.viewmodel.GalleryViewModel;
 
-import O8.d_2;
-import O8.e_2;
-import O8.f_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import com.apps.locker.fingerprint.lock.BaseApplication;
 import com.apps.locker.fingerprint.lock.database.newdatabse.InstalledAppDao;
 import com.apps.locker.fingerprint.lock.database.newdatabse.MyAppDataBase;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
@@ -21,133 +29,133 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
-    private static final FirebaseAnalytics provideAnalytics(W8.a_2 $this$single, T8.a_2 it) {
+    private static final FirebaseAnalytics provideAnalytics(Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return FirebaseAnalytics.getInstance(D8.b_2.a($this$single));
+        return FirebaseAnalytics.getInstance(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single));
     }
 
-    private static final com.google.firebase.crashlytics.a_2 provideCrashlytics(W8.a_2 $this$single, T8.a_2 it) {
+    private static final FirebaseCrashlytics provideCrashlytics(Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return com.google.firebase.crashlytics.a_2.b();
+        return FirebaseCrashlytics.getInstance();
     }
 
-    private static final com.google.firebase.remoteconfig.a_2 provideRemoteConfig(W8.a_2 $this$single, T8.a_2 it) {
+    private static final FirebaseRemoteConfig provideRemoteConfig(Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return RemoteConfigProvider.INSTANCE.getRemoteConfig();
     }
 
-    private static final MyAppDataBase provideDatabase(W8.a_2 $this$single, T8.a_2 it) {
+    private static final MyAppDataBase provideDatabase(Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return MyAppDataBase.Companion.getInstance(D8.b_2.a($this$single));
+        return MyAppDataBase.Companion.getDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single));
     }
 
-    private static final InstalledAppDao provideInstalledAppDao(W8.a_2 $this$single, T8.a_2 it) {
+    private static final InstalledAppDao provideInstalledAppDao(Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Depends on the MyAppDataBase definition registered in buildModule, so the DAO comes from
         // that same definition.
-        return ((MyAppDataBase) $this$single.g(Reflection.getOrCreateKotlinClass(MyAppDataBase.class), null, null)).getInstalledAppDao();
+        return ((MyAppDataBase) $this$single.get(Reflection.getOrCreateKotlinClass(MyAppDataBase.class), null, null)).getInstalledAppDao();
     }
 
     /**
      * The application comes from createAppModule and is captured by the lambda, not taken from the
      * scope.
      */
-    private static final AppListManager provideRepository(BaseApplication $appClass, W8.a_2 $this$single, T8.a_2 it) {
+    private static final AppListManager provideRepository(BaseApplication $appClass, Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AppListManager(
                 $appClass,
-                (MyAppDataBase) $this$single.g(Reflection.getOrCreateKotlinClass(MyAppDataBase.class), null, null),
-                (com.google.firebase.remoteconfig.a_2) $this$single.g(Reflection.getOrCreateKotlinClass(com.google.firebase.remoteconfig.a_2.class), null, null)
+                (MyAppDataBase) $this$single.get(Reflection.getOrCreateKotlinClass(MyAppDataBase.class), null, null),
+                (FirebaseRemoteConfig) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null)
         );
     }
 
-    private static final GalleryViewModel provideViewModel(W8.a_2 $this$viewModel, T8.a_2 it) {
+    private static final GalleryViewModel provideViewModel(Scope $this$viewModel, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Takes the AppListManager registered in this same module.
-        return new GalleryViewModel((AppListManager) $this$viewModel.g(Reflection.getOrCreateKotlinClass(AppListManager.class), null, null));
+        return new GalleryViewModel((AppListManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppListManager.class), null, null));
     }
 
     /**
      * Registers seven definitions in order. The first six use kind Single, and only the view model
      * uses Factory.
      */
-    private static final Unit buildModule(BaseApplication $appClass, S8.a_2 $this$module) {
+    private static final Unit buildModule(BaseApplication $appClass, Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        kotlin.jvm.functions.Function2 callback = (scope, it) -> provideAnalytics((W8.a_2) scope, (T8.a_2) it);
-        f_2 options = $this$module.e(false, false);
-        d_2 definitions = d_2.a;
-        org.koin.core.qualifier.Qualifier qualifier = $this$module.b();
+        kotlin.jvm.functions.Function2 callback = (scope, it) -> provideAnalytics((Scope) scope, (DefinitionParameters) it);
+        Options options = $this$module.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        org.koin.core.qualifier.Qualifier qualifier = $this$module.getRootScope();
         List properties = kotlin.collections.CollectionsKt.emptyList();
         kotlin.reflect.KClass clazz = Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class);
         // This kind variable is reused by the next five definitions, so changing it here changes
         // all of them.
-        e_2 kind = e_2.Single;
-        O8.a_2 factory = new O8.a_2(qualifier, clazz, null, callback, kind, properties, options, null, 128, null);
-        S8.b_2.a($this$module.a(), factory);
+        Kind kind = Kind.Single;
+        BeanDefinition factory = new BeanDefinition(qualifier, clazz, null, callback, kind, properties, options, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), factory);
 
-        kotlin.jvm.functions.Function2 crashCallback = (scope, it) -> provideCrashlytics((W8.a_2) scope, (T8.a_2) it);
-        f_2 crashOptions = $this$module.e(false, false);
+        kotlin.jvm.functions.Function2 crashCallback = (scope, it) -> provideCrashlytics((Scope) scope, (DefinitionParameters) it);
+        Options crashOptions = $this$module.makeOptions(false, false);
         // A new qualifier and a new properties value are fetched for each definition rather than
         // shared.
-        qualifier = $this$module.b();
+        qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
-        clazz = Reflection.getOrCreateKotlinClass(com.google.firebase.crashlytics.a_2.class);
-        O8.a_2 crashFactory = new O8.a_2(qualifier, clazz, null, crashCallback, kind, properties, crashOptions, null, 128, null);
-        S8.b_2.a($this$module.a(), crashFactory);
+        clazz = Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class);
+        BeanDefinition crashFactory = new BeanDefinition(qualifier, clazz, null, crashCallback, kind, properties, crashOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), crashFactory);
 
-        kotlin.jvm.functions.Function2 remoteCallback = (scope, it) -> provideRemoteConfig((W8.a_2) scope, (T8.a_2) it);
-        f_2 remoteOptions = $this$module.e(false, false);
-        qualifier = $this$module.b();
+        kotlin.jvm.functions.Function2 remoteCallback = (scope, it) -> provideRemoteConfig((Scope) scope, (DefinitionParameters) it);
+        Options remoteOptions = $this$module.makeOptions(false, false);
+        qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
-        clazz = Reflection.getOrCreateKotlinClass(com.google.firebase.remoteconfig.a_2.class);
-        O8.a_2 remoteFactory = new O8.a_2(qualifier, clazz, null, remoteCallback, kind, properties, remoteOptions, null, 128, null);
-        S8.b_2.a($this$module.a(), remoteFactory);
+        clazz = Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class);
+        BeanDefinition remoteFactory = new BeanDefinition(qualifier, clazz, null, remoteCallback, kind, properties, remoteOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), remoteFactory);
 
-        kotlin.jvm.functions.Function2 dbCallback = (scope, it) -> provideDatabase((W8.a_2) scope, (T8.a_2) it);
-        f_2 dbOptions = $this$module.e(false, false);
-        qualifier = $this$module.b();
+        kotlin.jvm.functions.Function2 dbCallback = (scope, it) -> provideDatabase((Scope) scope, (DefinitionParameters) it);
+        Options dbOptions = $this$module.makeOptions(false, false);
+        qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
         clazz = Reflection.getOrCreateKotlinClass(MyAppDataBase.class);
-        O8.a_2 dbFactory = new O8.a_2(qualifier, clazz, null, dbCallback, kind, properties, dbOptions, null, 128, null);
-        S8.b_2.a($this$module.a(), dbFactory);
+        BeanDefinition dbFactory = new BeanDefinition(qualifier, clazz, null, dbCallback, kind, properties, dbOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), dbFactory);
 
-        kotlin.jvm.functions.Function2 appDaoCallback = (scope, it) -> provideInstalledAppDao((W8.a_2) scope, (T8.a_2) it);
-        f_2 daoOptions = $this$module.e(false, false);
-        qualifier = $this$module.b();
+        kotlin.jvm.functions.Function2 appDaoCallback = (scope, it) -> provideInstalledAppDao((Scope) scope, (DefinitionParameters) it);
+        Options daoOptions = $this$module.makeOptions(false, false);
+        qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
         clazz = Reflection.getOrCreateKotlinClass(InstalledAppDao.class);
-        O8.a_2 daoFactory = new O8.a_2(qualifier, clazz, null, appDaoCallback, kind, properties, daoOptions, null, 128, null);
-        S8.b_2.a($this$module.a(), daoFactory);
+        BeanDefinition daoFactory = new BeanDefinition(qualifier, clazz, null, appDaoCallback, kind, properties, daoOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), daoFactory);
 
         // Passes $appClass through, because the repository needs the application instance as well
         // as two other definitions.
-        kotlin.jvm.functions.Function2 repoCallback = (scope, it) -> provideRepository($appClass, (W8.a_2) scope, (T8.a_2) it);
-        f_2 repoOptions = $this$module.e(false, false);
-        qualifier = $this$module.b();
+        kotlin.jvm.functions.Function2 repoCallback = (scope, it) -> provideRepository($appClass, (Scope) scope, (DefinitionParameters) it);
+        Options repoOptions = $this$module.makeOptions(false, false);
+        qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
         clazz = Reflection.getOrCreateKotlinClass(AppListManager.class);
-        O8.a_2 repoFactory = new O8.a_2(qualifier, clazz, null, repoCallback, kind, properties, repoOptions, null, 128, null);
-        S8.b_2.a($this$module.a(), repoFactory);
+        BeanDefinition repoFactory = new BeanDefinition(qualifier, clazz, null, repoCallback, kind, properties, repoOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), repoFactory);
 
-        kotlin.jvm.functions.Function2 viewModelCallback = (scope, it) -> provideViewModel((W8.a_2) scope, (T8.a_2) it);
-        // Options are built through S8.a_2.f here, unlike the six definitions above.
-        f_2 viewModelOptions = S8.a_2.f($this$module, false, false, 2, null);
+        kotlin.jvm.functions.Function2 viewModelCallback = (scope, it) -> provideViewModel((Scope) scope, (DefinitionParameters) it);
+        // Options take createdAtStart at its default (false) here; the six definitions above pass it.
+        Options viewModelOptions = $this$module.makeOptions(false, false);
         // Factory kind, unlike the six definitions above.
-        e_2 viewModelKind = e_2.Factory;
-        qualifier = $this$module.b();
+        Kind viewModelKind = Kind.Factory;
+        qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
         clazz = Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
-        O8.a_2 viewModelFactory = new O8.a_2(qualifier, clazz, null, viewModelCallback, viewModelKind, properties, viewModelOptions, null, 128, null);
-        S8.b_2.a($this$module.a(), viewModelFactory);
+        BeanDefinition viewModelFactory = new BeanDefinition(qualifier, clazz, null, viewModelCallback, viewModelKind, properties, viewModelOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), viewModelFactory);
         // Applied only to the view-model definition, after it has been added to the module.
-        G8.a_2.a(viewModelFactory);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelFactory);
 
         return Unit.INSTANCE;
     }
@@ -155,8 +163,8 @@ public final class AppModule {
     /**
      * appClass is captured by the module lambda and used only by the AppListManager definition.
      */
-    public final S8.a_2 createAppModule(BaseApplication appClass) {
+    public final Module createAppModule(BaseApplication appClass) {
         Intrinsics.checkNotNullParameter(appClass, "appClass");
-        return Y8.b_2.b(false, false, scope -> buildModule(appClass, (S8.a_2) scope), 3, null);
+        return org.koin.dsl.ModuleKt.module(false, false, scope -> buildModule(appClass, (Module) scope));
     }
 }

@@ -48,6 +48,14 @@ public class Preferences {
         return prefs.getString(key, "");
     }
 
+    /**
+     * Reads a string from the same default preferences without the shared instance; def is
+     * returned when the key is missing.
+     */
+    public static String getString(Context context, String key, String def) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, def);
+    }
+
     public void putBoolean(String key, boolean value) {
         checkKey(key);
         // apply() writes to disk asynchronously, but getters see the new value at once.

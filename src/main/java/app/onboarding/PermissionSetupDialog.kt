@@ -22,7 +22,7 @@ import app.ui.binding.ListSectionBinding
 import app.util.RequestPermissions
 import app.util.RestartServiceHelper
 import app.util.UiHelper
-import app.viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity as the view model's owner. requireActivity throws if the fragment is
  * not attached when this is invoked.
  */
-public final class ActivityScopeProvider extends Lambda implements Function0 {
+final class ActivityScopeProviderJava extends Lambda implements Function0 {
    final Fragment fragment;
 
-   public ActivityScopeProvider(Fragment fragment) {
+   ActivityScopeProviderJava(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

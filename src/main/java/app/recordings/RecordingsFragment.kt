@@ -28,7 +28,7 @@ import java.util.Date
 import models.MediaItem
 import share.ShareHelper
 import app.util.ToastUtils
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 class RecordingsFragment : Fragment() {
     var binding: ImageListBinding? = null

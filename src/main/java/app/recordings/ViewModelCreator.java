@@ -3,7 +3,8 @@ package app.recordings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import app.viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
+import app.viewmodel.ext.FragmentViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,6 +34,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
       org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
       Function0 ownerProducer = this.ownerProducer;
       Function0 extrasProducer = this.extrasProducer;
-      return H8.b_2.a(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
+      return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
    }
 }

@@ -2,7 +2,8 @@ package app.recordings
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
+import app.viewmodel.ext.FragmentViewModelKt
 
 class ViewModelResolver(
     private val fragment: Fragment,
@@ -20,6 +21,6 @@ class ViewModelResolver(
         val qualifier = this.qualifier
         val owner = this.owner
         val parameters = this.parameters
-        return H8.b_2.a(fragment, qualifier, owner, GalleryViewModel::class, parameters)
+        return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, owner, GalleryViewModel::class, parameters)
     }
 }

@@ -1,9 +1,9 @@
 package app.theme;
 
-import themes.PasscodeTheme;
-import themes.PatternTheme2;
+import app.theme.PasscodeTheme;
+import app.theme.PatternTheme2;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -39,6 +39,14 @@ public class ThemeManager {
 
     public void setRecoveryKey(Context context, String value) {
         getPrefs(context).setRecoveryKey(value);
+    }
+
+    public String getRecoveryQuestion(Context context) {
+        return getPrefs(context).getRecoveryQuestion();
+    }
+
+    public String getRecoveryAnswer(Context context) {
+        return getPrefs(context).getRecoveryAnswer();
     }
 
     public boolean isLockEnabled(Context context) {

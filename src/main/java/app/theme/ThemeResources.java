@@ -2,10 +2,10 @@ package app.theme;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import themes.PasscodeTheme;
-import themes.PatternTheme2;
+import app.theme.PasscodeTheme;
+import app.theme.PatternTheme2;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -100,28 +100,28 @@ public class ThemeResources {
                 for (int themeIndex = 1; themeIndex <= themeCount; themeIndex++) {
                     PasscodeTheme passcodeTheme = new PasscodeTheme();
                     passcodeTheme.setPackageName(packageName);
-                    passcodeTheme.setThemeType(1);
-                    passcodeTheme.setBackgroundId(getDrawableId(resourcesForApplication, packageName, this.backgroundName + themeIndex));
+                    passcodeTheme.setType(1);
+                    passcodeTheme.setDrawableRes(getDrawableId(resourcesForApplication, packageName, this.backgroundName + themeIndex));
                     passcodeTheme.setPreviewId(getDrawableId(resourcesForApplication, packageName, this.passcodePreviewName + themeIndex));
                     passcodeTheme.setTextColorId(getStringId(resourcesForApplication, packageName, this.textColorName + themeIndex));
                     // Slots 0–9 hold the digits and slot 10 holds the cross icon.
-                    passcodeTheme.normalNumbers = new int[11];
+                    passcodeTheme.normalIcons = new int[11];
                     for (int digit = 0; digit < 10; digit++) {
-                        passcodeTheme.normalNumbers[digit] = getDrawableId(resourcesForApplication, packageName, this.numberName + digit);
+                        passcodeTheme.normalIcons[digit] = getDrawableId(resourcesForApplication, packageName, this.numberName + digit);
                     }
-                    passcodeTheme.normalNumbers[10] = getDrawableId(resourcesForApplication, packageName, this.crossIconName);
-                    passcodeTheme.activeNumbers = new int[11];
+                    passcodeTheme.normalIcons[10] = getDrawableId(resourcesForApplication, packageName, this.crossIconName);
+                    passcodeTheme.selectedIcons = new int[11];
                     for (int digit = 0; digit < 10; digit++) {
-                        passcodeTheme.activeNumbers[digit] = getDrawableId(resourcesForApplication, packageName, this.numberActiveName);
+                        passcodeTheme.selectedIcons[digit] = getDrawableId(resourcesForApplication, packageName, this.numberActiveName);
                     }
-                    passcodeTheme.activeNumbers[10] = getDrawableId(resourcesForApplication, packageName, this.crossActiveIconName);
+                    passcodeTheme.selectedIcons[10] = getDrawableId(resourcesForApplication, packageName, this.crossActiveIconName);
                     // Theme-specific digit images override the shared ones; a missing normal image falls back to the active one.
                     for (int digit = 0; digit < 10; digit++) {
                         int drawableId = getDrawableId(resourcesForApplication, packageName, passcodeDrawableName(this.numberActiveName, themeIndex, digit));
                         if (drawableId != 0) {
-                            passcodeTheme.activeNumbers[digit] = drawableId;
+                            passcodeTheme.selectedIcons[digit] = drawableId;
                             int normalDrawableId = getDrawableId(resourcesForApplication, packageName, passcodeDrawableName(this.numberName, themeIndex, digit));
-                            int[] normalNumbers = passcodeTheme.normalNumbers;
+                            int[] normalNumbers = passcodeTheme.normalIcons;
                             if (normalDrawableId == 0) {
                                 normalDrawableId = drawableId;
                             }
@@ -155,19 +155,19 @@ public class ThemeResources {
                 for (int themeIndex = 1; themeIndex <= themeCount; themeIndex++) {
                     PatternTheme2 patternTheme2 = new PatternTheme2();
                     patternTheme2.setPackageName(packageName);
-                    patternTheme2.setThemeType(0);
-                    patternTheme2.setBackgroundId(getDrawableId(resourcesForApplication, packageName, this.backgroundName + themeIndex));
+                    patternTheme2.setType(0);
+                    patternTheme2.setDrawableRes(getDrawableId(resourcesForApplication, packageName, this.backgroundName + themeIndex));
                     patternTheme2.setPreviewId(getDrawableId(resourcesForApplication, packageName, this.patternPreviewName + themeIndex));
                     // Every button starts with the shared image. Buttons 0–8 are then replaced
                     // where a theme-specific image exists.
-                    Arrays.fill(patternTheme2.activeButtons, getDrawableId(resourcesForApplication, packageName, this.activeButtonName));
-                    Arrays.fill(patternTheme2.normalButtons, getDrawableId(resourcesForApplication, packageName, this.normalButtonName));
+                    Arrays.fill(patternTheme2.selectedIcons, getDrawableId(resourcesForApplication, packageName, this.activeButtonName));
+                    Arrays.fill(patternTheme2.normalIcons, getDrawableId(resourcesForApplication, packageName, this.normalButtonName));
                     for (int button = 0; button < 9; button++) {
                         int drawableId = getDrawableId(resourcesForApplication, packageName, patternDrawableName(this.activeButtonName, themeIndex, button));
                         if (drawableId != 0) {
-                            patternTheme2.activeButtons[button] = drawableId;
+                            patternTheme2.selectedIcons[button] = drawableId;
                             int normalDrawableId = getDrawableId(resourcesForApplication, packageName, patternDrawableName(this.normalButtonName, themeIndex, button));
-                            int[] normalButtons = patternTheme2.normalButtons;
+                            int[] normalButtons = patternTheme2.normalIcons;
                             // If the theme has no normal image, the active image is used for both
                             // states.
                             if (normalDrawableId == 0) {

@@ -14,18 +14,19 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import app.core.AppComponent
-import app.core.AppSettings
-import app.status.AppStatusChecker
-import app.status.ReadyState
+import core.AppComponent
+import settings.AppSettings
+import L1.AppStatusChecker
+import L1.ReadyState
 import app.theme.ThemeManager
 import app.util.AppUtils
 import app.util.FlavorConfig
 import app.util.TimeOutUtils
-import app.viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import com.apps.locker.fingerprint.lock.views.activties.ForgotPassActivity
 import com.apps.locker.fingerprint.lock.views.activties.UnlockAppOnResume2Activity
 import io.paperdb.Paper
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import rom.permission.FloatPermissionManager
 
 abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
@@ -38,7 +39,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
      * NONE gives no synchronization, so read mainViewModel only from the main thread.
      */
     private val mainViewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        H8.a_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(this) }, GalleryViewModel::class, null)
+        getViewModel(null, GalleryViewModel::class, null)
     }
     
     var progressDialog: ProgressDialog? = null
@@ -56,7 +57,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     }
     
     fun clearAdFlag() {
-        AppComponent.getInstance().getPreferences().setAdFlag(false)
+        AppComponent.getInstance().getSettings().setAdFlag(false)
     }
     
     /**
@@ -99,7 +100,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     }
     
     private fun setOpeningAds(state: Boolean) {
-        AppComponent.getInstance().getPreferences().putBoolean("IS_OPENING_ADS", state)
+        AppComponent.getInstance().getSettings().putBoolean("IS_OPENING_ADS", state)
     }
     
     public override fun attachBaseContext(base: Context) {
@@ -107,7 +108,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     }
     
     fun isReadyForUse(): Boolean {
-        return AppStatusChecker.getStatus(this) == ReadyState.READY_FOR_USE && ThemeManager.getInstance().isReady(this)
+        return AppStatusChecker.getStatus(this) == ReadyState.READY_FOR_USE && ThemeManager.getInstance().isLockEnabled(this)
     }
     
     protected fun finishTask() {
@@ -208,15 +209,15 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         if (FlavorConfig.isTestFlavor()) {
             return false
         }
-        return !isLockRequired() || !FloatPermissionManager.getInstance().isPermissionGranted(this) || 
-            !AppComponent.getInstance().getPreferences().isAppLockEnabled()
+        return !isLockRequired() || !FloatPermissionManager.getInstance().hasOverlayPermission(this) || 
+            !AppComponent.getInstance().getSettings().isLockEnabled()
     }
     
     /**
      * onDestroy removes recreateReceiver through the same androidx.localbroadcastmanager.content.LocalBroadcastManager object.
      */
     protected fun registerKillReceiver() {
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).c(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(
             recreateReceiver, 
             IntentFilter("com.app.locker.KILL_ALL_ACTIVITY")
         )
@@ -257,7 +258,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         // always reaches the local receiver.
         unregisterReceiver(killReceiver)
         val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
-        localBroadcastManager.e(recreateReceiver)
+        localBroadcastManager.unregisterReceiver(recreateReceiver)
     }
     
     public override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -268,12 +269,12 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         checkLockOnResume()
         super.onResume()
         // The lock screen is requested once per return. clearNeedsLock runs even when nothing is
-        // shown, for example on the forgot-password screen or when the unlock screen is already
-        // up.
+        // shown, for example on the forgot-password screen or just after the unlock screen let the
+        // user in.
         if (shouldLockNow() && AppUtils.isLockEnabled()) {
-            if (!isForgotPassScreen() && !UnlockAppOnResume2Activity.Companion.isShowing()) {
+            if (!isForgotPassScreen() && !UnlockAppOnResume2Activity.Companion.isUnlocked()) {
                 val fromEvent = mainViewModel
-                fromEvent.lockState().showLockScreen().l(true)
+                fromEvent.lockState().showLockScreen().value = true
             }
             clearNeedsLock()
             // The early return leaves launchingOwnActivity unchanged.
@@ -324,9 +325,9 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         val component = intent.component
         if (component != null) {
             val className = component.className
-            // Only targets whose class name contains com.app.locker count as in-app. Other apps'
+            // Only targets whose class name contains com.apps.locker count as in-app. Other apps'
             // activities still arm the lock.
-            if (className.contains("com.app.locker")) {
+            if (className.contains("com.apps.locker")) {
                 launchingOwnActivity = true
             }
         }
@@ -337,7 +338,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         val component = intent.component
         if (component != null) {
             val className = component.className
-            if (className.contains("com.app.locker")) {
+            if (className.contains("com.apps.locker")) {
                 launchingOwnActivity = true
             }
         }

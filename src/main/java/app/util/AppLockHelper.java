@@ -17,10 +17,10 @@ import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.Set;
 
-import events.AppEvent;
+import event.AppEvent;
 import core.AppComponent;
 import core.AppIconHelper;
-import core.AppSettings;
+import settings.AppSettings;
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class AppLockHelper {
@@ -54,19 +54,19 @@ public abstract class AppLockHelper {
 
     public static boolean isSettingsLocked() {
 
-        Set<String> lockedApps = AppComponent.getInstance().getAppSettings().getLockedPackages();
+        Set<String> lockedApps = AppComponent.getInstance().getSettings().getLockedPackages();
         boolean isEnabled = lockedApps.contains("com.android.settings");
 
         return isEnabled;
     }
 
     public static void lockSettingsApp() {
-        AppSettings appSettings = AppComponent.getInstance().getAppSettings();
+        AppSettings appSettings = AppComponent.getInstance().getSettings();
         // Settings is added only when canLockSettings allows it, and the event is posted only
         // after that add.
         if (appSettings.canLockSettings()) {
             appSettings.addLockedPackage("com.android.settings");
-            EventBus.getDefault().k(AppEvent.APPS_LOCKED_CHANGED);
+            EventBus.getDefault().post(AppEvent.APPS_LOCKED_CHANGED);
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class AppUtils {
     }
 
     public static boolean isLockEnabled() {
-        return AppComponent.getInstance().getAppSettings().isLockEnabled();
+        return AppComponent.getInstance().getSettings().isLockEnabled();
     }
 
 }

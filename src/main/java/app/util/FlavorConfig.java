@@ -20,6 +20,13 @@ public abstract class FlavorConfig {
     /**
      * Always returns liteValue; proValue is ignored.
      */
+    /**
+     * The test flavor runs without the usage-access and overlay checks.
+     */
+    public static boolean skipPermissionCheck() {
+        return isTestFlavor();
+    }
+
     public static int selectValue(int proValue, int liteValue) {
         return liteValue;
     }

@@ -15,10 +15,10 @@ public final class RestartServiceHelper {
 
     public static final boolean enableRestartService(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppServiceController.Companion companion = AppServiceController.COMPANION;
+        AppServiceController.Companion companion = AppServiceController.Companion;
         // This call only feeds the log line; its result does not affect the return value.
-        Log.d("TAG", "startEnableRestartService: " + AppServiceController.isRestartServiceEnabled$default(companion.getInstance(), context, false, 2, null));
+        Log.d("TAG", "startEnableRestartService: " + companion.getInstance().isRestartServiceEnabled(context));
         // Returns the setter's result, called with its default arguments.
-        return AppServiceController.setRestartServiceEnabled$default(companion.getInstance(), context, false, false, 6, null);
+        return companion.getInstance().setRestartServiceEnabled(context);
     }
 }

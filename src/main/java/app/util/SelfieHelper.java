@@ -30,7 +30,7 @@ public abstract class SelfieHelper {
 
     private static long lastCaptureTime;
 
-    public static class CameraUnlockListener implements UnlockAppView.OnSelfieCaptureListener {
+    public static class CameraUnlockListener implements UnlockAppView.OnPasswordCheckListener {
 
         private Context context;
 
@@ -39,7 +39,7 @@ public abstract class SelfieHelper {
         }
 
         @Override
-        public void onCameraUnlock(Camera camera, SurfaceView surfaceView) {
+        public void onSelfieCapture(Camera camera, SurfaceView surfaceView) {
             takeSelfie(context, camera, surfaceView);
         }
     }

@@ -8,7 +8,7 @@ import io.paperdb.Paper;
 
 import java.util.HashMap;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 public abstract class TimeOutUtils {
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.apps.locker.fingerprint.lock.BaseApplication;
@@ -26,6 +27,16 @@ public abstract class ToastUtils {
     public static void showToast(int i) {
         cancelToast();
         toast = Toast.makeText(BaseApplication.Companion.getContext(), i, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static void showToast(Context context, int resId) {
+        showToastWithDuration(context, resId, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastWithDuration(Context context, int resId, int duration) {
+        cancelToast();
+        toast = Toast.makeText(context, resId, duration);
         toast.show();
     }
 

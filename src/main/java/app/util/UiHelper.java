@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -67,6 +68,34 @@ public abstract class UiHelper {
                 }
             }, 150);
 
+        }
+    }
+
+    /**
+     * Opens the screen that grants drawing over other apps, where the lock screen is shown.
+     */
+    public static void requestSecondPermission(Activity activity) {
+        if (Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName())));
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Opens this app's page in the system settings, where its permissions are granted.
+     */
+    public static void openPermissionSettings(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + activity.getPackageName())));
+        } catch (Exception e) {
         }
     }
 

@@ -157,8 +157,8 @@ public abstract class StyleableIds {
     };
 
     public static final int[] sliderAttrs = new int[]{
-        2130969737,
-        2130969892
+        2130773129,
+        2130773284
     };
 
     /**

@@ -13,13 +13,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import app.files.MediaScanner;
 import app.locker.MediaType;
-import document.TreeDocument;
-import vault.common.MediaScanner;
+import app.locker.Preferences;
+import utils.CollectionUtils;
 import vault.common.OperationResult;
 import vault.common.StorageUtils;
-import vault.helpers.CollectionUtils;
-import vault.helpers.Preferences;
 
 public class FileVault {
     private long savedLength = 0;
@@ -64,9 +65,9 @@ public class FileVault {
         try {
             String savedUri = Preferences.getString(context, "TREE_URI", "");
             Uri treeUri = Uri.parse(savedUri);
-            TreeDocument tree = TreeDocument.fromTreeUri(context, treeUri);
+            DocumentFile tree = DocumentFile.fromTreeUri(context, treeUri);
             String relative = stripStoragePrefix(context, file.getPath());
-            TreeDocument doc = tree;
+            DocumentFile doc = tree;
             if (!relative.isEmpty()) {
                 // Splits on '/'. Empty segments from doubled or edge slashes are skipped.
                 for (String part : relative.trim().split("\\/")) {

@@ -7,13 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
+
+    @After
+    public void stopKoin() {
+        // the app's BaseApplication starts Koin for every test
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void storesFlagsAndTextsAndReadsMissingKeysAsDefaults() {

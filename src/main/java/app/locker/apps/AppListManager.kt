@@ -19,11 +19,11 @@ import com.apps.locker.fingerprint.lock.database.newdatabse.MyAppDataBase
 import com.apps.locker.fingerprint.lock.gallery.model.GalleryData
 import com.apps.locker.fingerprint.lock.remoteconfig.RemoteAdValues
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import constants.FileExtensions
-import data.AppComponent
-import data.AppIconHelper
+import core.AppComponent
+import core.AppIconHelper
 import app.locker.MediaType
 import event.AppEvent
 import event.AppEventMessage
@@ -45,14 +45,14 @@ import java.util.Date
 class AppListManager(
     private val application: BaseApplication,
     private val appDataBase: MyAppDataBase,
-    private var remoteDate: a_2
+    private var remoteDate: FirebaseRemoteConfig
 ) {
     private var statusLiveData: MutableLiveData<Boolean?>? = null
     private var isAdLoaded: Boolean = false
     private var nativeAd: NativeAd? = null
     private var nativeAdAlt: NativeAd? = null
     private var isAdShown: Boolean = false
-    private val dataManager = AppComponent.getInstance().getDataManager()
+    private val dataManager = AppComponent.getInstance().getSettings()
     private var remoteAdValues: RemoteAdValues = RemoteAdValues()
     private var mediaType: MediaType = MediaType.Photo
     private var remoteConfigLiveData: MutableLiveData<Boolean?> = MutableLiveData()
@@ -372,7 +372,7 @@ class AppListManager(
                             )
                         ) {
                             val app =
-                                AppLockHelper.getAppInfo(pm, resolveInfo)
+                                AppLockHelper.createAppEntity(pm, resolveInfo)
                             // Settings can expose several launcher activities. Only the first one
                             // is kept.
                             if ("com.android.settings" == app.getPackageName()) {
@@ -415,7 +415,7 @@ class AppListManager(
             }
             markLockedApps()
 
-            appsLiveData.l(true)
+            appsLiveData.setValue(true)
 
             val installedAppList = ArrayList<AppEntity>()
             val installedAppDao = appDataBase.getInstalledAppDao()
@@ -458,7 +458,7 @@ class AppListManager(
                     }
                 }
                 markLockedApps()
-                appsLiveData.l(true)
+                appsLiveData.setValue(true)
             }
         } catch (e: java.lang.Exception) {
         }
@@ -516,11 +516,11 @@ class AppListManager(
     }
 
     fun fetchRemoteConfig(activity: Activity, callback: (Boolean) -> Unit) {
-        remoteDate.i().addOnCompleteListener(
+        remoteDate.fetchAndActivate().addOnCompleteListener(
             activity
         ) { task ->
             if (task.isSuccessful) {
-                val jsonData = remoteDate.m("AppLocker_Release_21May_2024").a()
+                val jsonData = remoteDate.getValue("AppLocker_Release_21May_2024").asString()
                 val gson = Gson()
                 // The callback reports true only after the JSON has been parsed into
                 // remoteAdValues.
@@ -551,22 +551,22 @@ class AppListManager(
         val mediaItems = ArrayList<MediaItem>()
         for (data in arrayList) {
             val mediaItem = MediaItem()
-            mediaItem.setId(data.getId())
-            mediaItem.setAlbumName(data.getAlbumName())
-            mediaItem.setSelected(data.isSelected())
+            mediaItem.setId(data.id)
+            mediaItem.setAlbumName(data.albumName)
+            mediaItem.setSelected(data.isSelected)
             mediaItem.setSize(0L)
-            mediaItem.setTitleName(data.getTitleName())
+            mediaItem.setTitleName(data.titleName)
 
             // Media type 1 maps to video, 2 to audio, and anything else to photo.
-            if (data.getMediaType() == 1) {
+            if (data.mediaType == 1) {
                 mediaItem.setFileType(".video")
-            } else if (data.getMediaType() == 2) {
+            } else if (data.mediaType == 2) {
                 mediaItem.setFileType(".mp3")
             } else {
                 mediaItem.setFileType(".photo")
             }
 
-            val parentFile = File(data.getPhotoUri()).getParentFile()
+            val parentFile = File(data.photoUri).getParentFile()
             var filePath: String? = null
             // A URI with no parent directory leaves the parent path null.
             if (parentFile != null) {
@@ -574,9 +574,9 @@ class AppListManager(
             }
 
             mediaItem.setParentPath(filePath)
-            mediaItem.setDateAdded(data.getDateAdded().toLong())
+            mediaItem.setDateAdded(data.dateAdded.toLong())
             mediaItem.setLockedTime(Date().time)
-            mediaItem.setFilePath(data.getPhotoUri())
+            mediaItem.setFilePath(data.photoUri)
 
             mediaItems.add(mediaItem)
         }
@@ -613,7 +613,7 @@ class AppListManager(
 
                     val event = AppEventMessage(AppEvent.UNLOCK_MEDIA_SUCCESS)
                     event.setData(mediaItem)
-                    EventBus.getDefault().k(event)
+                    EventBus.getDefault().post(event)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -772,7 +772,7 @@ class AppListManager(
 
     fun getLockedApps(): ArrayList<AppEntity?> {
         val lockedApps = ArrayList<AppEntity?>()
-        val lockedPackages: MutableList<String> = dataManager.getLockedPackages()
+        val lockedPackages: Set<String> = dataManager.getLockedPackages()
 
         for (app in installedApps) {
             // Exact package match. Matching entries are also flagged needLock as a side effect.

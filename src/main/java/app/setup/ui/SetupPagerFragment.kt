@@ -17,7 +17,7 @@ import navigation.PageNavigator
 import pages.SetupPageView
 import passcode.PasscodeFragment
 import presenter.SetupPresenter
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, PasswordCheckListener {
 

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -78,7 +79,7 @@ public final class LoadingScreenBinding {
    }
 
    @NonNull
-   public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+   public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself, so bind can cast it. It is
       // added to parent only when attachToParent is true.
       View root = inflater.inflate(2131558543, parent, false);

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
-import resolver.ViewModelResolver;
-import store.ViewModelStoreProvider;
 
 /**
  * Resolves a view model from the fragment's store. The receiver, owner and clazz must be non-null;
@@ -20,6 +20,6 @@ public abstract class FragmentViewModelKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        return ViewModelResolver.resolveViewModel(ViewModelStoreProvider.getViewModelStore(fragment), qualifier, owner, clazz, parameters);
+        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getDefaultScope(fragment), qualifier, null, owner, clazz, parameters);
     }
 }

@@ -1,21 +1,24 @@
 package com.apps.locker.fingerprint.lock
 
-import L8.b_2
+import org.koin.core.KoinApplication
 import android.app.Application
 import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.vungle.ads.VunglePrivacySettings
-import config.AppComponent
-import config.AppSettings
+import core.AppComponent
+import settings.AppSettings
 import app.locker.AppModule
 import app.files.FileUtils
 import io.paperdb.Paper
-import j2.c_2
 import support.AppHelper
 import util.DefaultOptions
 import app.util.NetworkChecker
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class BaseApplication : Application() {
 
@@ -32,8 +35,8 @@ class BaseApplication : Application() {
         VunglePrivacySettings.setGDPRStatus(true, "1.2.6")
         VunglePrivacySettings.setCCPAStatus(true)
 
-        NetworkChecker.init(this)
-        N8.a_2.a {
+        NetworkChecker.INSTANCE.init(this)
+        startKoin {
             configureKoin(this@BaseApplication, this)
         }
         initSdk()
@@ -42,7 +45,6 @@ class BaseApplication : Application() {
         // initSdk calls above.
         instance = this
 
-        c_2.d(this, c_2.a_2.MODE_DEFAULT)
         Paper.init(this)
 
         // Initialization finishes asynchronously, and onCreate does not wait for this callback.
@@ -57,11 +59,11 @@ class BaseApplication : Application() {
 
 
     // Sets up logging, the Android context and the app's module list for the DI container
-    private fun configureKoin(application: BaseApplication, declaration: b_2) {
+    private fun configureKoin(application: BaseApplication, declaration: KoinApplication) {
         with(declaration) {
-            D8.a_2.b(this, R8.b_2.NONE)
-            D8.a_2.a(this, application)
-            f(listOf(AppModule().createAppModule(application)))
+            androidLogger(Level.NONE)
+            androidContext(application)
+            modules(listOf(AppModule().createAppModule(application)))
         }
     }
 
@@ -95,6 +97,11 @@ class BaseApplication : Application() {
 
         fun getInstance(): BaseApplication? {
             return instance
+        }
+
+        // The application context, for code that runs after onCreate and has no context of its own.
+        fun getContext(): Context {
+            return instance!!.applicationContext
         }
     }
 

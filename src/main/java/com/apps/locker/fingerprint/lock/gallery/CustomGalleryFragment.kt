@@ -35,7 +35,7 @@ import app.ui.binding.FullListScreenBinding
 import app.locker.MediaType
 import app.dialogs.DialogHelper
 import utils.withActivity
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers

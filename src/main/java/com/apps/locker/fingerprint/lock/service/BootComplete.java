@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import helper.StartupHelper;
+import app.locker.AppServiceController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receiver whose only effect is StartupHelper.start, gated on the boot-completed action string.
+ * Receiver whose only effect is AppServiceController.start, gated on the boot-completed action string.
  */
 public final class BootComplete extends BroadcastReceiver {
     @Override
@@ -16,7 +16,7 @@ public final class BootComplete extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            StartupHelper.start(context);
+            AppServiceController.start(context);
         }
     }
 }

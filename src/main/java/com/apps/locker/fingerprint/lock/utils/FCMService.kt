@@ -22,8 +22,8 @@ class FCMService : FirebaseMessagingService() {
 
         // These defaults apply when the message has no notification payload or the read values are
         // null.
-        val notificationTitle = remoteMessage.notification?.c() ?: "App Locker"
-        val notificationBody = remoteMessage.notification?.a() ?: "Lock and safe your privacy and data today!"
+        val notificationTitle = remoteMessage.notification?.title ?: "App Locker"
+        val notificationBody = remoteMessage.notification?.body ?: "Lock and safe your privacy and data today!"
 
         // From API 33, posting needs POST_NOTIFICATIONS granted at runtime. Without it, the
         // message is dropped silently.
@@ -57,9 +57,9 @@ class FCMService : FirebaseMessagingService() {
         val channelId = "high_priority_channel"
 
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-            .v(R.drawable.vector_loc).j(title)
-            .i(body).e(true).setSound(soundUri)
-            .s(NotificationCompat.PRIORITY_HIGH).h(pendingIntent)
+            .setSmallIcon(R.drawable.vector_loc).setContentTitle(title)
+            .setContentText(body).setAutoCancel(true).setSound(soundUri)
+            .setPriority(NotificationCompat.PRIORITY_HIGH).setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -78,7 +78,7 @@ class FCMService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
         // The fixed id 0 means each new notification replaces the previous one.
-        notificationManager.notify(0, notificationBuilder.b())
+        notificationManager.notify(0, notificationBuilder.build())
 
     }
 }

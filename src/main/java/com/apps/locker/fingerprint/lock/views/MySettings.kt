@@ -46,7 +46,7 @@ import app.util.AppUtils
 import app.util.FlavorConfig
 import app.util.ToastUtils
 import app.util.UiHelper
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import java.util.Locale
 
 class MySettings : PreferenceFragmentCompat() {

@@ -3,7 +3,7 @@ package com.apps.locker.fingerprint.lock.views
 import app.dialogs.DialogHelper
 import app.util.NetworkChecker
 import app.ui.binding.FramedToolbarBinding
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import d.v_2
 import android.os.Bundle
 import android.util.Log

@@ -31,7 +31,7 @@ import status.ReadyState
 import app.setup.ui.SetupPagerFragment
 import app.util.FlavorConfig
 import app.util.NetworkChecker
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 class SetupFragment : Fragment(), SetupView {
 

@@ -23,7 +23,7 @@ abstract class MyAppDataBase : RoomDatabase() {
                     context.applicationContext,
                     MyAppDataBase::class.java,
                     "AppLockerDatabase"
-                ).d()
+                ).build()
             }
             return instance!!
         }

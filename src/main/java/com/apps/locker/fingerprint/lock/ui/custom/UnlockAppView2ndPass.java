@@ -10,7 +10,7 @@ import com.apps.locker.fingerprint.lock.views.customviews.lockviews.UnlockAppVie
 
 import app.theme.ThemeManager;
 
-import theme.BaseTheme;
+import app.theme.BaseTheme;
 
 public class UnlockAppView2ndPass<T extends BaseTheme> extends UnlockAppView {
     public UnlockAppView2ndPass(Context context, AttributeSet attrs) {
@@ -32,24 +32,24 @@ public class UnlockAppView2ndPass<T extends BaseTheme> extends UnlockAppView {
         // themeType 1 selects the secondary theme; every other value, including 0, falls back to
         // the primary theme.
         if (themeType == 1) {
-            theme = getThemeModules().getSecondaryTheme(getContext());
+            theme = getThemeModules().getFallbackPasscodeTheme(getContext());
         } else {
-            theme = getThemeModules().getPrimaryTheme(getContext());
+            theme = getThemeModules().getFallbackPatternTheme(getContext());
         }
         // The background is looked up in the theme's own package, so the package name and
         // background must come from the same theme object.
         packageName = theme.getPackageName();
-        return getThemeModules().getApkBackground(getContext(), packageName, theme.getBackground());
+        return getThemeModules().getThemeDrawable(getContext(), packageName, theme.getBackgroundResId());
     }
 
     @Override
-    public boolean isThemeEnabled() {
-        return getThemeModules().isThemeEnabled(getContext());
+    public boolean isUseThemeDefaults() {
+        return getThemeModules().isPasscodeEnabled(getContext());
     }
 
     @Override
     public int getCurrentTypeTheme() {
-        return getThemeModules().getThemeType(getContext());
+        return getThemeModules().getPatternLength(getContext());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.apps.locker.fingerprint.lock.views.activties
 
 import H1.AuthMessages
-import I1.ThemeManager
+import app.theme.ThemeManager
 import L1.AppStatusChecker
 import L1.ReadyState
 import android.content.BroadcastReceiver
@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.apps.locker.fingerprint.lock.BaseApplication
 import com.apps.locker.fingerprint.lock.R
-import t1.AppComponent
+import core.AppComponent
 import x1.FingerprintAuthCallback
 import x1.FingerprintAuthenticator
 
@@ -112,7 +112,7 @@ class AuthFingerPrintActivity : AppCompatActivity(), FingerprintAuthCallback {
 
         Log.d(tag, "onCreate: ")
 
-        findViewById<View>(R.id.btnCancel).setOnClickListener { v: View? ->
+        findViewById<View>(R.id.btnCancel)?.setOnClickListener { v: View? ->
             finish()
         }
 

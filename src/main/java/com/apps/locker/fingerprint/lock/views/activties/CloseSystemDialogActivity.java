@@ -25,6 +25,6 @@ public final class CloseSystemDialogActivity extends AppCompatActivity {
     }
 
     private static final void resetLockerOpenFlag(CloseSystemDialogActivity activity) {
-        Preferences.getInstance(activity.getApplicationContext()).putBoolean2("isLockerOpen", false);
+        Preferences.getInstance(activity.getApplicationContext()).putBoolean("isLockerOpen", false);
     }
 }

@@ -19,7 +19,7 @@ import com.apps.locker.fingerprint.lock.R;
 
 import binder.ViewBinder;
 import app.ui.binding.ToolbarScreenBinding;
-import di.AppComponent;
+import core.AppComponent;
 import helpers.PasswordResetHelper;
 import app.ui.BaseLockActivity;
 import app.ui.LockableActivity;
@@ -39,7 +39,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
     private final void initEditorListener() {
         EditText passwordEditText;
         ToolbarScreenBinding toolbarScreenBinding = this.binding;
-        if (toolbarScreenBinding != null && (passwordEditText = toolbarScreenBinding.searchInput) != null) {
+        if (toolbarScreenBinding != null && (passwordEditText = toolbarScreenBinding.inputField) != null) {
             passwordEditText.setOnEditorActionListener(this);
         }
     }
@@ -60,7 +60,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
      * starting intent had it set to true.
      */
     public void navigateToHome() {
-        AppComponent.getInstance().getLockState().setLocked(false);
+        AppComponent.getInstance().getSettings().setAppLocked(false);
         Intent intent = new Intent(this, HomeActivity.class);
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
@@ -103,7 +103,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
         EditText editText;
         Editable text;
         ToolbarScreenBinding toolbarScreenBinding = this.binding;
-        text = (toolbarScreenBinding == null || (editText = toolbarScreenBinding.searchInput) == null) ? null : editText.getText();
+        text = (toolbarScreenBinding == null || (editText = toolbarScreenBinding.inputField) == null) ? null : editText.getText();
         String obj = String.valueOf(text);
         if (obj.length() == 0) {
             ToastUtils.showToast(getString(R.string.fill_recovery_answer));
@@ -135,10 +135,10 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
         setSupportActionBar(toolbarBinding != null ? toolbarBinding.toolbar : null);
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar2);
-        actionBar2.t(true);
+        actionBar2.setDisplayShowTitleEnabled(true);
         initViews();
         initEditorListener();
         // With a recovery question set, it becomes the title and the input is enabled; without
@@ -146,14 +146,14 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
         if (!getAppLockManager().getRecoveryQuestion(this).equals("")) {
             ToolbarScreenBinding toolbarScreenBinding = this.binding;
             if (toolbarScreenBinding != null) {
-                TextView titleText = toolbarScreenBinding.titleText;
+                TextView titleText = toolbarScreenBinding.secondaryText;
                 if (titleText != null) {
                     titleText.setText(getAppLockManager().getRecoveryQuestion(this));
                 }
             }
             ToolbarScreenBinding toolbarScreenBinding2 = this.binding;
             if (toolbarScreenBinding2 != null) {
-                View searchInput = toolbarScreenBinding2.searchInput;
+                View searchInput = toolbarScreenBinding2.inputField;
                 if (searchInput != null) {
                     searchInput.setEnabled(true);
                 }
@@ -162,21 +162,21 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
         }
         ToolbarScreenBinding toolbarScreenBinding3 = this.binding;
         if (toolbarScreenBinding3 != null) {
-            TextView titleText = toolbarScreenBinding3.titleText;
+            TextView titleText = toolbarScreenBinding3.secondaryText;
             if (titleText != null) {
                 titleText.setText(getString(2132018094));
             }
         }
         ToolbarScreenBinding toolbarScreenBinding4 = this.binding;
         if (toolbarScreenBinding4 != null) {
-            View searchInput = toolbarScreenBinding4.searchInput;
+            View searchInput = toolbarScreenBinding4.inputField;
             if (searchInput != null) {
                 searchInput.setEnabled(false);
             }
         }
         ToolbarScreenBinding toolbarScreenBinding5 = this.binding;
         if (toolbarScreenBinding5 != null) {
-            TextView searchInput = toolbarScreenBinding5.searchInput;
+            TextView searchInput = toolbarScreenBinding5.inputField;
             if (searchInput != null) {
                 searchInput.setHint(getString(R.string.no_answer));
             }

@@ -1,6 +1,6 @@
 package com.apps.locker.fingerprint.lock.views.activties
 
-import M1.BaseLockActivity
+import app.ui.BaseLockActivity
 import android.app.ComponentCaller
 import android.content.Intent
 import android.content.res.Configuration
@@ -16,9 +16,11 @@ import app.util.FlavorConfig
 import app.util.UsageAccessChecker
 import app.dialogs.DialogHelper
 import app.locker.Preferences
-import v1.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import rom.permission.FloatPermissionManager
 import java.util.Locale
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import timber.log.Timber
 
 class HomeActivity : BaseLockActivity() {
 
@@ -28,7 +30,7 @@ class HomeActivity : BaseLockActivity() {
 
     // Resolved lazily from the dependency container, scoped to this activity
     val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.a_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(this) }, GalleryViewModel::class, null)
+        getViewModel(null, GalleryViewModel::class, null)
     }
 
 
@@ -74,7 +76,7 @@ class HomeActivity : BaseLockActivity() {
 
     private fun checkLockState() {
         if (FlavorConfig.skipPermissionCheck()) return
-        var perm = UsageAccessChecker.isUsageAccessGranted(this)
+        var perm = UsageAccessChecker.INSTANCE.isUsageAccessGranted(this)
         if (!perm) {
             FloatPermissionManager
                 .getInstance()
@@ -92,7 +94,7 @@ class HomeActivity : BaseLockActivity() {
             language = Locale.ENGLISH.language // "en"
         }
 
-        k9.a_2.a.b("setAppLocale $language")
+        Timber.d("setAppLocale $language")
         try {
             val config: Configuration
             val res: Resources = resources
@@ -101,7 +103,7 @@ class HomeActivity : BaseLockActivity() {
             config.setLocale(Locale(language.lowercase(Locale.getDefault())))
             res.updateConfiguration(config, dm)
         } catch (e: java.lang.Exception) {
-            k9.a_2.a.b("ExLanguageSet $e")
+            Timber.d("ExLanguageSet $e")
         }
     }
 
@@ -120,7 +122,7 @@ class HomeActivity : BaseLockActivity() {
             R.id.navHostFragment
         )
 
-        viewModel.lockState().p(this)
+        viewModel.lockState().observe(this)
         checkLockState()
     }
 
@@ -128,7 +130,7 @@ class HomeActivity : BaseLockActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            Preferences.getInstance(getContext()).putBoolean2("AlreadyUsed", true)
+            Preferences.getInstance(getContext()).putBoolean("AlreadyUsed", true)
             foreground = false
         } catch (e: Exception) {
         }
@@ -159,7 +161,7 @@ class HomeActivity : BaseLockActivity() {
 
 
     override fun onNewIntent(intent: Intent) {
-        viewModel.newIntentEvent().l(true)
+        viewModel.newIntentEvent().value = true
         super.onNewIntent(intent)
     }
 

@@ -4,7 +4,7 @@ import N1.ClearDataPresenter
 import O1.ClearCachePresenter
 import P1.ClearView
 import Q1.CacheCleaner.ClearCacheListener
-import U1.FileUtils
+import app.files.FileUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -54,8 +54,8 @@ class MyClearDataAndCacheActivity : AppCompatActivity(), ClearView, ClearCacheLi
 
         updateTitle()
         clearPresenter!!.loadStatistics()
-        binding?.rightPanel?.setOnClickListener(this)
-        binding?.leftPanel?.setOnClickListener(this)
+        binding?.secondaryContainer?.setOnClickListener(this)
+        binding?.primaryContainer?.setOnClickListener(this)
     }
 
     override fun onDestroy() {
@@ -69,8 +69,8 @@ class MyClearDataAndCacheActivity : AppCompatActivity(), ClearView, ClearCacheLi
     override fun displayAppDataAndCache(str: String, str2: String) {
         Log.d("jdkjfk", "displayAppDataAndCache:  displayAppDataAndCache")
         try {
-            binding?.subtitleText?.setText(StringHelper.join(getString(R.string.clean_data), str))
-            binding?.titleText?.setText(StringHelper.join(getString(R.string.clear_cache), str2))
+            binding?.subtitleView?.setText(StringHelper.join(getString(R.string.clean_data), str))
+            binding?.titleView?.setText(StringHelper.join(getString(R.string.clear_cache), str2))
         } catch (_: Exception) {
         }
     }
@@ -96,28 +96,28 @@ class MyClearDataAndCacheActivity : AppCompatActivity(), ClearView, ClearCacheLi
         this.startCountdown()
         // After data is cleared, its size shows as zero and the right panel is disabled and dimmed
         // so it cannot be run again.
-        binding?.subtitleText?.setText(
+        binding?.subtitleView?.setText(
             StringHelper.join(
                 getString(R.string.clean_data),
                 FileUtils.formatSize(0L)
             )
         )
-        binding?.rightPanel?.isEnabled = false
-        binding?.rightPanel?.alpha = 0.5f
+        binding?.secondaryContainer?.isEnabled = false
+        binding?.secondaryContainer?.alpha = 0.5f
     }
 
     override fun onClearCacheSuccess() {
         Log.d("jdkjfk", "clearCacheSuccess:  clearCacheSuccess")
         // After the cache is cleared, its size shows as zero and the left panel is disabled and
         // dimmed.
-        binding?.titleText?.setText(
+        binding?.titleView?.setText(
             StringHelper.join(
                 getString(R.string.clear_cache),
                 FileUtils.formatSize(0L)
             )
         )
-        binding?.leftPanel?.isEnabled = false
-        binding?.leftPanel?.alpha = 0.5f
+        binding?.primaryContainer?.isEnabled = false
+        binding?.primaryContainer?.alpha = 0.5f
     }
 
     override fun onClick(view: View) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.viewmodel.ext.ActivityViewModelsKt;
-import viewmodels.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 

@@ -1,6 +1,6 @@
 package com.apps.locker.fingerprint.lock.views.activties
 
-import listeners.PasswordCheckListener
+import listener.PasswordCheckListener
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -23,13 +23,13 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import ads.loadNativeAd
+import app.recordings.NativeAdLoaderKt.loadNativeAd
 import app.ui.BaseLockActivity
 import app.locker.Preferences
 import app.ui.binding.UnlockViewBinding
-import helpers.CollectionUtils
+import utils.CollectionUtils
 import logging.DebugLog
-import settings.UnlockSettings
+import settings.AppSettings
 import app.util.FadeAnimations
 import app.util.FlavorConfig
 import app.util.NetworkChecker
@@ -46,14 +46,13 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import di.AppComponent
-import di.AppSettings
+import core.AppComponent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListener,
-    UnlockAppView.OnGiftClickListener {
+    UnlockAppView.OnForgotPassListener {
 
 
     lateinit var appSettings: AppSettings
@@ -91,15 +90,15 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
     private fun updateUnlockViews() {
 
-        // With no connection the ad container is hidden. The ad load still starts either way.
-        if (!NetworkChecker.isConnected()) {
+        // With no connection the ad views are hidden. The ad load still starts either way.
+        if (!NetworkChecker.INSTANCE.isConnected()) {
 
-            binding?.unlockView?.nativeAdView()?.visibility = View.GONE
-            binding?.unlockView?.visibility = View.GONE
-            binding?.unlockView?.visibility = View.GONE
+            binding?.unlockAppView?.findNativeAdView()?.visibility = View.GONE
+            binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.GONE
+            binding?.unlockAppView?.visibility = View.VISIBLE
         } else {
-            binding?.unlockView?.adPlaceholderView()?.visibility = View.VISIBLE
-            binding?.unlockView?.visibility = View.VISIBLE
+            binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.VISIBLE
+            binding?.unlockAppView?.visibility = View.VISIBLE
         }
         loadLockerNativeAd()
     }
@@ -111,7 +110,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
                 if (AppCheckServices.getNativeAd() == null) {
                     Log.d("externalNative", "loadLockerNativeAd: Native not loaded onResume2")
                     loadNativeAd(applicationContext, getString(R.string.native_ad_id)) { nativeAd ->
-                        onNativeAdReady(nativeAd)
+                        onNativeAdReady(nativeAd as NativeAd)
                     }
                 } else {
                     Log.d("externalNative", "loadLockerNativeAd: Native loaded onResume2")
@@ -136,8 +135,8 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
     private fun showNativeAdOnScreen(nativeAd: NativeAd?) {
         // The placeholder is hidden before the real ad views are filled in.
-        binding?.unlockView?.adPlaceholderView()?.visibility = View.GONE
-        val adView = binding?.unlockView?.nativeAdView()
+        binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.GONE
+        val adView = binding?.unlockAppView?.findNativeAdView()
 
         populateNativeAd(nativeAd, adView)
 
@@ -247,17 +246,17 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         return HomeActivity::class.java
     }
 
-    override fun onPasswordError(str: String) {
+    override fun onErrorMessage(str: String) {
         // An empty message falls back to the generic wrong-password text.
         ToastUtils.showToast(if (TextUtils.isEmpty(str)) getString(R.string.wrong_password) else str)
         CollectionUtils.vibrate(this, 100L)
         try {
-            binding?.unlockView?.iconAppLocked?.startAnimation(shakeAnimation)
+            binding?.unlockAppView?.iconAppLocked?.startAnimation(shakeAnimation)
         } catch (e: Exception) {
 
         }
         // Input is cleared after every failed attempt, so each retry starts from an empty entry.
-        binding?.unlockView?.clearInput()
+        binding?.unlockAppView?.clearInput()
     }
 
     fun openProMarket() {
@@ -274,22 +273,22 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         unlocked = false
     }
 
-    override fun onPasswordConfirmed(str: String) {
+    override fun onPasswordVerified(str: String) {
         Log.d("kjkjk", "startMainScreen: onPasswordConfirmed")
         val bundle = intent.extras
         // When the service launched this screen, it only clears the pending app and closes.
         // KEY_APP_IS_UNLOCKED and the unlocked flag are left untouched. isLockerOpen becomes true
         // one second later.
         if (bundle?.getString("isFromService") == "true") {
-            prefs.setPendingAppId("")
+            getPrefs().setLockedAppId("")
             Handler(Looper.getMainLooper()).postDelayed({
-                Preferences.getInstance(applicationContext).putBoolean2("isLockerOpen",true)
+                Preferences.getInstance(applicationContext).putBoolean("isLockerOpen",true)
             }, 1000)
             finish()
             return
         }
 
-        UnlockSettings.getInstance(this)
+        AppSettings.getInstance(this)
             .putBoolean("KEY_APP_IS_UNLOCKED", true)
 
         // The companion flag that isUnlocked() reports stays true for only 250 ms after a password
@@ -304,7 +303,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
         // If HomeActivity is already in front, SINGLE_TOP reuses that instance when it is on top
         // instead of stacking a new one.
-        if (HomeActivity.isAppForeground()) {
+        if (HomeActivity.isForeground) {
             startActivity(
                 Intent(
                     this,
@@ -325,10 +324,10 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
 
     override fun onAuthenSuccess() {
-        Log.d(tag, "onAuthenSuccess: ${HomeActivity.isAppForeground()}")
+        Log.d(tag, "onAuthenSuccess: ${HomeActivity.isForeground}")
         Log.d("kjkjk", "onAuthenSuccess: onAuthenSuccess")
         unlocked = true
-        if (HomeActivity.isAppForeground()){
+        if (HomeActivity.isForeground){
             finish()
             return
         }
@@ -337,7 +336,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         if (this.isResumed) {
             startMainScreen()
         }
-        UnlockSettings.getInstance(this)
+        AppSettings.getInstance(this)
             .putBoolean("KEY_APP_IS_UNLOCKED", true)
     }
 
@@ -349,7 +348,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
     fun onRestartClick(v: View?) {
         RestartServiceHelper.enableRestartService(this)
-        prefs.setRestartServiceEnabled(true)
+        getPrefs().setRestartServiceEnabled(true)
     }
 
     /**
@@ -359,7 +358,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         super.onBackPressed()
         moveTaskToBack(true)
         Handler(Looper.getMainLooper()).postDelayed({
-            Preferences.getInstance(applicationContext).putBoolean2("isLockerOpen",false)
+            Preferences.getInstance(applicationContext).putBoolean("isLockerOpen",false)
         }, 1000)
 
         finish()
@@ -377,10 +376,10 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         // use TYPE_SYSTEM_ALERT. Both need the draw-over-other-apps permission.
         window.setType(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
         appSettings = AppComponent.getInstance()
-            .appSettings()
+            .getSettings()
 
-        binding?.unlockView?.let { unlockView ->
-            unlockView.setIconAppLocked(getAppIcon(prefs.appIdAppNeedLock))
+        binding?.unlockAppView?.let { unlockView ->
+            unlockView.setIconAppLocked(getAppIcon(getPrefs().appIdAppNeedLock))
             unlockView.setOnPasswordCheckListener(this)
             unlockView.setOnGiftClickListener(this@UnlockAppOnResume2Activity)
             unlockView.setOnSelfieCaptureRequest(
@@ -398,7 +397,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
      * instead of showing this one again.
      */
     override fun onDestroy() {
-        prefs.setLockedAppId("")
+        getPrefs().setLockedAppId("")
         AppCheckServices.setFlowActive(false)
         AppCheckServices.setNativeAd(null)
         AppCheckServices.setAdLoading(false)
@@ -420,7 +419,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         super.onPause()
         Log.d("fdfdf", "onPause:")
         isResumed = false
-        binding?.unlockView?.onPauseLock()
+        binding?.unlockAppView?.stopAuth()
 
     }
 
@@ -434,7 +433,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
         isResumed = true
         // The !! throws if the binding was never inflated but isReadyForUse() returns true.
-        if (isReadyForUse()) binding?.unlockView!!.onResumeLock()
+        if (isReadyForUse()) binding?.unlockAppView!!.startAuthIfEnableFinger()
 
     }
 
@@ -451,7 +450,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
     }
 
-    override fun onForgotPasswordClicked() {
+    override fun onForgotPassword() {
         startActivityOf(ForgotPassActivity::class.java)
     }
 

@@ -2,7 +2,7 @@ package com.apps.locker.fingerprint.lock.views.customviews;
 
 import listener.PasswordListener;
 
-import theme.BaseTheme;
+import app.theme.BaseTheme;
 
 import utils.CollectionUtils;
 
@@ -101,7 +101,7 @@ public class IndicatorView extends RelativeLayout implements PasswordListener {
         while (i < count && i < passwordLength) {
             try {
                 if (this.dots[i] != null) {
-                    this.dots[i].setColorFilter(ContextCompat.getColor(getContext(), 2131099717));
+                    this.dots[i].setColorFilter(ContextCompat.getColor(getContext(), colorRes));
                 }
 
                 i++;
@@ -124,7 +124,7 @@ public class IndicatorView extends RelativeLayout implements PasswordListener {
             }
             for (; count < passwordLength; count++) {
                 if (this.dots[count] != null) {
-                    this.dots[count].setColorFilter(ContextCompat.getColor(getContext(), 2131099717));
+                    this.dots[count].setColorFilter(ContextCompat.getColor(getContext(), 2131099840));
                 }
             }
         } catch (Exception e) {

@@ -36,7 +36,7 @@ import java.util.ArrayList
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.toast
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 /**
  * Pages through vault images, starting at the view model's selected image. It shares the current

@@ -34,7 +34,7 @@ import app.dialogs.DialogHelper
 import lock.LockHandler
 import app.util.NetworkChecker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodels.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 /**
  * Lists installed apps for the filter chosen by HomeFragment.getPageType(), lets the user lock an

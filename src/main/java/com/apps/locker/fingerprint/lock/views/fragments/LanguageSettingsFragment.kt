@@ -30,7 +30,7 @@ import app.adapter.LanguageListAdapter
 import app.locker.Preferences
 import ads.interstitial.InterstitialAdHolder
 import app.model.Language
-import app.viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import app.di.AppComponent
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -40,7 +40,7 @@ import app.dialogs.showMessageDialog
 import app.locker.Preferences
 import t1.AppComponent
 import t1.AppSettings
-import v1.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import x1.FingerprintSetup
 
 /**

@@ -12,7 +12,7 @@ import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 
 import app.dialogs.DialogHelper
-import app.viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 import app.ui.binding.PhotoInfoBinding
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

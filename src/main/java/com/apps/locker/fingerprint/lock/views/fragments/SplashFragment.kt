@@ -48,14 +48,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import clicks.runIfAttached
 import app.ui.binding.LoadingScreenBinding
 import app.dialogs.DialogHelper
-import extensions.withActivity
+import app.recordings.ActivityUtilsKt
 import ads.interstitial.InterstitialAdHolder
 import ads.interstitial.InterstitialAdUtils
 import app.locker.KeyboardUtils
 import app.locker.Preferences
 import app.util.NetworkChecker
 import startup.StartupManager
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 class SplashFragment : Fragment() {
     private var appUpdateManager: AppUpdateManager? = null
@@ -109,10 +109,10 @@ class SplashFragment : Fragment() {
         binding?.run {
             // Flag 0 is legacy HTML mode. LinkMovementMethod makes the links in the terms text
             // tappable.
-            tvPrivacyPolicy.text = Html.fromHtml(
+            messageText.text = Html.fromHtml(
                 getString(R.string.agreeWithOurTermsConditions), 0
             )
-            tvPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+            messageText.movementMethod = LinkMovementMethod.getInstance()
         }
 
         if (activity != null) {
@@ -167,13 +167,13 @@ class SplashFragment : Fragment() {
         viewModel.setFullScreenNativeAd(it)
         // Hides the loading placeholder once the full-screen ad arrives. The ad is kept in the
         // activity-shared view model so other screens can use it.
-        binding?.adLoadingLayout?.root?.visibility = View.GONE
+        binding?.buttonBar?.root?.visibility = View.GONE
         activity?.let {
             DialogHelper.populateNativeAd(
                 it,
                 binding?.root,
                 viewModel.getFullScreenNativeAd(),
-                binding?.nativeAdContainer?.nativeAdView,
+                binding?.contentPanel?.nativeAdView,
             )
         }
     }
@@ -183,10 +183,10 @@ class SplashFragment : Fragment() {
         // The remote config flag alone decides whether the language ad is wanted.
         if (
             viewModel
-                .getAdsManager()
-                .getRemoteConfig()
-                .getLanguage_Selection_Native()
-                .getToShow()
+                .repository
+                .getRemoteAdValues()
+                .language_Selection_Native
+                .toShow
         ) {
             // The language native ad is only worth loading if the language screen has not been
             // shown yet.
@@ -268,7 +268,7 @@ class SplashFragment : Fragment() {
                 DialogHelper.loadFullScreenNativeAd(
                     it,
                     resources.getString(R.string.native_full_screen),
-                    ::showNativeAd,
+                    { loaded, ad -> ad?.let { showNativeAd(loaded, it) } },
                 )
             }
             viewModel.getAdsManager().fetchRemoteConfig(currentActivity, ::maybeShowLanguageAd)
@@ -276,18 +276,18 @@ class SplashFragment : Fragment() {
     }
 
     private fun setupWhenActivityReady(isOnSavedInstance: Boolean, tag: Boolean) {
-        withActivity {
+        ActivityUtilsKt.runIfAttached(this) {
             // Runs setup once per view. onCreateView clears the flag, so a recreated view sets up
             // again.
-            if (actionHandled) return@withActivity
+            if (actionHandled) return@runIfAttached Unit
             actionHandled = true
             setupSplashUi(isOnSavedInstance, tag)
             binding?.run {
                 // On this path the spinner is replaced by the Get Started button and ad loading
                 // begins.
                 if (tag) {
-                    loadingProgress.visibility = View.GONE
-                    btnGetStarted.text = getString(R.string.get_started)
+                    progressBar.visibility = View.GONE
+                    cancelButton.text = getString(R.string.get_started)
                     initAds()
                 }
             }
@@ -295,10 +295,10 @@ class SplashFragment : Fragment() {
     }
     private fun setupSplashUi(isOnSavedInstance: Boolean, tag: Boolean) {
         binding?.apply {
-            btnGetStarted.runIfAttached().setOnClickListener { view ->
+            cancelButton.runIfAttached().setOnClickListener { view ->
                 view.isEnabled = false
-                loadingAnimation.visibility = View.VISIBLE
-                loadingAnimation.playAnimation()
+                animationView.visibility = View.VISIBLE
+                animationView.playAnimation()
                 // The first tap stores FirstTimeDisplayed, so each install uses the first-run
                 // interstitial unit once and the other unit afterwards.
                 if (!Preferences.getInstance(context).getBoolean("FirstTimeDisplayed",)) {
@@ -311,7 +311,7 @@ class SplashFragment : Fragment() {
                     Log.d("test", "initSplashUi: returning user")
                     activity?.let { InterstitialAdUtils.loadInterstitialAd(it,resources.getString(R.string.inter_password_setup)) }
                 }
-                if (NetworkChecker.isConnected()) {
+                if (NetworkChecker.INSTANCE.isConnected()) {
                     // With the 1000 ms tick, being online allows about nine checks for the
                     // interstitial before falling through. Offline it gives up after about two,
                     // since an ad is unlikely to load.
@@ -323,23 +323,23 @@ class SplashFragment : Fragment() {
             }
             // Only first-run users see the terms text; returning users get the content without it.
             if (!Preferences.getInstance(context).getBoolean("FirstTimeDisplayed",)) {
-                tvPrivacyPolicy.apply {
+                messageText.apply {
                     movementMethod = LinkMovementMethod.getInstance()
-                    layoutContent.visibility = View.VISIBLE
-                    loadingAnimation.visibility = View.INVISIBLE
+                    contentLayout.visibility = View.VISIBLE
+                    animationView.visibility = View.INVISIBLE
                 }
 
                 // Only the restored-state path loads ads here. initAds keeps this from doubling
                 // with setupWhenActivityReady.
                 if (tag && isOnSavedInstance) {
-                    loadingProgress.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                     initAds()
                 }
             } else {
-                layoutContent.apply {
+                contentLayout.apply {
                     visibility = View.VISIBLE
-                    tvPrivacyPolicy.visibility = View.GONE
-                    loadingAnimation.visibility = View.INVISIBLE
+                    messageText.visibility = View.GONE
+                    animationView.visibility = View.INVISIBLE
                 }
             }
         }
@@ -397,7 +397,7 @@ class SplashFragment : Fragment() {
             if (activity?.isFinishing != true) {
 
                 val appCompatActivity = activity as HomeActivity
-                val navController = appCompatActivity.getNavController()
+                val navController = appCompatActivity.navController
                 if (navController != null) {
                     val currentDestination = navController.currentDestination
                     if (currentDestination != null) {
@@ -414,7 +414,7 @@ class SplashFragment : Fragment() {
                                         )
                                     ) {
                                         (requireActivity() as HomeActivity)
-                                            .getNavController()?.navigate(
+                                            .navController?.navigate(
                                             R.id.action_splashFragment_to_mainLockedHomeFragment2,
                                         )
                                     } else {
@@ -440,7 +440,7 @@ class SplashFragment : Fragment() {
                                     )
                                 ) {
                                     (requireActivity() as HomeActivity)
-                                        .getNavController()?.navigate(
+                                        .navController?.navigate(
                                         R.id.action_splashFragment_to_mainLockedHomeFragment2,
                                     )
                                 } else {

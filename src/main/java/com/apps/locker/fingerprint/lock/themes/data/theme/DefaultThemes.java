@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import com.apps.locker.fingerprint.lock.R;
 
-import model.BaseTheme;
-import model.PatternTheme;
+import app.theme.BaseTheme;
+import app.theme.PatternTheme;
 
 /**
  * Holds the five type-2 themes that ThemeHelper looks up by list position.

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import com.apps.locker.fingerprint.lock.R;
 
-import model.PatternTheme2;
+import app.theme.PatternTheme2;
 
 /**
  * Twelve themes with type 0, used by getThemeAt's default branch and also as the bound for palette
@@ -37,10 +37,10 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_light_black);
         theme.setDrawableRes(R.drawable.bg_passcode_2);
 
-        // Every slot of both arrays gets the same circle drawable. Despite their names, these
-        // arrays hold drawable IDs, not colour values.
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        // Every slot of both arrays gets the same circle drawable. These arrays hold drawable
+        // IDs, not colour values.
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
 
@@ -50,8 +50,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_boston_blue);
         theme.setDrawableRes(R.drawable.bg_passcode_6);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
         //-----------------------3----------------------------
@@ -60,8 +60,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_bg_orange);
         theme.setDrawableRes(R.drawable.bg_passcode_7);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
 
@@ -71,8 +71,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_bg_green);
         theme.setDrawableRes(R.drawable.bg_passcode_8);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
 
@@ -82,8 +82,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_bg_pink);
         theme.setDrawableRes(R.drawable.bg_passcode_9);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
 
@@ -93,8 +93,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_bg_power_blue);
         theme.setDrawableRes(R.drawable.bg_passcode_10);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
         //-----------------------7----------------------------
@@ -103,8 +103,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_greenlish_blue);
         theme.setDrawableRes(R.drawable.bg_passcode_11);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
         //-----------------------8----------------------------
@@ -113,8 +113,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_purple);
         theme.setDrawableRes(R.drawable.bg_passcode_12);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
         //-----------------------9----------------------------
@@ -126,8 +126,8 @@ public class GradientThemes {
         // Same background as index 4, as in PaletteThemes.
         theme.setDrawableRes(R.drawable.bg_passcode_9);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
         //-----------------------10----------------------------
@@ -136,8 +136,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_violet);
         theme.setDrawableRes(R.drawable.bg_passcode_3);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
         //-----------------------11----------------------------
@@ -146,8 +146,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_shamrock_green);
         theme.setDrawableRes(R.drawable.bg_passcode_4);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
 
@@ -157,8 +157,8 @@ public class GradientThemes {
         theme.setColorRes(R.color.theme_violet_blue);
         theme.setDrawableRes(R.drawable.bg_passcode_5);
 
-        Arrays.fill(theme.primaryColors, R.drawable.bg_passcode_circle);
-        Arrays.fill(theme.secondaryColors, R.drawable.bg_passcode_circle_select);
+        Arrays.fill(theme.normalIcons, R.drawable.bg_passcode_circle);
+        Arrays.fill(theme.selectedIcons, R.drawable.bg_passcode_circle_select);
         items.add(theme.build());
 
 

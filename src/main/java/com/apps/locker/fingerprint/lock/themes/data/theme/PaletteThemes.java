@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.apps.locker.fingerprint.lock.R;
 
-import model.PasscodeTheme;
+import app.theme.PasscodeTheme;
 
 /**
  * Twelve type-1 keypad themes. They share the same digit icon sets and differ only in index and

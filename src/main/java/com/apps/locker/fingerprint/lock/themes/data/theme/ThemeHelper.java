@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import model.BaseTheme;
-import model.PatternTheme;
+import app.theme.BaseTheme;
+import app.theme.PatternTheme;
 import app.theme.ThemeManager;
 
 public class ThemeHelper {

@@ -19,7 +19,7 @@ import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import d.v_2
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 class PrivateVaultFragment : BaseFragment() {
 

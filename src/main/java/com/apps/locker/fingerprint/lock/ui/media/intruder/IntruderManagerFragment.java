@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.locker.Preferences;
 
-import viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
 
 public final class IntruderManagerFragment extends Fragment {
 

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.GalleryViewModel;
+import app.locker.viewmodel.GalleryViewModel;
+import app.viewmodel.ext.FragmentViewModelKt;
 
 public final class ViewModelLazyFactory extends Lambda implements Function0 {
     final Function0 parameters;
@@ -29,6 +30,6 @@ public final class ViewModelLazyFactory extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // The view model type is fixed to GalleryViewModel regardless of the calling fragment.
-        return H8.b_2.a(this.fragment, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), this.parameters);
+        return FragmentViewModelKt.fragmentViewModel(this.fragment, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), this.parameters);
     }
 }

@@ -25,6 +25,11 @@ public class CustomShapeImageView extends RelativeLayout {
     }
 
     private void initAttributes(AttributeSet attrs) {
+        // The cell is the shaped picture with the mask image drawn over it.
+        shapeImage = new MyPorterShapeImageView(getContext(), null);
+        maskImage = new ImageView(getContext());
+        addView(shapeImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(maskImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setBackgroundDrawable(int id) {

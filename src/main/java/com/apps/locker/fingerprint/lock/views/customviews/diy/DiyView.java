@@ -2,7 +2,7 @@ package com.apps.locker.fingerprint.lock.views.customviews.diy;
 
 import listener.PasswordListener;
 
-import theme.PatternTheme;
+import app.theme.PatternTheme;
 
 import utils.CollectionUtils;
 

@@ -3,7 +3,7 @@ package com.apps.locker.fingerprint.lock.views.customviews.diy;
 import listener.PasswordCheckListener;
 import listener.PasswordListener;
 
-import theme.PatternTheme;
+import app.theme.PatternTheme;
 
 import utils.CollectionUtils;
 import utils.DeviceUtils;
@@ -85,7 +85,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (DiyViewWithIndicator.this.forgotListener != null) {
-                    DiyViewWithIndicator.this.forgotListener.onForgotClicked();
+                    DiyViewWithIndicator.this.forgotListener.onForgotPassword();
                 }
             }
         });
@@ -156,7 +156,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
 
     public void setBackgroundTheme(PatternTheme theme) {
         if (theme != null) {
-            setBackground(getResources().getDrawable(theme.getBackgroundRes()));
+            setBackground(getResources().getDrawable(theme.getBackgroundResId()));
         }
     }
 

@@ -12,9 +12,9 @@ import android.util.Log;
 
 import app.attrs.ThemeAttrs;
 
-import shapes.BaseShapeImageView;
+import com.github.siyamed.shapeimageview.mask.PorterImageView;
 
-public class MyPorterShapeImageView extends BaseShapeImageView {
+public class MyPorterShapeImageView extends PorterImageView {
     private Drawable drawable;
     private Matrix scaleMatrix;
     private Matrix bitmapMatrix;
@@ -30,7 +30,7 @@ public class MyPorterShapeImageView extends BaseShapeImageView {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.attrIds, defaultStyleRes, 0);
             // drawable stays null when attrs is null or the attribute is missing. In that case
             // drawShape draws nothing until setShape is called.
-            drawable = typedArray.getDrawable(7);
+            drawable = typedArray.getDrawable(com.github.siyamed.shapeimageview.R.styleable.ShaderImageView_siShape);
 
             typedArray.recycle();
         }
@@ -64,7 +64,7 @@ public class MyPorterShapeImageView extends BaseShapeImageView {
     }
 
     @Override
-    protected void drawShape(Canvas canvas, Paint maskPaint, int outWidth, int outHeight) {
+    protected void paintMaskCanvas(Canvas canvas, Paint maskPaint, int outWidth, int outHeight) {
         if (drawable != null && canvas != null) {
             if (drawable instanceof BitmapDrawable) {
                 // support bitmap

@@ -1,6 +1,6 @@
 package com.apps.locker.fingerprint.lock.views.customviews.fingerprint;
 
-import L1.DeviceUtils;
+import utils.DeviceUtils;
 import L1.FingerAuthEvent;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import j2.CollectionUtils;
+import utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
                 return;
             }
             if (FingerPrintViewWithIndicator.fingerprintAuthenticator != null) {
-                FingerPrintViewWithIndicator.fingerprintAuthenticator.cancel();
+                FingerPrintViewWithIndicator.fingerprintAuthenticator.stop();
                 FingerPrintViewWithIndicator.fingerprintAuthenticator = null;
             }
             FingerPrintViewWithIndicator.incrementFailCount();
@@ -124,7 +124,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         fingerprintListeners.remove(listener);
     }
 
-    public static void removePasswordCheckListener(D1.PasswordCheckListener listener) {
+    public static void removePasswordCheckListener(listener.PasswordCheckListener listener) {
         if (listener == null) {
             return;
         }
@@ -144,7 +144,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         }
     }
 
-    public static void setOnPasswordCheckListener(D1.PasswordCheckListener listener) {
+    public static void setOnPasswordCheckListener(listener.PasswordCheckListener listener) {
         if (listener == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
     public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
         Iterator it;
         FingerprintCallback itemp;
-        D1.PasswordCheckListener passwordCheckListener;
+        listener.PasswordCheckListener passwordCheckListener;
         if (!CollectionUtils.isEmpty(fingerprintListeners)) {
             it = fingerprintListeners.iterator();
             while (it.hasNext()) {
@@ -213,15 +213,15 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         if (!CollectionUtils.isEmpty(passwordCheckListeners)) {
             it = passwordCheckListeners.iterator();
             while (it.hasNext()) {
-                passwordCheckListener = (D1.PasswordCheckListener) it.next();
+                passwordCheckListener = (listener.PasswordCheckListener) it.next();
                 if (passwordCheckListener != null) {
-                    passwordCheckListener.onPasswordCheckPassed();
+                    passwordCheckListener.onAuthenSuccess();
                 }
             }
         }
         // Must run after the loops above, because stopAuth clears passwordCheckListeners.
         stopAuth();
-        org.greenrobot.eventbus.EventBus.getDefault().k(FingerAuthEvent.FINGER_AUTH_SUCCESS);
+        org.greenrobot.eventbus.EventBus.getDefault().post(FingerAuthEvent.FINGER_AUTH_SUCCESS);
         Log.d("fprint", "onAuthSuccess: success");
     }
 
@@ -369,7 +369,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
             if (fingerprintAuthenticator == null) {
                 initFingerprintAuthenticator();
             }
-            fingerprintAuthenticator.authenticate();
+            fingerprintAuthenticator.start();
         } catch (Exception e) {
         } catch (NoClassDefFoundError e) {
             // The flags are reset here so a later call can try again.
@@ -383,7 +383,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
             // Cancels only an active session; the authenticator is then dropped so the next start
             // creates a new one.
             if (!(fingerprintAuthenticator == null || !authenticating)) {
-                fingerprintAuthenticator.cancel();
+                fingerprintAuthenticator.stop();
                 fingerprintAuthenticator = null;
             }
             // Password listeners last for one session and must register again before the next.

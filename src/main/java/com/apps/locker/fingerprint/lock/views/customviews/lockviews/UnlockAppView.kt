@@ -18,22 +18,22 @@ import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.themes.data.theme.ThemeHelper
 import com.apps.locker.fingerprint.lock.views.customviews.fingerprint.FingerPrintViewWithIndicator
 import com.google.android.gms.ads.nativead.NativeAdView
-import common.ToastUtils
-import databinding.UnlockAppBinding
+import app.util.ToastUtils
+import app.ui.binding.LockScreenBinding
 import listener.PasswordCheckListener
 import listener.PasswordListener
-import model.BaseTheme
-import model.DiyTheme
-import model.PasscodeTheme
-import model.PatternTheme2
+import app.theme.BaseTheme
+import app.theme.PatternTheme
+import app.theme.PasscodeTheme
+import app.theme.PatternTheme2
 import app.locker.Preferences
 import settings.AppSettings
 import app.theme.ThemeManager
 import app.theme.ThemeResources
-import utils.AppStatusChecker
+import L1.AppStatusChecker
 import utils.CollectionUtils
 import utils.DeviceUtils
-import utils.ReadyState
+import L1.ReadyState
 
 /**
  * Shows the unlock input for the stored lock type: 1 is passcode, 2 is DIY, anything else falls to
@@ -50,7 +50,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     private  var alwaysHideForgot: Boolean = false
     @JvmField
     var themeType: Int = 0
-    var binding: UnlockAppBinding ?= null
+    var binding: LockScreenBinding ?= null
 
     var theme: T? = null
 
@@ -92,7 +92,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         if (pattern.isEmpty()) {
             return
         }
-        val passcode_attempts = this.themeModules.getPasscodeAttempts(this.context)
+        val passcode_attempts = this.themeModules.getPasswordAttempts(this.context)
         val prev_lock_timeout = this.themeModules.getLockTimeout(this.context)
         if (prev_lock_timeout == this.themeType && (prev_lock_timeout == 0 || prev_lock_timeout == 1) && CollectionUtils.isValidKey(
                 this.context, pattern
@@ -125,13 +125,13 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         get() {
             var newTheme: BaseTheme
             if (this.themeType == 1) {
-                newTheme = this.themeModules.getPasscodeThemeApkSelected(this.context)
+                newTheme = this.themeModules.getPasscodeThemeConfig(this.context)
             } else {
-                newTheme = this.themeModules.getPatternThemeApkSelected(this.context)
+                newTheme = this.themeModules.getPatternThemeConfig(this.context)
             }
             return this.themeModules.getThemeDrawable(
                 this.context,
-                newTheme.getBackgroundName(),
+                newTheme.getPackageName(),
                 newTheme.getBackgroundResId()
             )
         }
@@ -160,7 +160,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             2 -> {
                 this.showDiyView()
                 CollectionUtils.setImage(
-                    this.binding?.icon,
+                    this.binding?.imageView,
                     ContextCompat.getDrawable(this.context, this.theme!!.getBackgroundResId())
                 )
                 this.setTextBtnBackFingerPrintIfExist(this.context.getString(R.string.use_diy))
@@ -178,12 +178,12 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             val imageView: ImageView?
             if (this.isUseThemeDefaults) {
                 Log.w(TAG, "showUnLockViewMatchStyleTheme: isUseThemeDefaults")
-                imageView = this.binding?.icon
+                imageView = this.binding?.imageView
                 drawable =
                     ContextCompat.getDrawable(this.context, this.theme!!.getBackgroundResId())
             } else {
                 Log.w(TAG, "showUnLockViewMatchStyleTheme: not default")
-                imageView = this.binding?.icon
+                imageView = this.binding?.imageView
                 drawable = this.bkgApkThemeApplied
             }
             CollectionUtils.setImage(imageView, drawable)
@@ -199,20 +199,20 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         FingerPrintViewWithIndicator.setItfFingerPrintListener(this)
         FingerPrintViewWithIndicator.setOnPasswordCheckListener(this.passwordCheckListener)
         this.failCount = 0
-        this.binding?.fingerPrintIndicator?.startAuth()
+        this.binding?.fingerPrintView?.startAuth()
         Log.d(TAG, "startAuthIfEnableFinger: startAuthFinger")
     }
 
     private fun showFingerView() {
         this.binding?.let {
             Log.d(TAG, "showFingerView: ")
-            it.fingerPrintIndicator.visibility = VISIBLE
+            it.fingerPrintView.visibility = VISIBLE
             this.startAuthIfEnableFinger()
             CollectionUtils.setVisibilityOf(
                 GONE,
-                it.passcodeIndicator,
-                it.patternIndicator,
-                it.diyIndicator
+                it.passcodeView,
+                it.patternView,
+                it.diyView
             )
         }
     }
@@ -220,19 +220,19 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     fun showPasscodeView() {
         Log.d(TAG, "showPasscodeView: passcode view")
         this.binding?.let {
-            it.passcodeIndicator.visibility = VISIBLE
+            it.passcodeView.visibility = VISIBLE
             // Length is the number of comma-separated parts, with trailing empty parts dropped:
             // "1,2,3,4" gives 4, "1,2,3," gives 3.
-            it.passcodeIndicator.passwordLength = savedPassword.split(",".toRegex())
-                .dropLastWhile { it.isEmpty() }.toTypedArray().size
-            it.passcodeIndicator.setTheme(
+            it.passcodeView.setPasswordLength(savedPassword.split(",".toRegex())
+                .dropLastWhile { it.isEmpty() }.toTypedArray().size)
+            it.passcodeView.setTheme(
                 this.theme as PasscodeTheme?
             )
             CollectionUtils.setVisibilityOf(
                 GONE,
-                it.patternIndicator,
-                it.diyIndicator,
-                it.fingerPrintIndicator
+                it.patternView,
+                it.diyView,
+                it.fingerPrintView
             )
         }
     }
@@ -240,23 +240,23 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     fun showPatternView() {
         Log.d(TAG, "showPatternView: pattern view")
         this.binding?.let {
-            it.patternIndicator.setTheme(
+            it.patternView.setTheme(
                 this.theme as PatternTheme2?
             )
             CollectionUtils.setVisibilityOf(
                 GONE,
-                it.passcodeIndicator,
-                it.diyIndicator,
-                it.fingerPrintIndicator
+                it.passcodeView,
+                it.diyView,
+                it.fingerPrintView
             )
         }
     }
 
     private fun setListeners() {
-        binding?.patternIndicator?.setOnPasswordListener(this)
-        binding?.passcodeIndicator?.setOnPasswordListener(this)
-        binding?.diyIndicator?.setOnPasswordListener(this)
-        if (binding?.fingerPrintIndicator != null) {
+        binding?.patternView?.setOnPasswordListener(this)
+        binding?.passcodeView?.setOnPasswordListener(this)
+        binding?.diyView?.setOnPasswordListener(this)
+        if (binding?.fingerPrintView != null) {
             FingerPrintViewWithIndicator.setItfFingerPrintListener(this)
         }
     }
@@ -279,7 +279,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             if (this.shouldShowIntruderAlert(this.context, this.wrongAttempts)) {
                 this.selfieCaptureListener?.onSelfieCapture(
                     this.camera,
-                    this.binding?.stub?.inflate() as SurfaceView?
+                    this.binding?.viewStub?.inflate() as SurfaceView?
                 )
             }
         } catch (_: Exception) {
@@ -294,7 +294,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         super.onDetachedFromWindow()
         FingerPrintViewWithIndicator.removeFingerPrintListener(this)
         FingerPrintViewWithIndicator.removePasswordCheckListener(this.passwordCheckListener)
-        this.binding?.fingerPrintIndicator?.resetIfOwner()
+        this.binding?.fingerPrintView?.resetIfOwner()
         if (this.camera != null) {
             try {
                 this.camera!!.release()
@@ -324,16 +324,16 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     /**
      * 0 resets the pattern, 1 resets the passcode, any other type clears the DIY input.
      */
-    private fun clearInput() {
+    fun clearInput() {
         val typeTheme = this.themeType
         if (typeTheme != 0) {
             if (typeTheme != 1) {
-                binding?.diyIndicator!!.clearInput()
+                binding?.diyView!!.clearInput()
             } else {
-                binding?.passcodeIndicator?.reset()
+                binding?.passcodeView?.reset()
             }
         } else {
-            binding?.patternIndicator?.reset()
+            binding?.patternView?.reset()
         }
     }
 
@@ -343,11 +343,11 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         this.setForgotTextWithColor()
     }
 
-    override fun onPasswordCleared() {}
+    override fun onReset() {}
 
-    override fun onPasswordLengthChanged(i: Int) {}
+    override fun onCountChanged(i: Int) {}
 
-    override fun onPasswordSubmitted(password: String) {
+    override fun onComplete(password: String) {
         this.checkPassword(password)
     }
 
@@ -365,10 +365,10 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
     fun setAlwaysHideIconAndBtnForgotPass(isHide: Boolean) {
 
-        binding?.patternIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
-        binding?.passcodeIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
-        binding?.diyIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
-        binding?.fingerPrintIndicator?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.patternView?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.passcodeView?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.diyView?.setAlwaysHideIconAndBtnForgotPass(isHide)
+        binding?.fingerPrintView?.setAlwaysHideIconAndBtnForgotPass(isHide)
 
     }
 
@@ -381,17 +381,17 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             when (typeTheme) {
                 0 -> {
                     this.showPatternView()
-                    binding.patternIndicator.setFingerGuideVisible(show)
+                    binding.patternView.setFingerGuideVisible(show)
                 }
 
                 1 -> {
                     this.showPasscodeView()
-                    binding.passcodeIndicator.setFingerGuideVisible(show)
+                    binding.passcodeView.setFingerGuideVisible(show)
                 }
 
                 else -> {
                     this.showDiyView()
-                    binding.diyIndicator.setFingerGuideVisible(show)
+                    binding.diyView.setFingerGuideVisible(show)
                 }
             }
             if (show) {
@@ -405,21 +405,21 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
      */
     private fun handleForShowFingerView() {
 
-        if (AppSettings.get(context)
+        if (AppSettings.getInstance(context)
                 .isFingerprintEnabled() && this.isFingerprintReady()
         ) {
             this.showFingerView()
         } else {
             Log.d(TAG, "handleForShowFingerView: startAuthFinger")
-            binding?.fingerPrintIndicator?.visibility = GONE
-            binding?.fingerPrintIndicator?.startAuth()
+            binding?.fingerPrintView?.visibility = GONE
+            binding?.fingerPrintView?.startAuth()
         }
     }
 
     fun setIconAppLocked(drawable: Drawable?) {
-        binding?.patternIndicator?.setIconAppLocked(drawable)
-        binding?.passcodeIndicator?.setIconAppLocked(drawable)
-        binding?.fingerPrintIndicator?.setIconLocked(drawable)
+        binding?.patternView?.setIconAppLocked(drawable)
+        binding?.passcodeView?.setIconAppLocked(drawable)
+        binding?.fingerPrintView?.setIconLocked(drawable)
     }
 
     fun setOnGiftClickListener(listener: OnForgotPassListener?) {
@@ -436,13 +436,13 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             FingerPrintViewWithIndicator.setOnPasswordCheckListener(listener)
             val typeTheme = this.themeType
             if (typeTheme == 2) {
-                binding?.diyIndicator?.setOnPasswordCheckListener(this.passwordCheckListener)
+                binding?.diyView?.setOnPasswordCheckListener(this.passwordCheckListener)
                 return
             }
             if (typeTheme != 1) {
-                binding?.patternIndicator?.setOnPasswordCheckListener(this.passwordCheckListener)
+                binding?.patternView?.setOnPasswordCheckListener(this.passwordCheckListener)
             } else {
-                binding?.passcodeIndicator?.setOnPasswordCheckListener(this.passwordCheckListener)
+                binding?.passcodeView?.setOnPasswordCheckListener(this.passwordCheckListener)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -454,7 +454,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     }
 
     fun setTextBtnBackFingerPrintIfExist(txtBtnBack: String?) {
-        binding?.fingerPrintIndicator?.setTextBtnBack(txtBtnBack)
+        binding?.fingerPrintView?.setTextBtnBack(txtBtnBack)
     }
 
     /**
@@ -466,14 +466,14 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             val typeTheme = this.themeType
             if (typeTheme != 1) {
                 if (typeTheme != 2) {
-                    binding.patternIndicator.setTextBtnForgotPass(txtForgot)
-                    binding.passcodeIndicator.setTextBtnForgotPass(txtForgot)
-                    binding.diyIndicator.setTextBtnForgotPass(txtForgot)
+                    binding.patternView.setTextBtnForgotPass(txtForgot)
+                    binding.passcodeView.setTextBtnForgotPass(txtForgot)
+                    binding.diyView.setTextBtnForgotPass(txtForgot)
                 } else {
-                    binding.diyIndicator.setTextBtnForgotPass(txtForgot)
+                    binding.diyView.setTextBtnForgotPass(txtForgot)
                 }
             } else {
-                binding.passcodeIndicator.setTextBtnForgotPass(txtForgot)
+                binding.passcodeView.setTextBtnForgotPass(txtForgot)
             }
         }
     }
@@ -517,19 +517,19 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
     private fun showDiyView() {
         this.binding?.let {
-            it.diyIndicator.visibility = VISIBLE
-            it.diyIndicator.setTheme(
-                this.theme as DiyTheme?
+            it.diyView.visibility = VISIBLE
+            it.diyView.setTheme(
+                this.theme as PatternTheme?
             )
             if (DeviceUtils.shouldShowFingerGuide(this.context)) {
-                it.diyIndicator.setFingerGuideVisible(true)
+                it.diyView.setFingerGuideVisible(true)
             }
-            it.diyIndicator.setListPhotos(this.listPhotosDiy)
+            it.diyView.setPhotos(this.listPhotosDiy)
             CollectionUtils.setVisibilityOf(
                 GONE,
-                it.passcodeIndicator,
-                it.patternIndicator,
-                it.fingerPrintIndicator
+                it.passcodeView,
+                it.patternView,
+                it.fingerPrintView
             )
         }
     }
@@ -538,7 +538,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
      * Returns from fingerprint to the lock type's own input and sets the status text for that
      * type.
      */
-    override fun onCancel() {
+    override fun onCancelled() {
         Log.d("kjkjk", "onAuthFingerPrintSuccess: onBackToOtherUnLock")
         showUnlockViewMatchStyleTheme()
         val typeTheme = this.themeType
@@ -548,7 +548,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             if (typeTheme != 2) {
                 context = this.context
                 i = R.string.unlock_with_pattern
-                binding?.patternIndicator?.visibility = VISIBLE
+                binding?.patternView?.visibility = VISIBLE
             } else {
                 context = this.context
                 i = R.string.unlock_with_diy
@@ -556,19 +556,19 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         } else {
             context = this.context
             i = R.string.unlock_with_passcode
-            binding?.passcodeIndicator?.visibility = VISIBLE
+            binding?.passcodeView?.visibility = VISIBLE
         }
-        binding?.fingerPrintIndicator?.setStatusAuthenText(context.getString(i))
+        binding?.fingerPrintView?.setStatusAuthenText(context.getString(i))
     }
 
     /**
      * Authentication stops before the listener hears of the unlock.
      */
-    override fun onSuccess() {
+    override fun onSucceeded() {
         Log.d(TAG, "onAuthFingerPrintSuccess: ")
         Log.d("kjkjk", "onAuthFingerPrintSuccess: FingerPrint Success")
         this.stopAuth()
-        this.passwordCheckListener?.onUnlocked()
+        this.passwordCheckListener?.onAuthenSuccess()
         this.failCount = 0
     }
 
@@ -578,12 +578,12 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
      * count and is not passed to onWrongAttempt. Codes 456 and 843 both fall through to
      * onWrongAttempt; any other code is ignored.
      */
-    override fun onFailure(executionCount: Int, message: String) {
+    override fun onFailed(executionCount: Int, message: String) {
         Log.d("kjkjk", "onAuthFingerPrintSuccess: onAuthFingerPrintFailed")
         binding?.let {
             if (this.failCount >= AppStatusChecker.maxFailCount) {
-                it.fingerPrintIndicator.notifyCancel()
-                it.fingerPrintIndicator.stopAuth()
+                it.fingerPrintView.notifyCancel()
+                it.fingerPrintView.stopAuth()
                 failCount = 0
                 Toast.makeText(
                     this.context,
@@ -600,8 +600,8 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
                 ToastUtils.showToast(this.context, R.string.locker_fp_hint)
                 this.failCount++
                 if (this.failCount >= AppStatusChecker.maxFailCount) {
-                    it.fingerPrintIndicator.notifyCancel()
-                    it.fingerPrintIndicator.stopAuth()
+                    it.fingerPrintView.notifyCancel()
+                    it.fingerPrintView.stopAuth()
                     this.failCount = 0
                     ToastUtils.showToastWithDuration(
                         this.context,
@@ -631,32 +631,32 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     val iconAppLocked: View?
         get() {
             binding?.let {
-                if (it.patternIndicator.visibility == VISIBLE) {
-                    return it.patternIndicator.iconAppLocked
+                if (it.patternView.visibility == VISIBLE) {
+                    return it.patternView.iconAppLocked
                 }
-                if (it.passcodeIndicator.visibility == VISIBLE) {
-                    return it.passcodeIndicator.iconAppLocked
+                if (it.passcodeView.visibility == VISIBLE) {
+                    return it.passcodeView.iconAppLocked
                 }
-                if (it.fingerPrintIndicator.visibility == VISIBLE) {
-                    return it.fingerPrintIndicator.iconAppLocked
+                if (it.fingerPrintView.visibility == VISIBLE) {
+                    return it.fingerPrintView.iconAppLocked
                 } else {
-                    return it.patternIndicator.iconAppLocked
+                    return it.patternView.iconAppLocked
                 }
             }
             return null
         }
 
     fun stopAuth() {
-        binding?.fingerPrintIndicator?.stopAuth()
+        binding?.fingerPrintView?.stopAuth()
         this.failCount = 0
     }
 
     fun findNativeAdView(): NativeAdView? {
-        return binding?.nativeAd?.nativeAdView
+        return binding?.primaryInclude?.nativeAdView
     }
 
     fun findAdPlaceholderView(): View? {
-        return binding?.adPlaceholder?.placeholderView
+        return binding?.secondaryInclude?.placeholderView
     }
 
     /**
@@ -668,13 +668,13 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         val format =
             String.format("%s?", this.resources.getString(R.string.forgot_password))
         when (this.themeType) {
-            1 -> binding?.passcodeIndicator!!.setForgotButtonColorAndText(resColor, format)
-            2 -> binding?.diyIndicator!!.setForgotText(resColor, format)
+            1 -> binding?.passcodeView!!.setForgotButtonColorAndText(resColor, format)
+            2 -> binding?.diyView!!.setForgotText(resColor, format)
             else -> {
                 binding?.let {
-                    it.patternIndicator.setButtonText(resColor, format)
-                    it.passcodeIndicator.setForgotButtonColorAndText(resColor, format)
-                    it.diyIndicator.setForgotText(resColor, format)
+                    it.patternView.setButtonText(resColor, format)
+                    it.passcodeView.setForgotButtonColorAndText(resColor, format)
+                    it.diyView.setForgotText(resColor, format)
                 }
             }
         }
@@ -692,12 +692,12 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         if (typeTheme != 1) {
             if (typeTheme != 2) {
 
-                binding?.patternIndicator?.updateVisibility(i)
+                binding?.patternView?.updateVisibility(i)
             } else {
-                binding?.diyIndicator!!.updateForgotVisibility(i)
+                binding?.diyView!!.updateForgotVisibility(i)
             }
         } else {
-            binding?.passcodeIndicator!!.setForgotButtonVisible(i)
+            binding?.passcodeView!!.setForgotButtonVisible(i)
         }
     }
 
@@ -720,7 +720,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
      */
     private fun initViews() {
         try {
-            binding = UnlockAppBinding.inflate(LayoutInflater.from(context), this, true)
+            binding = LockScreenBinding.inflate(LayoutInflater.from(context), this, true)
             Log.d(TAG, "init: ")
             initTheme()
             setListeners()

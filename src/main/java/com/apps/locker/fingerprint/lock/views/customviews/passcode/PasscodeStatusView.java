@@ -1,6 +1,6 @@
 package com.apps.locker.fingerprint.lock.views.customviews.passcode;
 
-import themes.PasscodeTheme;
+import app.theme.PasscodeTheme;
 
 import android.content.Context;
 import android.text.Editable;

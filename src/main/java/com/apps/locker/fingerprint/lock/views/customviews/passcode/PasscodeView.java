@@ -1,8 +1,8 @@
 package com.apps.locker.fingerprint.lock.views.customviews.passcode;
 
-import callbacks.PasswordListener;
+import listener.PasswordListener;
 
-import themes.PasscodeTheme;
+import app.theme.PasscodeTheme;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -144,7 +144,7 @@ public class PasscodeView extends RelativeLayout {
             // 4]". An exception from one listener skips the rest.
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((PasswordListener) it.next()).onPasswordEntered(this.enteredDigits.toString());
+                ((PasswordListener) it.next()).onComplete(this.enteredDigits.toString());
             }
         } catch (Exception unused) {
         }
@@ -173,13 +173,13 @@ public class PasscodeView extends RelativeLayout {
             if (this.enteredDigits.isEmpty()) {
                 Iterator it = this.listeners.iterator();
                 while (it.hasNext()) {
-                    ((PasswordListener) it.next()).onInputStarted();
+                    ((PasswordListener) it.next()).onReset();
                 }
             }
             this.enteredDigits.add(number);
             Iterator it2 = this.listeners.iterator();
             while (it2.hasNext()) {
-                ((PasswordListener) it2.next()).onPasswordLengthChanged(this.enteredDigits.size());
+                ((PasswordListener) it2.next()).onCountChanged(this.enteredDigits.size());
             }
             // Submit once the configured length or the hard limit of 12 digits is reached
             if (this.enteredDigits.size() == this.maxLength || this.enteredDigits.size() == 12) {

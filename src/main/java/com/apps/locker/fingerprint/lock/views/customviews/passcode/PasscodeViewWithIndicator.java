@@ -1,9 +1,9 @@
 package com.apps.locker.fingerprint.lock.views.customviews.passcode;
 
-import callbacks.PasswordCheckListener;
-import callbacks.PasswordListener;
+import listener.PasswordCheckListener;
+import listener.PasswordListener;
 
-import themes.PasscodeTheme;
+import app.theme.PasscodeTheme;
 
 import utils.DeviceUtils;
 

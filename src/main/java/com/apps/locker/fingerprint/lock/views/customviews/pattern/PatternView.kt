@@ -13,8 +13,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.apps.locker.fingerprint.lock.themes.data.theme.ThemeHelper
 import com.google.gson.Gson
-import entity.PatternTheme2
-import interfaces.PasswordListener
+import app.theme.PatternTheme2
+import listener.PasswordListener
 import settings.AppSettings
 import kotlin.math.absoluteValue
 import kotlin.math.sqrt
@@ -73,31 +73,23 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         val skipped = PatternPoint(cell)
         if (path != null && path!!.isNotEmpty()) {
             val last = path!!.get(path!!.size - 1)
-            if ((cell.row - last!!.row).absoluteValue == 2 && cell.column == last.column) {
-                skipped.row = (last.row + cell.row) / 2
+            if ((cell.x - last!!.x).absoluteValue == 2 && cell.y == last.y) {
+                skipped.x = (last.x + cell.x) / 2
                 addToPath(path, skipped)
                 visitedNodes!!.add(skipped)
-                addToPath(path, cell)
-                visitedNodes!!.add(cell)
-            } else if ((cell.column - last.column).absoluteValue == 2 && cell.row == last.row) {
-                skipped.column = (last.column + cell.column) / 2
+            } else if ((cell.y - last.y).absoluteValue == 2 && cell.x == last.x) {
+                skipped.y = (last.y + cell.y) / 2
                 addToPath(path, skipped)
                 visitedNodes!!.add(skipped)
-                addToPath(path, cell)
-                visitedNodes!!.add(cell)
-            } else if ((cell.row - last.row).absoluteValue == 2 && (cell.column - last.column).absoluteValue == 2) {
-                skipped.row = (cell.row + last.row) / 2
-                skipped.column = (last.column + cell.column) / 2
+            } else if ((cell.x - last.x).absoluteValue == 2 && (cell.y - last.y).absoluteValue == 2) {
+                skipped.x = (cell.x + last.x) / 2
+                skipped.y = (last.y + cell.y) / 2
                 if (!visitedNodes!!.contains(skipped)) {
                     addToPath(path, skipped)
                     visitedNodes!!.add(skipped)
                 }
-                addToPath(path, cell)
-                visitedNodes!!.add(cell)
             }
         }
-        addToPath(path, skipped)
-        visitedNodes!!.add(skipped)
         addToPath(path, cell)
         visitedNodes!!.add(cell)
     }
@@ -107,7 +99,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
      * nodeGrid, so callers must pass in-range cells.
      */
     private fun addToPath(patternPath: MutableList<PatternPoint?>?, cell: PatternPoint) {
-        nodeGrid[cell.row][cell.column]!!.setState(1)
+        nodeGrid[cell.x][cell.y]!!.setStyle(1)
         patternPath!!.add(cell)
     }
 
@@ -115,7 +107,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         for (node in nodes) {
             Log.d("TAG", "clearPatternCAllng: ")
             // State 0 returns the dot to its unselected look.
-            nodeGrid[node!!.row][node.column]!!.setState(0)
+            nodeGrid[node!!.x][node.y]!!.setStyle(0)
         }
     }
 
@@ -167,8 +159,8 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private fun applyStyles(pattern: List<PatternPoint?>, style: NodeStyle) {
         for (i in pattern.indices) {
             val point = pattern[i]
-            val node = nodeGrid[point!!.row][point.column]
-            node!!.setState(style.styleIndex(node, i, pattern.size, point.row, point.column, gridSize))
+            val node = nodeGrid[point!!.x][point.y]
+            node!!.setStyle(style.styleIndex(node, i, pattern.size, point.x, point.y, gridSize))
         }
     }
 
@@ -189,16 +181,16 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                 while (nodeIterator.hasNext()) {
                     val nextNode = nodeIterator.next()
                     canvas.drawLine(
-                        currentNode.row.toFloat() - 1.0f, currentNode.column.toFloat() - 1.0f,
-                        nextNode.row.toFloat() - 1.0f, nextNode.column.toFloat() - 1.0f, paint!!
+                        currentNode.x.toFloat() - 1.0f, currentNode.y.toFloat() - 1.0f,
+                        nextNode.x.toFloat() - 1.0f, nextNode.y.toFloat() - 1.0f, paint!!
                     )
                     currentNode = nextNode
                 }
                 // While the finger is down, a loose segment follows it from the last node.
                 if (touching) {
                     canvas.drawLine(
-                        currentNode.row.toFloat() - 1.0f, currentNode.column.toFloat() - 1.0f,
-                        touchPoint.row.toFloat(), touchPoint.column.toFloat(), paint!!
+                        currentNode.x.toFloat() - 1.0f, currentNode.y.toFloat() - 1.0f,
+                        touchPoint.x.toFloat(), touchPoint.y.toFloat(), paint!!
                     )
                 }
             }
@@ -237,7 +229,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                 if (finished) {
                     clearPattern()
                 }
-                passwordListener?.onPatternStarted()
+                passwordListener?.onReset()
                 touching = true
                 consume = true
             }
@@ -253,21 +245,21 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         }
 
         // row holds x and column holds y, matching the [x][y] layout of nodeGrid.
-        touchPoint.row = motionEvent.getX().toInt()
-        touchPoint.column = motionEvent.getY().toInt()
-        hoverCell.row = touchPoint.row / cellSize
-        hoverCell.column = touchPoint.column / cellSize
+        touchPoint.x = motionEvent.getX().toInt()
+        touchPoint.y = motionEvent.getY().toInt()
+        hoverCell.x = touchPoint.x / cellSize
+        hoverCell.y = touchPoint.y / cellSize
         // Integer division rounds toward zero, so a touch at x = -50 also maps to cell 0. The
         // distance test below rejects it, because it lies 100 px from that center against a
         // hitRadius of 37.
-        if (hoverCell.row >= 0 && hoverCell.row < gridSize && hoverCell.column >= 0 && hoverCell.column < gridSize) {
-            val centerArg: PatternPoint = nodeGrid[hoverCell.row][hoverCell.column]!!.center()
+        if (hoverCell.x >= 0 && hoverCell.x < gridSize && hoverCell.y >= 0 && hoverCell.y < gridSize) {
+            val centerArg: PatternPoint = nodeGrid[hoverCell.x][hoverCell.y]!!.getPoint()
             if ((sqrt(
                     (Math.pow(
-                        ((motionEvent.getX() - centerArg.row).toDouble()),
+                        ((motionEvent.getX() - centerArg.x).toDouble()),
                         2.0
                     ) + Math.pow(
-                        ((motionEvent.getY() - centerArg.column).toDouble()),
+                        ((motionEvent.getY() - centerArg.y).toDouble()),
                         2.0
                     )
                 ))).toInt() < hitRadius && !visitedNodes!!.contains(hoverCell)
@@ -295,7 +287,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         applyStyles(path!!, style)
         if (passwordListener != null) {
             // The listener receives the path as Gson JSON, not as the list.
-            passwordListener!!.onPatternComplete(Gson().toJson(path))
+            passwordListener!!.onComplete(Gson().toJson(path))
         }
     }
 
@@ -346,7 +338,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
          */
         override fun next(): PatternPoint {
             val cell = nodeIterator.next()
-            return nodeGrid[cell!!.row][cell.column]!!.center()
+            return nodeGrid[cell!!.x][cell.y]!!.getPoint()
         }
     }
 

@@ -4,7 +4,7 @@ import listener.PasswordCheckListener;
 
 import listener.PasswordListener;
 
-import theme.PatternTheme2;
+import app.theme.PatternTheme2;
 
 import utils.DeviceUtils;
 
@@ -52,7 +52,7 @@ public class PatternViewWithIndicator extends RelativeLayout {
         iconAppLocked = v.findViewById(R.id.imageView2);
         fingerGuide = v.findViewById(R.id.fingerGuide);
         // The fingerprint hint is only shown where fingerprint unlock is available
-        if(!DeviceUtils.isFingerprintSupported(this.getContext()))
+        if(!DeviceUtils.isFingerprintAvailable(this.getContext()))
             fingerGuide.setVisibility(View.INVISIBLE);
         forgotPassButton = v.findViewById(R.id.forgot_password);
         forgotPassButton.setPaintFlags(forgotPassButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -93,7 +93,7 @@ public class PatternViewWithIndicator extends RelativeLayout {
         forgotPassButton.setVisibility(isShowForgotBtn ? View.VISIBLE : View.INVISIBLE);
         // With fingerprint support, the finger guide and the forgot button swap: when one is
         // visible, the other is invisible.
-        if(DeviceUtils.isFingerprintSupported(this.getContext()))
+        if(DeviceUtils.isFingerprintAvailable(this.getContext()))
             fingerGuide.setVisibility(!isShowForgotBtn ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -14,7 +14,7 @@ import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.customviews.ScaledImageView
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView
 import base.SetupPageView
-import viewmodel.GalleryViewModel
+import app.locker.viewmodel.GalleryViewModel
 
 /**
  * Setup page where the user draws a pattern in PatternView. Pattern events come back through the

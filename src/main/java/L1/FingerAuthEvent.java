@@ -1,0 +1,8 @@
+package L1;
+
+/**
+ * Event posted on the EventBus when a fingerprint unlocked the lock view.
+ */
+public enum FingerAuthEvent {
+    FINGER_AUTH_SUCCESS
+}

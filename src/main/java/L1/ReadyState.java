@@ -1,0 +1,12 @@
+package L1;
+
+/**
+ * Fingerprint readiness, as AppStatusChecker reports it.
+ */
+public enum ReadyState {
+    NOT_SUPPORTED,
+    NO_HARDWARE,
+    NO_PERMISSION,
+    NO_FINGERPRINTS,
+    READY_FOR_USE
+}

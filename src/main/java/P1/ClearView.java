@@ -1,0 +1,16 @@
+package P1;
+
+import android.content.Context;
+
+/** The manage-space screen as its presenters see it. */
+public interface ClearView {
+
+    /** Shows the formatted data size and cache size. */
+    void displayAppDataAndCache(String dataSize, String cacheSize);
+
+    void showClearDataConfirmation();
+
+    void onClearDataSuccess();
+
+    Context getContext();
+}

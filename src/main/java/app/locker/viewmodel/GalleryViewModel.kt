@@ -1,0 +1,188 @@
+package app.locker.viewmodel
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.locker.apps.AppListManager
+import app.recordings.NativeAdLoaderKt
+import com.apps.locker.fingerprint.lock.R
+import com.apps.locker.fingerprint.lock.views.activties.UnlockAppOnResume2Activity
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import java.io.File
+
+/**
+ * The one view model of the app, shared by the host activity and its fragments (Koin factory in
+ * AppModule, looked up with the activity as owner). It keeps screen state in LiveData holders and
+ * leaves apps, vault files, remote config and ad holders to AppListManager.
+ */
+class GalleryViewModel(val repository: AppListManager) : ViewModel() {
+
+    private val lockState = LockState()
+    private val appState = AppState()
+    private val adsManager = AdsManager(repository)
+    private val newIntentEvent = MutableLiveData<Boolean>()
+
+    // Set by the permission sheet once every permission is in place.
+    val permissionsGranted = MutableLiveData<Boolean>()
+
+    // Vault and intruder browsing: the file opened in the preview, its index, and which list it is from.
+    var selectedFile: File? = null
+    var selectedIndex: Int = 0
+    var isIntruderMode: Boolean = false
+    private val intruderImages = MutableLiveData<ArrayList<File>>()
+
+    // Lock setup: patterns as drawn and confirmed, the confirmed passcode, and page events.
+    val savedPatternData = MutableLiveData<String>()
+    val firstPatternData = MutableLiveData<String>()
+    private val passcode = MutableLiveData<String>()
+    private val nextPageEvent = MutableLiveData<Boolean>()
+    private val finishEvent = MutableLiveData<Boolean>()
+    private var setupStarted = false
+    private var patternEntered = false
+    private var setupShown = false
+    private var interstitialAd: InterstitialAd? = null
+
+    private var splashActive = false
+    private var fullScreenNativeAd: NativeAd? = null
+
+    fun lockState(): LockState = lockState
+
+    fun getAppState(): AppState = appState
+
+    fun getAdsManager(): AdsManager = adsManager
+
+    fun newIntentEvent(): MutableLiveData<Boolean> = newIntentEvent
+
+    fun loadPhotos(callBack: (ArrayList<File?>) -> Unit) = repository.loadPhotoFiles(callBack)
+
+    fun loadVideos(callBack: (ArrayList<File?>) -> Unit) = repository.loadVideoFiles(callBack)
+
+    fun loadRecordings(callBack: (ArrayList<File?>) -> Unit) = repository.loadAudioFiles(callBack)
+
+    /**
+     * The intruder selfies, reloaded from their folder on every call.
+     */
+    fun getIntruderImages(): LiveData<ArrayList<File>> {
+        repository.loadDocumentFiles { intruderImages.value = it }
+        return intruderImages
+    }
+
+    // Copies the picked gallery items into the vault; null when not every item could be copied.
+    fun encryptSelectedItems(items: ArrayList<com.apps.locker.fingerprint.lock.gallery.model.GalleryData>, callBack: (List<*>?) -> Unit) =
+        repository.exportGalleryItems(items, callBack)
+
+    fun getPasscode(): MutableLiveData<String> = passcode
+
+    // The setup pager reads the confirmed passcode as its text input.
+    fun textUpdates(): LiveData<String> = passcode
+
+    // The pattern confirmed on the second draw.
+    fun confirmedPattern(): LiveData<String> = firstPatternData
+
+    fun nextPageEvent(): LiveData<Boolean> = nextPageEvent
+
+    fun finishEvent(): LiveData<Boolean> = finishEvent
+
+    fun setSetupStarted(started: Boolean) {
+        setupStarted = started
+    }
+
+    fun setPatternEntered(entered: Boolean) {
+        patternEntered = entered
+    }
+
+    fun setSetupShown(shown: Boolean) {
+        setupShown = shown
+    }
+
+    fun interstitialAd(): InterstitialAd? = interstitialAd
+
+    fun updateInterstitialAd(ad: InterstitialAd?) {
+        interstitialAd = ad
+    }
+
+    // An interstitial is shown when the setup ends only if one is loaded and setup really ran.
+    fun showAdOnFinish(): Boolean = interstitialAd != null && setupStarted
+
+    fun showAdOnConfirm(): Boolean = interstitialAd != null && patternEntered
+
+    fun setSplashActive(active: Boolean) {
+        splashActive = active
+    }
+
+    fun setFullScreenNativeAd(ad: NativeAd?) {
+        fullScreenNativeAd = ad
+    }
+
+    fun getFullScreenNativeAd(): NativeAd? = fullScreenNativeAd
+
+    fun onRemoteConfigLoaded() {
+        repository.getRemoteConfigLiveData().value = true
+    }
+
+    fun getHomeNativeAd(): NativeAd? = repository.getNativeAd()
+
+    fun loadHomeNativeAd() {
+        val app = repository.applicationInstance
+        NativeAdLoaderKt.loadNativeAd(app, app.getString(R.string.native_ad_id)) { ad ->
+            repository.setNativeAd(ad as NativeAd?)
+        }
+    }
+
+    /**
+     * Requests for the app's own lock screen. The host activity calls observe(this) once; every
+     * true put into showLockScreen() then opens the unlock screen over it.
+     */
+    class LockState {
+        private val showLockScreen = MutableLiveData<Boolean>()
+
+        fun showLockScreen(): MutableLiveData<Boolean> = showLockScreen
+
+        fun observe(activity: AppCompatActivity) {
+            showLockScreen.observe(activity) { show ->
+                if (show == true) {
+                    showLockScreen.value = false
+                    activity.startActivity(Intent(activity, UnlockAppOnResume2Activity::class.java))
+                }
+            }
+        }
+    }
+
+    /**
+     * Events about the app as a whole: systemDialogEvent is raised when a system dialog was closed
+     * over the app.
+     */
+    class AppState {
+        private val systemDialogEvent = MutableLiveData<Boolean>()
+
+        fun getSystemDialogEvent(): MutableLiveData<Boolean> = systemDialogEvent
+    }
+
+    /**
+     * Ad state of the splash and language screens; remote flags come from AppListManager.
+     */
+    class AdsManager(private val repository: AppListManager) {
+        private val splashShown = MutableLiveData<Boolean>()
+        private var languageNativeAd: NativeAd? = null
+        private var languageAdLoading = false
+
+        fun getSplashShown(): MutableLiveData<Boolean> = splashShown
+
+        fun fetchRemoteConfig(activity: Activity, callback: (Boolean) -> Unit) =
+            repository.fetchRemoteConfig(activity, callback)
+
+        fun getLanguageNativeAd(): NativeAd? = languageNativeAd
+
+        fun setLanguageNativeAd(ad: NativeAd?) {
+            languageNativeAd = ad
+        }
+
+        fun setLanguageAdLoading(loading: Boolean) {
+            languageAdLoading = loading
+        }
+    }
+}

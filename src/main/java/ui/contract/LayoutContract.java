@@ -1,0 +1,7 @@
+package ui.contract;
+
+/**
+ * Marker for layouts built on BaseConstraintLayout.
+ */
+public interface LayoutContract {
+}
