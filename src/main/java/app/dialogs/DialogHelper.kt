@@ -823,9 +823,9 @@ fun Activity.showCustomDialog(
         // Every layout chosen above must contain btn_allow_dialog and btn_cancel_dialog; otherwise
         // setting a listener throws, the catch swallows it, and the shown dialog has no button
         // handlers.
-        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)!!
+        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)
         val negativeButton =
-            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)!!
+            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)
 
 
         // Set OnClickListener for the positive button
@@ -890,11 +890,11 @@ fun Activity.showSpinnerInputDialog(
             alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val powerSpinnerView = dialogView.findViewById<PowerSpinnerView>(R.id.spinner)!!
-        val actionButton = dialogView.findViewById<AppCompatButton>(R.id.btn_action_dialog)!!
-        val cancelButton = dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)!!
-        val titleView = dialogView.findViewById<TextView>(R.id.tv_dialog_title)!!
-        val etvSecurityAnswer = dialogView.findViewById<EditText>(R.id.et_security_answer)!!
+        val powerSpinnerView = dialogView.findViewById<PowerSpinnerView>(R.id.spinner)
+        val actionButton = dialogView.findViewById<AppCompatButton>(R.id.btn_action_dialog)
+        val cancelButton = dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)
+        val titleView = dialogView.findViewById<TextView>(R.id.tv_dialog_title)
+        val etvSecurityAnswer = dialogView.findViewById<EditText>(R.id.et_security_answer)
         // Initial text
         var selectedText = ""
 
@@ -977,12 +977,12 @@ fun Activity.showResultDialog(
             alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)!!
+        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_allow_dialog)
         val negativeButton =
-            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)!!
-        val titleView = dialogView.findViewById<TextView>(R.id.tv_result_title)!!
-        val result = dialogView.findViewById<TextView>(R.id.tvResult)!!
-        val btnAction = dialogView.findViewById<TextView>(R.id.btnAction)!!
+            dialogView.findViewById<AppCompatButton>(R.id.btn_cancel_dialog)
+        val titleView = dialogView.findViewById<TextView>(R.id.tv_result_title)
+        val result = dialogView.findViewById<TextView>(R.id.tvResult)
+        val btnAction = dialogView.findViewById<TextView>(R.id.btnAction)
         negativeButton.text = cancelButtonTitle
         titleView.text = title
         result.text = resultString
@@ -1044,9 +1044,9 @@ fun Activity.showPermissionDialog(
         }
         // Dismissing by an outside touch never invokes permissionCallBack.
         permissionDialog?.setCanceledOnTouchOutside(true)
-        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_grant_permission)!!
-        val title = dialogView.findViewById<TextView>(R.id.tv_permission_title)!!
-        val message = dialogView.findViewById<TextView>(R.id.tv_dialog_message)!!
+        val positiveButton = dialogView.findViewById<FrameLayout>(R.id.btn_grant_permission)
+        val title = dialogView.findViewById<TextView>(R.id.tv_permission_title)
+        val message = dialogView.findViewById<TextView>(R.id.tv_dialog_message)
         when (permissionRequestType) {
             0 -> {
                 title.text = getString(R.string.alert_storage_permission_title)
