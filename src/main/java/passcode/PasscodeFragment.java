@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeStatusView;
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeView;
 
-import app.listener.PasswordCheckListener;
-import app.listener.PasswordListener;
+import listener.PasswordCheckListener;
+import listener.PasswordListener;
 import app.setup.SetupPageView;
 import app.theme.PasscodeTheme;
 import app.locker.viewmodel.GalleryViewModel;
@@ -121,7 +121,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		}
 
 		Intrinsics.checkNotNull(statusView);
-		int resColor = this.getResources().getColor(passcodeTheme.getTextColor());
+		int resColor = this.getResources().getColor(passcodeTheme.getTextColorResId());
 		statusView.setTextColor(resColor);
 		binding = this.binding;
 		if(binding != null) {
@@ -187,9 +187,9 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		Intrinsics.checkNotNullParameter(passcode, "str");
 		PasswordCheckListener listener = this.listener;
 		if(listener != null) {
-			listener.onPasswordSet(passcode);
+			listener.onPasswordVerified(passcode);
 		}
-		getViewModel().getPasscode().l(passcode);
+		getViewModel().getPasscode().setValue(passcode);
 	}
 
 	/**
@@ -313,21 +313,21 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 	}
 
 	@Override
-	public void onPasscodeLengthChanged(int length) {
+	public void onCountChanged(int length) {
 	}
 
 	/**
 	 * Throws if called before the presenter exists.
 	 */
 	@Override
-	public void onPasscodeCleared() {
+	public void onReset() {
 		PasscodePresenter presenter = this.presenter;
 		Intrinsics.checkNotNull(presenter);
 		presenter.clearStatus();
 	}
 
 	@Override
-	public void onPasscodeEntered(String passcode) {
+	public void onComplete(String passcode) {
 		Intrinsics.checkNotNullParameter(passcode, "str");
 		PasscodePresenter presenter = this.presenter;
 		Intrinsics.checkNotNull(presenter);
@@ -363,7 +363,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 			binding.statusView.setText(this.getText(2132017386));
 			// The confirmation length is the count of comma-separated parts of the first entry:
 			// "1,2,3,4" gives 4. Empty parts are kept, so "" gives 1.
-			int numToConfirm = StringsKt.split$default(passcode, new String[]{","}, false, 0, 6, null).toArray(new String[0]).length;
+			int numToConfirm = StringsKt.split(passcode, new String[]{","}, false, 0).toArray(new String[0]).length;
 			PasscodeView passcodeView = binding.passcodeView;
 			Intrinsics.checkNotNull(passcodeView);
 			passcodeView.clearEntered();

@@ -30,7 +30,7 @@ public class AppSettings {
     private static final String KEY_LOCK_NEW_APPS = "key_lock_new_app";
     private static final String KEY_DOT_HIGHLIGHT = "KEY_DOT_HIGHLIGHT";
     private static final String KEY_HIDE_LOCKED_APPS = "KEY_HIDE_LOCKED_APPS";
-    private static final String KEY_SETUP_DONE = "KEY_SETUP_DONE";
+    private static final String KEY_SETUP_DONE = "SetupLockFinished";
     private static final String KEY_FIRST_LOCK_DONE = "KEY_FIRST_LOCK_DONE";
     private static final String KEY_APP_LOCKED = "KEY_APP_LOCKED";
     private static final String KEY_OPENING_ADS = "IS_OPENING_ADS";
@@ -267,6 +267,11 @@ public class AppSettings {
     /** Main lock secret. */
     public String getThemeLabel() {
         return getString(KEY_LOCK_SECRET);
+    }
+
+    /** Saves the main lock: its secret and its type. */
+    public void saveLock(String secret, int lockType) {
+        prefs.edit().putString(KEY_LOCK_SECRET, secret).putInt(KEY_LOCK_TYPE, lockType).apply();
     }
 
     /** Main lock type: 0 pattern, 1 passcode, 2 DIY. */

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import model.Language;
+import app.model.Language;
 
 import app.util.LanguageList;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * matched in selectByCode and starts at 0.
  */
 public final class LanguageListAdapter extends RecyclerView.Adapter {
-    private final Function1 selectionCallback;
+    private final Function1<Integer, kotlin.Unit> selectionCallback;
     private final ArrayList languages;
     private int selectedPosition;
 
@@ -55,7 +55,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
     }
 
-    public LanguageListAdapter(Function1 callback) {
+    public LanguageListAdapter(Function1<Integer, kotlin.Unit> callback) {
         super();
         this.selectionCallback = callback;
         this.languages = LanguageList.Companion.getLanguages();

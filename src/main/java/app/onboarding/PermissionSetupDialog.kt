@@ -14,12 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.di.AppComponent
+import core.AppComponent
 import app.dialogs.DialogHelper
-import app.permissions.Permissions
-import app.service.ServiceStarter
+import app.permissions.hasNotificationPermission
+import app.permissions.isBatteryOptimizationIgnored
+import app.locker.AppServiceController
 import app.ui.binding.ListSectionBinding
-import app.util.RequestPermissions
 import app.util.RestartServiceHelper
 import app.util.UiHelper
 import app.locker.viewmodel.GalleryViewModel
@@ -76,15 +76,15 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
     private fun onFirstStepClicked() {
         // The checkbox shows the real grant state, which onResume refreshes after the user returns
         // from a settings screen.
-        if (!binding.footer.firstCheckBox.isChecked) {
-            RequestPermissions.requestUsageAccessSafely(activity)
+        if (!binding.footer.primaryCheckBox.isChecked) {
+            UiHelper.requestUsageAccessSafely(activity)
         } else {
             Toast.makeText(context, getString(R.string.usage_access_already_granted), Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun onSecondStepClicked() {
-        if (!binding.footer.secondCheckBox.isChecked) {
+        if (!binding.footer.secondaryCheckBox.isChecked) {
             activity?.let { UiHelper.requestSecondPermission(it) }
         } else {
             Toast.makeText(context, getString(R.string.permission_already_granted), Toast.LENGTH_SHORT).show()
@@ -96,8 +96,8 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
      */
     private fun onFinishClicked() {
         when {
-            !binding.footer.firstCheckBox.isChecked -> binding.footer.listLayout.performClick()
-            !binding.footer.secondCheckBox.isChecked -> binding.footer.contentLayout.performClick()
+            !binding.footer.primaryCheckBox.isChecked -> binding.footer.mainLayout.performClick()
+            !binding.footer.secondaryCheckBox.isChecked -> binding.footer.innerLayout.performClick()
         }
     }
 
@@ -117,7 +117,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
      * records the exemption.
      */
     private fun requestBatteryExemption() {
-        if (!context?.let { Permissions.isBatteryOptimizationIgnored(it) }!!) {
+        if (!context?.let { isBatteryOptimizationIgnored(it) }!!) {
             startActivity(
                 Intent(
                     Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
@@ -173,8 +173,8 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
      */
     private fun completeSetup() {
         AppComponent.getInstance().getSettings().setSetupCompleted(true)
-        activity?.let { ServiceStarter.start(it) }
-        viewModel.permissionsGranted.l(true)
+        activity?.let { AppServiceController.start(it) }
+        viewModel.permissionsGranted.value = true
         dismiss()
     }
 
@@ -224,20 +224,20 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
         super.onResume()
         try {
             binding.footer.apply {
-                firstCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasUsageAccess(context)
-                secondCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasSecondPermission(context)
+                primaryCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasUsageAccess(context)
+                secondaryCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasSecondPermission(context)
                 when {
-                    firstCheckBox.isChecked && secondCheckBox.isChecked -> {
-                        if (!Permissions.isBatteryOptimizationIgnored(activity)) {
+                    primaryCheckBox.isChecked && secondaryCheckBox.isChecked -> {
+                        if (!isBatteryOptimizationIgnored(activity)) {
                             binding.header.root.animateViewVisibility(true)
                         } else if (Build.VERSION.SDK_INT >= 33 && context?.let {
-                                Permissions.hasNotificationPermission(it)
+                                it.hasNotificationPermission()
                             } == false) {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         } else completeSetup()
                     }
 
-                    firstCheckBox.isChecked && secondCheckBox.isChecked && Permissions.isBatteryOptimizationIgnored(
+                    primaryCheckBox.isChecked && secondaryCheckBox.isChecked && isBatteryOptimizationIgnored(
                         activity
                     ) -> {
                         dismiss()
@@ -254,13 +254,13 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.body.closeButton.setOnClickListener { onDismissClicked() }
-        binding.body.continueButton.setOnClickListener { onContinueClicked() }
-        binding.footer.listLayout.setOnClickListener { onFirstStepClicked() }
-        binding.footer.contentLayout.setOnClickListener { onSecondStepClicked() }
-        binding.footer.frame.setOnClickListener { onFinishClicked() }
-        binding.header.retryButton.setOnClickListener { onBatteryRetryClicked() }
-        binding.header.doneButton.setOnClickListener { onBatteryDoneClicked() }
-        binding.header.messageText.text = getString(R.string.armor) + " " + getString(R.string.may_not_function_proper) + " " + getString(R.string.without)
+        binding.body.leftFrame.setOnClickListener { onDismissClicked() }
+        binding.body.actionButton.setOnClickListener { onContinueClicked() }
+        binding.footer.mainLayout.setOnClickListener { onFirstStepClicked() }
+        binding.footer.innerLayout.setOnClickListener { onSecondStepClicked() }
+        binding.footer.iconFrame.setOnClickListener { onFinishClicked() }
+        binding.header.container.setOnClickListener { onBatteryRetryClicked() }
+        binding.header.contentLayout.setOnClickListener { onBatteryDoneClicked() }
+        binding.header.titleText.text = getString(R.string.armor) + " " + getString(R.string.may_not_function_proper) + " " + getString(R.string.without)
     }
 }

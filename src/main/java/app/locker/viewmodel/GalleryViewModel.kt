@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.locker.apps.AppListManager
 import app.recordings.NativeAdLoaderKt
@@ -35,12 +36,13 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
     var isIntruderMode: Boolean = false
     private val intruderImages = MutableLiveData<ArrayList<File>>()
 
-    // Lock setup: patterns as drawn and confirmed, the confirmed passcode, and page events.
-    val savedPatternData = MutableLiveData<String>()
-    val firstPatternData = MutableLiveData<String>()
-    private val passcode = MutableLiveData<String>()
+    // Lock setup: patterns as drawn and confirmed, the confirmed passcode, and page events. A
+    // setup that ends starts the next one with new holders, so nothing confirmed before replays.
+    var savedPatternData = MutableLiveData<String>()
+    var firstPatternData = MutableLiveData<String>()
+    private var passcode = MutableLiveData<String>()
     private val nextPageEvent = MutableLiveData<Boolean>()
-    private val finishEvent = MutableLiveData<Boolean>()
+    private var batteryOptimizationIgnored = false
     private var setupStarted = false
     private var patternEntered = false
     private var setupShown = false
@@ -54,6 +56,8 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
     fun getAppState(): AppState = appState
 
     fun getAdsManager(): AdsManager = adsManager
+
+    fun getAds(): AdsManager = adsManager
 
     fun newIntentEvent(): MutableLiveData<Boolean> = newIntentEvent
 
@@ -85,10 +89,17 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
 
     fun nextPageEvent(): LiveData<Boolean> = nextPageEvent
 
-    fun finishEvent(): LiveData<Boolean> = finishEvent
+    // A confirmed passcode finishes the setup.
+    fun finishEvent(): LiveData<Boolean> = Transformations.map(passcode) { true }
 
     fun setSetupStarted(started: Boolean) {
         setupStarted = started
+        if (!started) {
+            savedPatternData = MutableLiveData()
+            firstPatternData = MutableLiveData()
+            passcode = MutableLiveData()
+            setupShown = false
+        }
     }
 
     fun setPatternEntered(entered: Boolean) {
@@ -105,10 +116,15 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
         interstitialAd = ad
     }
 
-    // An interstitial is shown when the setup ends only if one is loaded and setup really ran.
-    fun showAdOnFinish(): Boolean = interstitialAd != null && setupStarted
+    // The first-run setup, reached through the setup prompt, goes on (through the interstitial
+    // when one is loaded) to the start screen; a setup opened from elsewhere goes back.
+    fun showAdOnFinish(): Boolean = setupShown
 
-    fun showAdOnConfirm(): Boolean = interstitialAd != null && patternEntered
+    fun showAdOnConfirm(): Boolean = setupShown
+
+    fun setBatteryOptimizationIgnored(ignored: Boolean) {
+        batteryOptimizationIgnored = ignored
+    }
 
     fun setSplashActive(active: Boolean) {
         splashActive = active
@@ -176,6 +192,10 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
             repository.fetchRemoteConfig(activity, callback)
 
         fun getLanguageNativeAd(): NativeAd? = languageNativeAd
+
+        // The language screen shows the ad the splash loaded for it.
+        val nativeAd: NativeAd?
+            get() = languageNativeAd
 
         fun setLanguageNativeAd(ad: NativeAd?) {
             languageNativeAd = ad

@@ -14,7 +14,8 @@ import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.view.fragment.pattern.PatternSetupFragment
 import listener.PasswordCheckListener
 import navigation.PageNavigator
-import pages.SetupPageView
+import app.setup.SetupPageView
+import app.viewmodel.ext.FragmentViewModelKt
 import passcode.PasscodeFragment
 import presenter.SetupPresenter
 import app.locker.viewmodel.GalleryViewModel
@@ -25,7 +26,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
      * Unsynchronized, since it is only touched from the view callbacks.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(this) }, GalleryViewModel::class, null) as GalleryViewModel
+        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.from(this) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     private var fragments = ArrayList<SetupPageView>()
@@ -100,7 +101,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
     private fun dispatchInput(text: String) {
         // Empty strings never reach the presenter.
         if (text.isNotEmpty()) {
-            checkPassword(text)
+            onPasswordVerified(text)
         }
     }
 
@@ -112,7 +113,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
 
     override fun onTextUpdated(str: String) {}
 
-    override fun checkPassword(str: String) {
+    override fun onPasswordVerified(str: String) {
         presenter!!.checkPassword(str)
     }
 
@@ -200,7 +201,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
         presenter!!.handleIntent(activity?.intent)
         presenter!!.start()
 
-        viewModel.textUpdates().h(viewLifecycleOwner, {
+        viewModel.textUpdates().observe(viewLifecycleOwner, {
             dispatchInput(it)
         })
     }

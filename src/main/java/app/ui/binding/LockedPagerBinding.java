@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -43,7 +44,7 @@ public final class LockedPagerBinding {
    }
 
    @NonNull
-   public static LockedPagerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+   public static LockedPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // With attachToParent false, the inflater returns the layout's own root rather than parent,
       // which is what bind expects. The root is added to parent afterwards only on request.
       View root = inflater.inflate(2131558540, parent, false);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +48,7 @@ public final class PhotoInfoBinding {
    }
 
    @NonNull
-   public static PhotoInfoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+   public static PhotoInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself. It is added to parent only
       // when attachToParent is true. parent must be non-null in both cases.
       View root = inflater.inflate(2131558542, parent, false);

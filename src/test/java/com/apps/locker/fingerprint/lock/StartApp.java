@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -44,6 +45,11 @@ public class StartApp {
 
     /** The activity that the launcher entry (an activity-alias) opens, started with the launcher's intent. */
     public static Activity launch() throws ClassNotFoundException {
+        return launchController().get();
+    }
+
+    /** As launch, with the controller that moves the activity through its lifecycle. */
+    public static ActivityController<? extends Activity> launchController() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -52,9 +58,9 @@ public class StartApp {
         intent.setClassName(context, entry.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String target = entry.targetActivity != null ? entry.targetActivity : entry.name;
         Class<? extends Activity> activityClass = Class.forName(target).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
@@ -23,12 +23,13 @@ import core.AppComponent
 import app.ui.binding.PageStepsBinding
 import app.dialogs.DialogHelper
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.ext.FragmentViewModelKt
 import pages.TabPage
 import presenter.SetupPresenter
-import status.AppStatusChecker
-import status.ReadyState
+import L1.AppStatusChecker
+import L1.ReadyState
 import app.setup.ui.SetupPagerFragment
+import app.theme.ThemeManager
 import app.util.FlavorConfig
 import app.util.NetworkChecker
 import app.locker.viewmodel.GalleryViewModel
@@ -38,7 +39,7 @@ class SetupFragment : Fragment(), SetupView {
     // View model shared with the hosting activity
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the activity, so other fragments in the same activity share this state.
-        getViewModel(null, { ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null)
+        FragmentViewModelKt.fragmentViewModel(this, null, { ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     private var adManager: SetupPagerFragment? = null
@@ -59,17 +60,17 @@ class SetupFragment : Fragment(), SetupView {
     override fun onStepChanged(step: Int) {
     }
     fun finishSetup() {
-        if (AppStatusChecker.getState(context) == ReadyState.READY_FOR_USE)
-            (activity as HomeActivity).preferenceHelper().setEnabled(context, false)
+        if (AppStatusChecker.getStatus(context) == ReadyState.READY_FOR_USE)
+            ThemeManager.getInstance().setFingerprintEnabled(context, false)
         // Completion is stored before the ad or navigation step, so it is kept even if that step
         // fails.
-        AppComponent.getInstance().preferences().setSetupCompleted(true)
+        AppComponent.getInstance().getSettings().setSetupCompleted(true)
 
         // Either branch leaves setup: the ad path ends by navigating to R.id.start as well.
         if (viewModel.showAdOnFinish()) {
             showInterstitial()
         } else {
-            findNavController().X()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 
@@ -118,9 +119,9 @@ class SetupFragment : Fragment(), SetupView {
             }
         )
         // Offline, the ad areas are hidden up front, although a load is still attempted.
-        if (viewModel.configManager().adsConfig().getSetup_Native().getToShow()) {
+        if (viewModel.repository.getRemoteAdValues().setup_Native.toShow) {
 
-            if (!NetworkChecker.isConnected()) {
+            if (!NetworkChecker.INSTANCE.isConnected()) {
                 binding?.searchBar?.root?.visibility = View.GONE
                 binding?.navBar?.root?.visibility = View.GONE
                 binding?.frameContainer?.visibility = View.GONE
@@ -218,7 +219,7 @@ class SetupFragment : Fragment(), SetupView {
 
     private fun initialize() {
         // Read once here; later status changes do not update it.
-        consentNotReady = AppStatusChecker.getState(context) != ReadyState.READY_FOR_USE
+        consentNotReady = AppStatusChecker.getStatus(context) != ReadyState.READY_FOR_USE
         onStepChanged(FlavorConfig.getFlavorIcon())
         setupTabs()
     }
@@ -228,13 +229,13 @@ class SetupFragment : Fragment(), SetupView {
         // tabs that is index 2 or higher.
         if (pattern!!.isNotEmpty()) {
             if (binding?.viewPager!!.currentItem >= tabs.size - 1) {
-                if (AppStatusChecker.getState(context) == ReadyState.READY_FOR_USE) {
-                    (activity as HomeActivity).preferenceHelper().setEnabled(context, false)
+                if (AppStatusChecker.getStatus(context) == ReadyState.READY_FOR_USE) {
+                    ThemeManager.getInstance().setFingerprintEnabled(context, false)
                 }
                 if (viewModel.showAdOnConfirm()) {
                     showInterstitial()
                 } else {
-                    findNavController().X()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
         }
@@ -245,7 +246,7 @@ class SetupFragment : Fragment(), SetupView {
         // ViewPager clamps the index, so advancing from the last page stays there. The header
         // appears once past page 0.
         binding?.viewPager!!.setCurrentItem(binding?.viewPager?.currentItem!! + 1, true)
-        if (binding?.viewPager?.currentItem!! > 0) binding?.headerView?.visibility =
+        if (binding?.viewPager?.currentItem!! > 0) binding?.stepIndicator?.visibility =
             View.VISIBLE
     }
 
@@ -276,7 +277,7 @@ class SetupFragment : Fragment(), SetupView {
     }
 
     private fun setupPageListener() {
-        binding?.viewPager!!.addOnPageChangeListener(object : ViewPager.j_2() {
+        binding?.viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(i: Int, v: Float, i2: Int) {}
 
             override fun onPageSelected(i: Int) {

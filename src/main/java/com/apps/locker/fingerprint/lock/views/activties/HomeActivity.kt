@@ -84,6 +84,8 @@ class HomeActivity : BaseLockActivity() {
         }
     }
 
+    fun getHomeViewModel(): GalleryViewModel = viewModel
+
     fun applyAppLocale() {
         var language: String =
             Preferences.getInstance(this)?.getString("selectedLanguage")!!

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.apps.locker.fingerprint.lock.R
@@ -31,7 +31,7 @@ import app.locker.Preferences
 import ads.interstitial.InterstitialAdHolder
 import app.model.Language
 import app.locker.viewmodel.GalleryViewModel
-import app.di.AppComponent
+import core.AppComponent
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -116,7 +116,7 @@ class LanguageSettingsFragment : Fragment() {
                     // "LanguageDisplayed" and needs a second press to exit.
                     override fun handleOnBackPressed() {
                         if (arguments?.getBoolean("isFromSettings") == true) {
-                            a_2.a(this@LanguageSettingsFragment).X()
+                            NavHostFragment.findNavController(this@LanguageSettingsFragment).popBackStack()
                         } else {
                             Preferences.getInstance(context).putBoolean(
                                 "LanguageDisplayed",
@@ -139,7 +139,7 @@ class LanguageSettingsFragment : Fragment() {
             // is meant to prevent.
             adapter?.selectByCode(Preferences.getInstance(context)?.getString("selectedLanguage")!!)
             // Scrolls to the highlighted row; throws if no row matched the saved code.
-            binding.itemList.q1(adapter?.getSelectedPosition()!!)
+            binding.itemList.scrollToPosition(adapter?.getSelectedPosition()!!)
             populateNativeAd()
 
             binding.actionButton.setOnClickListener {
@@ -178,9 +178,9 @@ class LanguageSettingsFragment : Fragment() {
      */
     private fun onContinueClicked(view: View?) {
         if (arguments?.getBoolean("isFromSettings") == true) {
-            a_2.a(this@LanguageSettingsFragment).X()
+            NavHostFragment.findNavController(this@LanguageSettingsFragment).popBackStack()
         } else if (AppComponent.getInstance().getSettings().isSetupDone()) {
-            a_2.a(this@LanguageSettingsFragment).X()
+            NavHostFragment.findNavController(this@LanguageSettingsFragment).popBackStack()
         } else {
             activity?.let {
                 DialogHelper.safeNavigate(it, R.id.setupPromptFragment)

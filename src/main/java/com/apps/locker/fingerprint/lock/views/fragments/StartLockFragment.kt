@@ -1,8 +1,8 @@
 package com.apps.locker.fingerprint.lock.views.fragments
 
-import device.AppStatusChecker
-import device.CollectionUtils
-import device.ReadyState
+import L1.AppStatusChecker
+import utils.CollectionUtils
+import L1.ReadyState
 
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.ForgotPassActivity
@@ -32,14 +32,13 @@ import com.apps.locker.fingerprint.lock.views.customviews.lockviews.UnlockAppVie
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import listeners.PasswordCheckListener
+import listener.PasswordCheckListener
 
 import sync.ThemeSync
 
 import app.dialogs.DialogHelper
 import app.locker.Preferences
 import app.theme.ThemeManager
-import prefs.AppPrefs
 import app.ui.binding.UnlockViewBinding
 import app.util.FadeAnimations
 import app.util.FlavorConfig
@@ -47,10 +46,10 @@ import app.util.NetworkChecker
 import app.util.SelfieHelper
 import app.util.ToastUtils
 
-import appinfo.AppComponent
-import appinfo.AppSettings
+import core.AppComponent
+import settings.AppSettings
 
-class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGiftClickListener {
+class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnForgotPassListener {
 
     private lateinit var context: Context
     private var binding: UnlockViewBinding? = null
@@ -91,19 +90,19 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
     private fun updateLockViews() {
         // Offline, every ad view is hidden; online, the native ad view keeps its current
         // visibility.
-        if (!NetworkChecker.isConnected()) {
-            binding?.unlockView?.nativeAdView?.visibility = View.GONE
-            binding?.unlockView?.adContainer?.visibility = View.GONE
-            binding?.unlockView?.binding?.frame?.visibility = View.GONE
+        if (!NetworkChecker.INSTANCE.isConnected()) {
+            binding?.unlockAppView?.findNativeAdView()?.visibility = View.GONE
+            binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.GONE
+            binding?.unlockAppView?.binding?.container?.visibility = View.GONE
         } else {
-            binding?.unlockView?.adContainer?.visibility = View.VISIBLE
-            binding?.unlockView?.binding?.frame?.visibility = View.VISIBLE
+            binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.VISIBLE
+            binding?.unlockAppView?.binding?.container?.visibility = View.VISIBLE
         }
 
         // The ad is requested only while the fragment is attached to an activity.
         activity?.let {
             val root: ConstraintLayout? = binding?.root
-            val nativeAdView: NativeAdView? = binding?.unlockView?.nativeAdView
+            val nativeAdView: NativeAdView? = binding?.unlockAppView?.findNativeAdView()
 
             val adUnitID = getString(R.string.big_native_unlock_id)
 
@@ -120,11 +119,11 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
 
     private fun onCenterAdLoaded(loaded: Boolean, ad: NativeAd?) {
         Log.d(tag, "loadCenterMediumAdCalled: loaded")
-        this.binding?.unlockView?.adContainer?.visibility = View.GONE
+        this.binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.GONE
     }
 
     fun isPremiumUser(): Boolean {
-        if (AppStatusChecker.checkStatus(context) == ReadyState.READY_FOR_USE) {
+        if (AppStatusChecker.getStatus(context) == ReadyState.READY_FOR_USE) {
             return ThemeManager.getInstance().isLockEnabled(context)
         }
         return false
@@ -140,20 +139,20 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
         return iconAnimation
     }
 
-    override fun onPasswordWrong(message: String) {
+    override fun onErrorMessage(message: String) {
         // An empty message falls back to the generic incorrect-password text.
         ToastUtils.showToast(if (TextUtils.isEmpty(message)) getString(R.string.password_incorrect) else message)
         CollectionUtils.vibrate(context, 100L)
 
         try {
             binding?.let {
-                it.unlockView?.iconAppLocked?.startAnimation(getIconAnimation())
+                it.unlockAppView?.iconAppLocked?.startAnimation(getIconAnimation())
             }
         } catch (ignored: Exception) {
         }
 
         // Input is cleared after the feedback so the next attempt starts empty.
-        binding?.unlockView?.clearInput()
+        binding?.unlockAppView?.clearInput()
     }
 
     fun OnClickForgotPassword(view: View) {
@@ -163,8 +162,8 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
     /**
      * Persists the unlocked flag, then keeps the in-memory flag true for only 250 ms.
      */
-    override fun onPasswordCorrect(method: String) {
-        AppPrefs.getInstance(context).putBoolean("KEY_APP_IS_UNLOCKED", true)
+    override fun onPasswordVerified(method: String) {
+        AppSettings.getInstance(context).putBoolean("KEY_APP_IS_UNLOCKED", true)
         appUnlocked = true
 
         // Dropping any pending reset first means repeated correct entries restart the 250 ms
@@ -174,7 +173,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
 
         // Navigation happens only while HomeActivity is in the foreground; otherwise only the
         // flags change.
-        if (HomeActivity.isAppForeground()) {
+        if (HomeActivity.isForeground) {
             activity?.let {
                 DialogHelper.safeNavigate(it, R.id.mainFragment)
             }
@@ -193,7 +192,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = UnlockViewBinding.inflateInto(inflater, container, false)
+        binding = UnlockViewBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -204,7 +203,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
     override fun onPause() {
         super.onPause()
         isResumed = false
-        binding?.unlockView?.stopUnlockFlow()
+        binding?.unlockAppView?.stopAuth()
     }
 
     override fun onResume() {
@@ -215,7 +214,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
         // The unlock flow starts only when the status check reports READY_FOR_USE and the lock is
         // enabled; onPause stops it again.
         if (isPremiumUser()) {
-            binding?.unlockView!!.startUnlockFlow()
+            binding?.unlockAppView!!.startAuthIfEnableFinger()
         }
     }
 
@@ -230,15 +229,15 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         println("StartLockFragment")
 
-        lockedAppInfo = AppComponent.getInstance().appSettings
+        lockedAppInfo = AppComponent.getInstance().getSettings()
 
         if (isSecurityEnabled())
             setSecureWindow()
 
-        appSettings = AppComponent.getInstance().appSettings
+        appSettings = AppComponent.getInstance().getSettings()
 
-        binding?.unlockView?.let { unlockView ->
-            val packageName = lockedAppInfo?.lockedPackage
+        binding?.unlockAppView?.let { unlockView ->
+            val packageName = lockedAppInfo?.appIdAppNeedLock
             // A missing locked package or an uninstalled app both leave the icon null.
             unlockView.setIconAppLocked(packageName?.let { getAppIcon(it) })
 
@@ -255,11 +254,11 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
                 override fun handleOnBackPressed() {
                     // The locker is marked closed before navigating, so the flag is already false
                     // when the next screen reads it.
-                    Preferences.getInstance(context).putBoolean2(
+                    Preferences.getInstance(context).putBoolean(
                         "isLockerOpen",
                         false
                     )
-                    this@StartLockFragment.findNavController().X()
+                    NavHostFragment.findNavController(this@StartLockFragment).popBackStack()
                 }
             })
         }
@@ -287,24 +286,24 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnGif
         return FlavorConfig.isTestFlavor() || FlavorConfig.isProFlavor()
     }
 
-    override fun onForgotPasswordClick() {
+    override fun onForgotPassword() {
         startActivity(Intent(context, ForgotPassActivity::class.java))
     }
 
     override fun onAuthenSuccess() {
-        Log.d(tag, "onAuthenSuccess: " + HomeActivity.isAppForeground())
+        Log.d(tag, "onAuthenSuccess: " + HomeActivity.isForeground)
         appUnlocked = true
 
         // In the foreground case this returns before KEY_APP_IS_UNLOCKED is written, so the
         // preference is set only on the background path.
-        if (HomeActivity.isAppForeground()) {
-            findNavController().X()
+        if (HomeActivity.isForeground) {
+            NavHostFragment.findNavController(this).popBackStack()
             return
         }
         if (isResumed) {
             onUnlockReady()
         }
-        AppPrefs.getInstance(context).putBoolean("KEY_APP_IS_UNLOCKED", true)
+        AppSettings.getInstance(context).putBoolean("KEY_APP_IS_UNLOCKED", true)
     }
 
     companion object {

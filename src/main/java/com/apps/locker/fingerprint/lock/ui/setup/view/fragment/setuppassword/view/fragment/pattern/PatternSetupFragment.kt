@@ -1,8 +1,8 @@
 package com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.view.fragment.pattern
 
-import theme.PatternTheme
-import listeners.PasswordCheckListener
-import listeners.PasswordListener
+import app.theme.PatternTheme2
+import listener.PasswordCheckListener
+import listener.PasswordListener
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -13,7 +13,8 @@ import android.widget.TextView
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.customviews.ScaledImageView
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView
-import base.SetupPageView
+import app.setup.SetupPageView
+import app.viewmodel.ext.FragmentViewModelKt
 import app.locker.viewmodel.GalleryViewModel
 
 /**
@@ -32,7 +33,7 @@ class PatternSetupFragment :
 
     // View model shared with the hosting activity
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(requireActivity()) }, GalleryViewModel::class, null)
+        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     /**
@@ -87,14 +88,14 @@ class PatternSetupFragment :
     /**
      * Applies the pattern theme to the pattern view, the message text and the background image.
      */
-    override fun showFingerprintPrompt(patternTheme: PatternTheme) {
+    override fun showFingerprintPrompt(patternTheme: PatternTheme2) {
         patternView?.setTheme(patternTheme)
 
         messageText?.setTextColor(
-            resources.getColor(patternTheme.textColorRes())
+            resources.getColor(patternTheme.textColorResId)
         )
         // Only style 1 keeps the background image. Every other style hides it.
-        if (patternTheme.style() == 1) {
+        if (patternTheme.lockIconMode == 1) {
             setImageVisible(true)
         } else {
             setImageVisible(false)
@@ -136,7 +137,7 @@ class PatternSetupFragment :
     /**
      * The pattern goes to the presenter and is also published to the shared view model.
      */
-    override fun onPatternSaved(pattern: String) {
+    override fun onComplete(pattern: String) {
         presenter!!.onPatternEntered(pattern)
         viewModel.savedPatternData.value = pattern
     }
@@ -150,7 +151,7 @@ class PatternSetupFragment :
 
         viewModel.firstPatternData.value = pattern
 
-        checkAuthUnlockListener?.onPasswordChecked(pattern)
+        checkAuthUnlockListener?.onPasswordVerified(pattern)
     }
 
     override fun onPatternMismatch() {
@@ -179,15 +180,15 @@ class PatternSetupFragment :
         messageText!!.text = ""
     }
 
-    override fun onRetry() {
+    override fun resetPage() {
         presenter?.resetSetup()
     }
 
-    override fun onPatternStarted() {
+    override fun onReset() {
         presenter!!.refreshStage()
     }
 
-    override fun onPatternProgress(progress: Int) {
+    override fun onCountChanged(progress: Int) {
     }
 
     override fun setCheckAuthUnlockListener(checkAuthUnlockListener: PasswordCheckListener) {

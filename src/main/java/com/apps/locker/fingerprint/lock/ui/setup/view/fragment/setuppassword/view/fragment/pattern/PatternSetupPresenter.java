@@ -1,8 +1,8 @@
 package com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.view.fragment.pattern;
 
-import mvp.BasePresenter;
+import app.ui.BasePresenter;
 
-import app.util.AppUtils;
+import utils.DeviceUtils;
 
 import com.apps.locker.fingerprint.lock.themes.data.theme.ThemeHelper;
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternPoint;
@@ -12,8 +12,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import theme.BaseTheme;
-import theme.PatternTheme2;
+import app.theme.BaseTheme;
+import app.theme.PatternTheme2;
 
 public class PatternSetupPresenter extends BasePresenter {
 
@@ -21,7 +21,7 @@ public class PatternSetupPresenter extends BasePresenter {
     private String firstPattern;
 
     public void showFingerprintIfAvailable() {
-        if (!AppUtils.isFingerprintSupported()) {
+        if (!DeviceUtils.isFingerprintAvailable(((PatternSetupView) getView()).getContext())) {
             return;
         }
 

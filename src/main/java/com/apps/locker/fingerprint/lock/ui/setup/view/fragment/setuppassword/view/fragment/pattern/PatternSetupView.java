@@ -2,7 +2,7 @@ package com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.vi
 
 import app.ui.LockableActivity;
 
-import theme.PatternTheme2;
+import app.theme.PatternTheme2;
 
 /**
  * Callbacks for the pattern setup screen; onPatternConfirmed receives the pattern string that

@@ -1,0 +1,53 @@
+package com.apps.locker.fingerprint.lock.views.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import app.onboarding.PermissionSetupDialog
+import app.ui.binding.MainScreenBinding
+import core.AppComponent
+
+/**
+ * The home screen (destination mainFragment). Until the setup is complete and the lock service
+ * has its grants, it opens the permission sheet over itself; back leaves the app.
+ */
+class HomeFragment : Fragment() {
+
+    private var binding: MainScreenBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = MainScreenBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                activity?.finish()
+            }
+        })
+        val component = AppComponent.getInstance()
+        if ((!component.getSettings().isSetupDone() || !component.getPermissionChecker().hasPermission(context))
+            && childFragmentManager.findFragmentByTag(PERMISSION_SHEET) == null
+        ) {
+            PermissionSetupDialog.newInstance().show(childFragmentManager, PERMISSION_SHEET)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        private const val PERMISSION_SHEET = "PermissionSetupDialog"
+    }
+}

@@ -1,0 +1,24 @@
+package com.apps.locker.fingerprint.lock;
+
+import java.lang.reflect.Field;
+
+import app.locker.Preferences;
+import settings.AppSettings;
+
+/**
+ * The app's settings stores are singletons that keep the first context they see; Robolectric
+ * gives every test a new application, so a test that reads them starts by dropping the old ones.
+ */
+public final class TestStores {
+
+    private TestStores() {
+    }
+
+    public static void reset() throws Exception {
+        for (Class<?> store : new Class<?>[]{Preferences.class, AppSettings.class}) {
+            Field instance = store.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+}
