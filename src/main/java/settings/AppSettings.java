@@ -234,6 +234,12 @@ public class AppSettings {
         prefs.edit().putStringSet(KEY_LOCKED_PACKAGES, packages).apply();
     }
 
+    public void removeLockedPackage(String packageName) {
+        Set<String> packages = getLockedPackages();
+        packages.remove(packageName);
+        prefs.edit().putStringSet(KEY_LOCKED_PACKAGES, packages).apply();
+    }
+
     public List<String> getPriorityPackages() {
         String stored = getString(KEY_PRIORITY_PACKAGES);
         if (TextUtils.isEmpty(stored)) {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import I7.i_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appicons.AppIconHelper;
+import core.AppIconHelper;
 
 import com.apps.locker.fingerprint.lock.R;
 import com.apps.locker.fingerprint.lock.database.model.AppEntity;
@@ -153,7 +153,7 @@ public final class AppListAdapter extends ListAdapter {
             setIcon(imgLock, icon);
         } else if (AppIconHelper.hasCustomIcon(app.getPackageName())) {
             PackageManager packageManager = context.getPackageManager();
-            Drawable icon = AppIconHelper.getIconSource(packageManager).getIcon();
+            Drawable icon = AppIconHelper.getAppIcon(packageManager).getIcon();
             setIcon(imgLock, icon);
         } else {
             Glide.with(context).load(AppIconModel.forPackage(app.getPackageName())).into(imgLock);
@@ -184,16 +184,16 @@ public final class AppListAdapter extends ListAdapter {
                 // A null name throws here and aborts the whole filter.
                 String lowerName = it.getName().toString().toLowerCase(Locale.ROOT);
                 // Matches when the name starts with, ends with or contains the search text.
-                if (!i_2.Q(lowerName, newString, false, 2, null)) {
+                if (!StringsKt.startsWith(lowerName, newString, false)) {
                     String name = it.getName();
                     String doubleLowerName = name.toLowerCase(Locale.ROOT).toLowerCase(Locale.ROOT);
-                    if (!i_2.K(doubleLowerName, newString, false, 2, null)) {
+                    if (!StringsKt.endsWith(doubleLowerName, newString, false)) {
                         String name2 = it.getName();
                         String lowerName2 = name2.toLowerCase(Locale.ROOT);
                         // Only this last check lowercases the search text; the two above compare
                         // it as typed against the lowercased name.
                         String lowerSearch = newString.toLowerCase(Locale.ROOT);
-                        if (!i_2.x(lowerName2, lowerSearch, false, 2, null)) {
+                        if (!StringsKt.contains(lowerName2, lowerSearch, false)) {
                             continue;
                         }
                     }

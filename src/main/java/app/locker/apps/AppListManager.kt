@@ -253,13 +253,13 @@ class AppListManager(
             } else if (app.getAppType() != 2) {
                 appTarget = otherApps
             } else {
-                val packageName = app.getName()
+                val packageName = app.getPackageName()
                 if (!packageName.startsWith("com.")) {
                     appTarget = systemApps
                 }
             }
 
-            appTarget!!.add(app)
+            appTarget?.add(app)
         }
         Log.d("array", "updateGroupApps: $appTarget")
     }
@@ -464,8 +464,7 @@ class AppListManager(
         }
     }
 
-    val otherApps1: MutableList<AppEntity>?
-        get() = otherApps
+    fun getUserApps(): MutableList<AppEntity> = otherApps
 
     fun getMediaType(): MediaType {
         return mediaType
@@ -706,6 +705,8 @@ class AppListManager(
         }
     }
 
+    fun getAdSettings(): RemoteAdValues = getRemoteAdValues()
+
     fun getRemoteAdValues(): RemoteAdValues {
         return remoteAdValues
     }
@@ -725,7 +726,6 @@ class AppListManager(
                 Log.d("array", "getAppsInstalled1:  " + Unit)
 
                 prioritizeApps(apps)
-                insertAppsIntoDatabase()
 
                 // updateApps observes with a lifecycle owner, so it is switched back to Main.
                 launch(Dispatchers.Main) {
@@ -788,9 +788,7 @@ class AppListManager(
     /**
      * Exposes the live list, which later loads clear and refill.
      */
-    val appList: ArrayList<AppEntity>?
-        get() = installedApps
+    fun getAllApps(): ArrayList<AppEntity> = installedApps
 
-    val systemApps1: MutableList<AppEntity>?
-        get() = systemApps
+    fun getSystemApps(): MutableList<AppEntity> = systemApps
 }

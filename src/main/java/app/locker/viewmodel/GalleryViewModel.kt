@@ -57,6 +57,11 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
 
     fun getAdsManager(): AdsManager = adsManager
 
+    fun getAppRepository(): AppListManager = repository
+
+    // The permission sheet's answer, for the screen that opened it.
+    fun getPermissionResult(): LiveData<Boolean> = permissionsGranted
+
     fun getAds(): AdsManager = adsManager
 
     fun newIntentEvent(): MutableLiveData<Boolean> = newIntentEvent

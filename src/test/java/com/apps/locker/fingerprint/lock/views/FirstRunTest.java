@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.apps.locker.fingerprint.lock.AppDriver.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,14 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.PowerManager;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,8 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.Locale;
 
 import app.locker.Preferences;
 import core.AppComponent;
@@ -66,79 +60,6 @@ public class FirstRunTest {
     public void stopKoin() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
         TestStores.reset();
-    }
-
-    private static void wait(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        wait(100);
-    }
-
-    private static void clickText(Activity activity, String text) {
-        click(findText(activity.getWindow().getDecorView(), text));
-    }
-
-    private static int destination(HomeActivity home) {
-        return home.getNavController().getCurrentDestination().getId();
-    }
-
-    private static Fragment screen(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Draws through the given dots (row * 3 + column) in one stroke. */
-    private static void draw(PatternView view, int... dots) {
-        int cell = view.getWidth() / 3;
-        long time = SystemClock.uptimeMillis();
-        for (int i = 0; i < dots.length; i++) {
-            float x = cell * (dots[i] % 3) + cell / 2f;
-            float y = cell * (dots[i] / 3) + cell / 2f;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        int last = dots[dots.length - 1];
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP,
-                cell * (last % 3) + cell / 2f, cell * (last / 3) + cell / 2f, 0));
-        wait(700);
-    }
-
-    private static void typeDigits(View passcodeView, int... digits) {
-        int[] buttons = {R.id.num_btn_0, R.id.num_btn_1, R.id.num_btn_2, R.id.num_btn_3, R.id.num_btn_4,
-                R.id.num_btn_5, R.id.num_btn_6, R.id.num_btn_7, R.id.num_btn_8, R.id.num_btn_9};
-        for (int digit : digits) {
-            click(passcodeView.findViewById(buttons[digit]));
-        }
-    }
-
-    private static String message(HomeActivity home) {
-        return ((TextView) home.findViewById(R.id.tv_password_text)).getText().toString();
-    }
-
-    /** From the launcher entry through the splash's Get Started. */
-    private static ActivityController<? extends Activity> start() throws Exception {
-        ActivityController<? extends Activity> controller = StartApp.launchController();
-        clickText(controller.get(), "Get Started");
-        wait(10000);
-        return controller;
     }
 
     /** A first start up to the lock setup: language (as offered) and the setup prompt. */
@@ -167,7 +88,7 @@ public class FirstRunTest {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         controller.pause().resume();
-        wait(100);
+        idleFor(100);
     }
 
     private static void assertSetupFinishedAndLockServiceStarted(HomeActivity home) {
@@ -212,7 +133,7 @@ public class FirstRunTest {
         typeDigits(keypad, 1, 2, 3, 4);
         click(keypad.findViewById(R.id.passcode_btn_confirm));
         typeDigits(keypad, 1, 2, 3, 4);
-        wait(500);
+        idleFor(500);
 
         finishPermissionSteps(firstRun);
         assertSetupFinishedAndLockServiceStarted(home);
@@ -242,7 +163,7 @@ public class FirstRunTest {
         typeDigits(keypad, 1, 2, 3, 4);
         click(keypad.findViewById(R.id.passcode_btn_confirm));
         typeDigits(keypad, 5, 6, 7, 8);
-        wait(500);
+        idleFor(500);
 
         assertEquals(R.id.photoDetailsFragment, destination(home));
         assertFalse(AppSettings.getInstance(home).hasLockPattern());
@@ -253,11 +174,7 @@ public class FirstRunTest {
     public void aChosenLanguageIsStoredAndTheNextStartAppliesIt() throws Exception {
         HomeActivity home = (HomeActivity) start().get();
         assertEquals(R.id.languageFragment, destination(home));
-        View row = findText(home.getWindow().getDecorView(), "Afrikaans (Afrikaans)");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
+        clickRow(home, "Afrikaans (Afrikaans)");
         clickText(home, "Continue");
         assertEquals(R.id.setupPromptFragment, destination(home));
         assertEquals("af", Preferences.getInstance(home).getString("selectedLanguage"));

@@ -6,13 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import app.dialogs.DialogHelper
+import app.locker.AppFilter
 import app.onboarding.PermissionSetupDialog
 import app.ui.binding.MainScreenBinding
+import com.apps.locker.fingerprint.lock.R
+import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import core.AppComponent
 
 /**
- * The home screen (destination mainFragment). Until the setup is complete and the lock service
- * has its grants, it opens the permission sheet over itself; back leaves the app.
+ * The home screen (destination mainFragment): its sections open the apps list with the filter
+ * they stand for. It scans the installed apps while it shows. Until the setup is complete and the
+ * lock service has its grants, it opens the permission sheet over itself; back leaves the app.
  */
 class HomeFragment : Fragment() {
 
@@ -34,12 +39,24 @@ class HomeFragment : Fragment() {
                 activity?.finish()
             }
         })
+        binding?.apply {
+            primaryCard.setOnClickListener { openApps(AppFilter.ShowAllApps) }
+            labelNine.setOnClickListener { openApps(AppFilter.ShowLockedApps) }
+            labelTen.setOnClickListener { openApps(AppFilter.ShowUserApps) }
+            labelEleven.setOnClickListener { openApps(AppFilter.ShowSystemApps) }
+        }
+        (activity as HomeActivity).getHomeViewModel().getAppRepository().loadAppsForOwner(viewLifecycleOwner)
         val component = AppComponent.getInstance()
         if ((!component.getSettings().isSetupDone() || !component.getPermissionChecker().hasPermission(context))
             && childFragmentManager.findFragmentByTag(PERMISSION_SHEET) == null
         ) {
             PermissionSetupDialog.newInstance().show(childFragmentManager, PERMISSION_SHEET)
         }
+    }
+
+    private fun openApps(type: AppFilter) {
+        pageType = type
+        activity?.let { DialogHelper.safeNavigate(it, R.id.installedAppsFragment) }
     }
 
     override fun onDestroyView() {
@@ -49,5 +66,11 @@ class HomeFragment : Fragment() {
 
     companion object {
         private const val PERMISSION_SHEET = "PermissionSetupDialog"
+
+        // The filter of the apps list, chosen by the section that opened it.
+        private var pageType = AppFilter.ShowAllApps
+
+        @JvmStatic
+        fun getPageType(): AppFilter = pageType
     }
 }

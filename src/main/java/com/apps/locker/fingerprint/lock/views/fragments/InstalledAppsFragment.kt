@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.a_2
-import base.BaseFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.BaseFragment
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.database.model.AppEntity
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
@@ -31,6 +31,7 @@ import app.ui.binding.ContentSearchBinding
 import app.onboarding.PermissionSetupDialog
 import display.DimensionUtils
 import app.dialogs.DialogHelper
+import glidemodel.AppIconModel
 import lock.LockHandler
 import app.util.NetworkChecker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -117,14 +118,15 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
 
 
         lockHandler = LockHandler(context)
+        AppIconModel.register(requireContext())
         context?.packageManager
         setupList()
 
         (activity as HomeActivity).setSupportActionBar(binding?.toolbar)
 
 
-         (activity as HomeActivity).supportActionBar?.r(true)
-         (activity as HomeActivity).supportActionBar?.s(true)
+         (activity as HomeActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
+         (activity as HomeActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setHasOptionsMenu(true)
         // Each filter has its own native and interstitial ad unit strings and remote on/off flags,
         // plus its own toolbar title. Other filters load no ads and keep the default title.
@@ -159,7 +161,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
         // Offline, the search bar is hidden too, because it hosts the native ad view. Online, only
         // the nav bar and frame container are made visible, and the search bar keeps its layout
         // visibility.
-        if (!NetworkChecker.isConnected()) {
+        if (!NetworkChecker.INSTANCE.isConnected()) {
             binding?.searchBar?.root?.visibility = View.GONE
             binding?.navBar?.root?.visibility = View.GONE
             binding?.frameContainer?.visibility = View.GONE
@@ -170,7 +172,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
 
         // Observed on the shared view model, so a permission granted from another screen re-runs
         // lockApp for pendingApp. A null result makes the !! in onNotificationPermission throw.
-        viewModel.getPermissionResult().h(viewLifecycleOwner, ::onNotificationPermission)
+        viewModel.getPermissionResult().observe(viewLifecycleOwner, ::onNotificationPermission)
     }
 
     override fun onResume() {
@@ -227,7 +229,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     when {
                         ContextCompat.checkSelfPermission(
-                            context,
+                            requireContext(),
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED -> {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -296,11 +298,11 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
      * adLoaded is ignored. The stored ad is what back and up navigation hand to
      * showInterstitialAd.
      */
-    private fun onInterstitialLoaded(adLoaded: Boolean, ad: InterstitialAd) {
+    private fun onInterstitialLoaded(adLoaded: Boolean, ad: InterstitialAd?) {
         interstitialAd = ad
     }
 
-    private fun onNativeAdLoaded(adLoaded: Boolean, ad: NativeAd) {
+    private fun onNativeAdLoaded(adLoaded: Boolean, ad: NativeAd?) {
         activity?.let { activity ->
             DialogHelper.bindNativeAdView(
                 activity,
@@ -355,7 +357,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
                 // current lock state. prefs.getLockedPackages() is read once per app. For example,
                 // 150 apps means 150 reads.
                 unlockAppsList.forEach { appEntity ->
-                    appEntity.needLock = prefs.getLockedPackages().contains(appEntity.packageName)
+                    appEntity.isNeedLock = prefs.getLockedPackages().contains(appEntity.packageName)
                 }
 
                 adapter = AppListAdapter(this)
@@ -386,7 +388,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
                     val userAppsList = viewModel.getAppRepository().getUserApps()
 
                     userAppsList.forEach { appEntity ->
-                        appEntity.needLock = prefs.getLockedPackages().contains(appEntity.packageName)
+                        appEntity.isNeedLock = prefs.getLockedPackages().contains(appEntity.packageName)
                     }
 
                     adapter = AppListAdapter(this)
@@ -419,7 +421,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
                 val systemAppData =  viewModel.getAppRepository().getSystemApps()
 
                 systemAppData.forEach { appEntity ->
-                    appEntity.needLock = prefs.getLockedPackages().contains(appEntity.packageName)
+                    appEntity.isNeedLock = prefs.getLockedPackages().contains(appEntity.packageName)
                 }
 
                 adapter = AppListAdapter(this)
@@ -464,7 +466,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
         // Cleared so the same interstitial is not passed to showInterstitialAd again. An
         // interstitial from the Google Mobile Ads SDK can be shown only once.
         interstitialAd = null
-        a_2.a(this).X()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun onNotificationPermission(result: Boolean?) {
