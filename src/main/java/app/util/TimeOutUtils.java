@@ -29,9 +29,8 @@ public abstract class TimeOutUtils {
      */
     public static boolean needsUnlock(String packageName) {
         HashMap hashMap = getLastUnlockTimes();
-        // The key ends with a space, and every reader must use the exact string. A value of -1
-        // means no expiry.
-        int timeOutInMillis = Paper.book().read("KEY_AUTO_LOCK_TIME_OUT ", 0);
+        // A value of -1 means no expiry.
+        int timeOutInMillis = getAutoLockTime();
         // With -1 and the all-unlocked flag set, every package stays unlocked. With -1 alone, a
         // package that has been unlocked never expires.
         if (timeOutInMillis == -1 && isAllAppUnlocked()) {
@@ -55,7 +54,7 @@ public abstract class TimeOutUtils {
     }
 
     public static boolean isTimeoutActive() {
-        int timeOutInMillis = Paper.book().read("KEY_AUTO_LOCK_TIME_OUT ", 0);
+        int timeOutInMillis = getAutoLockTime();
         if (timeOutInMillis == -1) {
             return AppSettings.getPreferences(BaseApplication.Companion.getContext()).getBoolean("KEY_APP_IS_UNLOCKED", false);
         } else {
@@ -64,6 +63,13 @@ public abstract class TimeOutUtils {
             // ms timeout stays active until 31,000.
             return System.currentTimeMillis() < lastUsedApp + timeOutInMillis;
         }
+    }
+
+    /**
+     * The auto-lock time chosen in settings, in milliseconds.
+     */
+    private static int getAutoLockTime() {
+        return Integer.parseInt(AppSettings.getPreferences(BaseApplication.Companion.getContext()).getString("key_auto_lock_time", "0"));
     }
 
     public static void markAppUnlocked(String packageName) {

@@ -3,25 +3,67 @@ package com.apps.locker.fingerprint.lock.service;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
 import com.apps.locker.fingerprint.lock.R;
+import com.apps.locker.fingerprint.lock.views.activties.CloseSystemDialogActivity;
+import com.apps.locker.fingerprint.lock.views.activties.UnlockAppOnResume2Activity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.locker.AppServiceController;
+import app.locker.Preferences;
+import app.util.TimeOutUtils;
+import core.AppComponent;
+import settings.AppSettings;
 
 /**
- * The lock service, run in the foreground while the lock is on. Also holds, for the whole
- * process, the native ad shown on lock screens and the flag of the lock flow in progress.
+ * The lock service, run in the foreground while the lock is on. It watches which app comes to the
+ * front (usage events) and covers a locked app with the lock screen, unless that app was let
+ * through and is still open (isLockerOpen) or its auto-lock time has not run out. Home or recents
+ * close the app that was let through. Without usage access it cannot watch: it stops and
+ * announces CloseLockService. Also holds, for the whole process, the native ad shown on lock
+ * screens and the flag of the lock flow in progress.
  */
 public class AppCheckServices extends Service {
 
     private static final String CHANNEL_ID = "app_lock_service";
     private static final int NOTIFICATION_ID = 1001;
+    private static final long POLL_INTERVAL_MS = 500;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable poll = this::checkForegroundApp;
+    private long lastEventTime;
+    private String lastPackage;
+    private String lockedPackage;
+
+    // Home or recents pressed: the app let through is closed.
+    private final BroadcastReceiver systemDialogReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startActivity(new Intent(context, CloseSystemDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    };
+
+    // The forgot-password screen gave up: the app it came from is covered again.
+    private final BroadcastReceiver showLockReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (lockedPackage != null) {
+                showLockScreen(lockedPackage);
+            }
+        }
+    };
 
     private static volatile boolean flowActive;
     private static volatile boolean adLoading;
@@ -65,6 +107,68 @@ public class AppCheckServices extends Service {
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setOngoing(true)
                 .build());
+        register(systemDialogReceiver, Intent.ACTION_CLOSE_SYSTEM_DIALOGS, true);
+        register(showLockReceiver, "INTENT_ACTION_REQUEST_SHOW_POPUP_LOCK_APP", false);
+        lastEventTime = System.currentTimeMillis();
+        handler.post(poll);
+    }
+
+    private void register(BroadcastReceiver receiver, String action, boolean fromSystem) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, new IntentFilter(action), fromSystem ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(action));
+        }
+    }
+
+    private void checkForegroundApp() {
+        if (!AppComponent.getInstance().getPermissionChecker().hasUsageAccess(this)) {
+            sendBroadcast(new Intent("CloseLockService").setPackage(getPackageName()));
+            stopSelf();
+            return;
+        }
+        long now = System.currentTimeMillis();
+        UsageEvents events = ((UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE)).queryEvents(lastEventTime, now + 1);
+        UsageEvents.Event event = new UsageEvents.Event();
+        String foreground = null;
+        while (events != null && events.getNextEvent(event)) {
+            if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
+                foreground = event.getPackageName();
+            }
+            lastEventTime = event.getTimeStamp() + 1;
+        }
+        if (foreground != null) {
+            onForeground(foreground);
+        }
+        handler.postDelayed(poll, POLL_INTERVAL_MS);
+    }
+
+    /**
+     * The app's own screens, and the app already in front, change nothing.
+     */
+    private void onForeground(String packageName) {
+        if (packageName.equals(getPackageName()) || packageName.equals(lastPackage)) {
+            return;
+        }
+        lastPackage = packageName;
+        if (flowActive || !AppSettings.getInstance(this).getLockedPackages().contains(packageName)) {
+            return;
+        }
+        if (packageName.equals(lockedPackage) && Preferences.getInstance(this).getBoolean("isLockerOpen")) {
+            return;
+        }
+        if (!TimeOutUtils.needsUnlock(packageName)) {
+            showLockScreen(packageName);
+        }
+    }
+
+    private void showLockScreen(String packageName) {
+        lockedPackage = packageName;
+        AppSettings.getInstance(this).setLockedAppId(packageName);
+        flowActive = true;
+        startActivity(new Intent(this, UnlockAppOnResume2Activity.class)
+                .putExtra("isFromService", "true")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -80,6 +184,9 @@ public class AppCheckServices extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(poll);
+        unregisterReceiver(systemDialogReceiver);
+        unregisterReceiver(showLockReceiver);
         flowActive = false;
         stopForeground(true);
         super.onDestroy();

@@ -35,6 +35,7 @@ import app.util.FlavorConfig
 import app.util.NetworkChecker
 import app.util.RestartServiceHelper
 import app.util.SelfieHelper
+import app.util.TimeOutUtils
 import app.util.ToastUtils
 import app.util.UiHelper
 
@@ -280,6 +281,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         // KEY_APP_IS_UNLOCKED and the unlocked flag are left untouched. isLockerOpen becomes true
         // one second later.
         if (bundle?.getString("isFromService") == "true") {
+            TimeOutUtils.markAppUnlocked(getPrefs().appIdAppNeedLock)
             getPrefs().setLockedAppId("")
             Handler(Looper.getMainLooper()).postDelayed({
                 Preferences.getInstance(applicationContext).putBoolean("isLockerOpen",true)
@@ -352,10 +354,12 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
     }
 
     /**
-     * isLockerOpen is cleared one second after the task moves to the back.
+     * Back leaves for the home screen. isLockerOpen is cleared one second after the task moves to
+     * the back.
      */
     override fun onBackPressed() {
         super.onBackPressed()
+        startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         moveTaskToBack(true)
         Handler(Looper.getMainLooper()).postDelayed({
             Preferences.getInstance(applicationContext).putBoolean("isLockerOpen",false)
