@@ -327,6 +327,8 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
 
     override fun onAuthenSuccess() {
         Log.d(tag, "onAuthenSuccess: ${HomeActivity.isForeground}")
+        // From the service, the finger lets the locked app through as the right secret does.
+        if (intent.extras?.getString("isFromService") == "true") return onPasswordVerified("")
         Log.d("kjkjk", "onAuthenSuccess: onAuthenSuccess")
         unlocked = true
         if (HomeActivity.isForeground){

@@ -297,7 +297,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
         // In the foreground case this returns before KEY_APP_IS_UNLOCKED is written, so the
         // preference is set only on the background path.
         if (HomeActivity.isForeground) {
-            NavHostFragment.findNavController(this).popBackStack()
+            activity?.let { DialogHelper.safeNavigate(it, R.id.mainFragment) }
             return
         }
         if (isResumed) {

@@ -191,11 +191,12 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     }
 
     /**
-     * Registers this view and the password listener on the static holder and restarts the failure
-     * count on every start.
+     * With fingerprint unlock on in settings, registers this view and the password listener on the
+     * static holder and restarts the failure count on every start.
      */
     fun startAuthIfEnableFinger() {
         Log.d(TAG, "startAuthIfEnableFinger: ")
+        if (!AppSettings.getInstance(context).isFingerprintEnabled()) return
         FingerPrintViewWithIndicator.setItfFingerPrintListener(this)
         FingerPrintViewWithIndicator.setOnPasswordCheckListener(this.passwordCheckListener)
         this.failCount = 0
@@ -410,9 +411,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         ) {
             this.showFingerView()
         } else {
-            Log.d(TAG, "handleForShowFingerView: startAuthFinger")
             binding?.fingerPrintView?.visibility = GONE
-            binding?.fingerPrintView?.startAuth()
         }
     }
 
