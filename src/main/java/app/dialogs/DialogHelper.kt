@@ -1274,11 +1274,11 @@ fun Activity.showGuideDialog(rawRes: Int) {
 }
 
 /**
- * Lists the files just restored from the vault, one per line.
+ * Lists the files just deleted from the vault, one per line.
  */
 fun Activity.showFilesResultDialog(files: List<MediaItem>, dismissCallBack: (Boolean) -> Unit) {
     showResultDialog(
-        getString(R.string.files_restored_title),
+        getString(R.string.files_deleted),
         files.joinToString("\n") { it.filePath ?: "" },
         getString(R.string.ok),
         dismissCallBack = dismissCallBack

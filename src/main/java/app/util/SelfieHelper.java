@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
-import android.media.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.SurfaceView;
@@ -17,6 +17,7 @@ import logging.DebugLog;
 
 import com.apps.locker.fingerprint.lock.views.customviews.lockviews.UnlockAppView;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -167,18 +168,19 @@ public abstract class SelfieHelper {
             FileOutputStream fos = new FileOutputStream(pictureFile);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-            ExifInterface exif = new ExifInterface(pictureFile.toString());
-            Log.d("EXIF value", exif.getAttribute(ExifInterface.TAG_ORIENTATION));
+            // The orientation comes with the captured picture; the output file is still empty here.
+            String orientation = String.valueOf(new ExifInterface(new ByteArrayInputStream(data)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+            Log.d("EXIF value", orientation);
             // EXIF orientations 6, 8 and 3 map to 90, 270 and 180 degrees. Any other value leaves
             // the decoded bitmap unrotated.
-            if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("6")) {
+            if (orientation.equalsIgnoreCase("6")) {
                 bitmap = rotateBitmap(bitmap, 90);
 
-            } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("8")) {
+            } else if (orientation.equalsIgnoreCase("8")) {
                 bitmap = rotateBitmap(bitmap, 270);
-            } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("3")) {
+            } else if (orientation.equalsIgnoreCase("3")) {
                 bitmap = rotateBitmap(bitmap, 180);
-            } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("0")) {
+            } else if (orientation.equalsIgnoreCase("0")) {
 
             }
 

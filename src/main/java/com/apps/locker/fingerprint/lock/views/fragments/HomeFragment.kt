@@ -44,6 +44,7 @@ class HomeFragment : Fragment() {
             labelNine.setOnClickListener { openApps(AppFilter.ShowLockedApps) }
             labelTen.setOnClickListener { openApps(AppFilter.ShowUserApps) }
             labelEleven.setOnClickListener { openApps(AppFilter.ShowSystemApps) }
+            tertiaryCard.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.intruderFragment) } }
         }
         (activity as HomeActivity).getHomeViewModel().getAppRepository().loadAppsForOwner(viewLifecycleOwner)
         val component = AppComponent.getInstance()

@@ -15,27 +15,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import com.bumptech.glide.Glide
-import com.github.chrisbanes.photoview.PhotoView
+import uk.co.senab.photoview.PhotoView
 import app.ui.binding.PagerScreenBinding
-import dialogs.showAlertDialog
-import dialogs.showFilesResultDialog
-import dialogs.showProgressDialog
-import entity.VaultFile
-import extensions.shareImage
-import extensions.withActivity
+import app.dialogs.showResultDialog
+import app.dialogs.showFilesResultDialog
+import app.dialogs.showProgressDialog
+import media.MediaItem
+import app.recordings.ActivityUtilsKt
+import app.recordings.ShareUtilsKt
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.toast
+import app.util.ToastUtils
 import app.locker.viewmodel.GalleryViewModel
 
 /**
@@ -53,7 +53,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
     // Remove the current image from the viewpager and save its record
     private fun clearCurrentImage(isDelete: Boolean) {
         if (isDelete) {
-            toast(R.string.image_delete)
+            ToastUtils.showToast(R.string.image_delete)
 
             // With no view, index 0 is used.
             val index = binding?.pager?.currentItem ?: 0
@@ -68,7 +68,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
                 // Leaves the screen once the last image is gone, so the pager never shows zero
                 // pages.
                 if (images.isEmpty()) {
-                    findNavController().popBackStack()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
         }
@@ -98,7 +98,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
                     }
                     // Same exit as after a delete: no images means no preview screen.
                     if (images.isEmpty()) {
-                        findNavController().popBackStack()
+                        NavHostFragment.findNavController(this@ImagePreviewFragment).popBackStack()
                     }
                 }
 
@@ -151,7 +151,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
                         copyToCache(images[binding?.pager?.currentItem!!])
                     )
                 }
-                context?.let { ctx -> uri?.let { it1 -> shareImage(ctx, it1) } }
+                context?.let { ctx -> uri?.let { it1 -> ShareUtilsKt.shareApp(ctx, it1) } }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -162,7 +162,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
                 val alertMessageText = getString(R.string.action_delete_popup)
                 val buttonText = getString(R.string.action_delete)
 
-                activity.showAlertDialog(
+                activity.showResultDialog(
                     alertTitle,
                     alertMessageText,
                     buttonText
@@ -187,13 +187,13 @@ class ImagePreviewFragment : Fragment(), Serializable {
             binding?.pager?.setAdapter(adapter)
             binding?.pager?.addOnPageChangeListener(pageChangeListener)
 
-            if (viewModel.isFromRepository()) {
-                viewModel.repository().getImages { list ->
+            if (viewModel.isIntruderMode) {
+                viewModel.repository.loadDocumentFiles { list ->
                     replaceImagesFromViewModel(list)
                 }
             } else {
-                viewModel.loadImages { list ->
-                    replaceImages(list)
+                viewModel.loadPhotos { list ->
+                    replaceImages(ArrayList(list.filterNotNull()))
                 }
             }
         } catch (e: Exception) {
@@ -225,7 +225,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
         // The selected image's index becomes the start page. With no match, currentPosition keeps
         // its previous value; with duplicates, the last match wins.
         it.forEachIndexed { index, file ->
-            if (file == viewModel.selectedImage()) {
+            if (file == viewModel.selectedFile) {
                 currentPosition = index
             }
         }
@@ -236,7 +236,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
 
     private fun replaceImagesFromViewModel(it: ArrayList<File>) {
         it.forEachIndexed { index, file ->
-            if (file == viewModel.selectedImage()) {
+            if (file == viewModel.selectedFile) {
                 currentPosition = index
             }
         }
@@ -323,7 +323,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
          */
         override fun isViewFromObject(view: View, obj: Any) = view === obj
 
-        override fun getCount() = itemList.count()
+        override fun getCount(): Int = itemList.count()
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
@@ -340,29 +340,29 @@ class ImagePreviewFragment : Fragment(), Serializable {
 
     // Save image record
     fun saveImageRecord(absoluteFile: File) {
-        val newVaultFiles = arrayListOf<VaultFile>()
+        val newVaultFiles = arrayListOf<MediaItem>()
         // The record stores the file's directory and name separately, with size 0 and the current
         // time as the added date.
-        val vaultFilesRelation = VaultFile().apply {
+        val vaultFilesRelation = MediaItem().apply {
             id = 0
-            folderId = ""
-            lockStatus = false
-            lockPackage = 0L
-            fileName = absoluteFile.name
+            albumName = ""
+            isSelected = false
+            size = 0L
+            titleName = absoluteFile.name
             fileType = ".photo"
-            filePath = absoluteFile.parentFile.path
-            fileSize = 0L
-            dateAdded = Date().time
-            internalPath = Uri.fromFile(absoluteFile).path
+            parentPath = absoluteFile.parentFile.path
+            dateAdded = 0L
+            lockedTime = Date().time
+            filePath = Uri.fromFile(absoluteFile).path
         }
         newVaultFiles.add(vaultFilesRelation)
         val homeActivity = activity as HomeActivity
-        homeActivity.showProgressDialog()
-        homeActivity.getViewModel().repository()
-            .saveFiles(newVaultFiles) { filesPath ->
-                withActivity {
+        homeActivity.showProgressDialog(false)
+        homeActivity.viewModel.repository
+            .moveOriginalFiles(newVaultFiles) { filesPath ->
+                ActivityUtilsKt.runIfAttached(this) {
                     if (!filesPath.isNullOrEmpty()) {
-                        homeActivity.getProgressDialog()?.dismiss()
+                        homeActivity.progressDialog?.dismiss()
                         homeActivity.showFilesResultDialog(filesPath) { }
                     }
                 }

@@ -40,7 +40,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
     public void loadImage(ImageViewHolder viewHolder, int position) {
         // Images load asynchronously; a recycled holder gets a new request that replaces the one
         // for its previous file.
-        Glide.with(viewHolder.itemView.getContext()).load((File) this.images.get(position)).F0(0.01F).into(viewHolder.getImageView());
+        Glide.with(viewHolder.itemView.getContext()).load((File) this.images.get(position)).thumbnail(0.01F).into(viewHolder.getImageView());
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class IntruderManagerFragment extends Fragment {
         // The permission callback can arrive after the fragment is detached. Without this guard,
         // requireContext would throw.
         if (fragment.isAdded() && fragment.getContext() != null) {
-            Preferences.getInstance(fragment.requireContext()).putBoolean2("key_intruder_alert", enabled);
+            Preferences.getInstance(fragment.requireContext()).putBoolean("key_intruder_alert", enabled);
             String message = fragment.getString(2132018084);
             Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
@@ -108,7 +108,7 @@ public final class IntruderManagerFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
-            androidx.navigation.fragment.a_2.a(this).X();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
 
         return super.onOptionsItemSelected(item);
@@ -154,12 +154,12 @@ public final class IntruderManagerFragment extends Fragment {
             homeActivity.setSupportActionBar(currentBinding != null ? currentBinding.toolbar : null);
             ActionBar actionBar = homeActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
 
             ActionBar supportActionBar = homeActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.s(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -187,7 +187,7 @@ public final class IntruderManagerFragment extends Fragment {
             viewBinding.itemList.setAdapter(adapterIns);
             // The binding captured here is the one from this onViewCreated call; updateImages
             // writes to it directly.
-            this.getViewModel().getIntruderImages().observe((images) -> IntruderManagerFragment.updateImages(this, viewBinding, (ArrayList) images));
+            this.getViewModel().getIntruderImages().observe(this.getViewLifecycleOwner(), (images) -> IntruderManagerFragment.updateImages(this, viewBinding, (ArrayList) images));
         }
 
     }
