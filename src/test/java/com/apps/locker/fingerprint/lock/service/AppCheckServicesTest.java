@@ -84,6 +84,14 @@ public class AppCheckServicesTest {
         return lock;
     }
 
+    /** Home pressed: the system closes its dialogs, and the service closes the app let through. */
+    private void pressHome() {
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        idleFor(100);
+        Robolectric.buildActivity(CloseSystemDialogActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idleFor(600);
+    }
+
     private void unlockWithPattern(ActivityController<UnlockAppOnResume2Activity> lock) {
         draw(lock.get().findViewById(R.id.patternView1), PATTERN);
         assertTrue(lock.get().isFinishing());
@@ -119,10 +127,7 @@ public class AppCheckServicesTest {
 
         settings.saveLock("[1, 2, 3, 4]", 1);
         bringToFront(OTHER);
-        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-        idleFor(100);
-        Robolectric.buildActivity(CloseSystemDialogActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        idleFor(600);
+        pressHome();
         bringToFront(LOCKED);
         lock = lockScreen();
         typeDigits(lock.get().getWindow().getDecorView(), 4, 3, 2, 1);
@@ -139,10 +144,7 @@ public class AppCheckServicesTest {
         unlockWithPattern(lockScreen());
 
         bringToFront(OTHER);
-        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-        idleFor(100);
-        Robolectric.buildActivity(CloseSystemDialogActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        idleFor(600);
+        pressHome();
         bringToFront(LOCKED);
         assertNull(lockScreen());
 
