@@ -135,7 +135,7 @@ public class AppCheckServices extends Service {
             if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 foreground = event.getPackageName();
             }
-            lastEventTime = event.getTimeStamp() + 1;
+            lastEventTime = event.getTimeStamp();
         }
         if (foreground != null) {
             onForeground(foreground);

@@ -18,6 +18,7 @@ import android.os.PowerManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.locker.fingerprint.lock.R;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,7 +76,13 @@ public class InstalledAppsTest {
         home = (HomeActivity) start().get();
         typeDigits(screen(home).getView(), 1, 2, 3, 4);
         assertEquals(R.id.mainFragment, destination(home));
-        until(() -> home.getHomeViewModel().getAppRepository().getAllApps().size() >= 2);
+        // The scan runs in the background; its end is marked in the repository's apps flag.
+        Field scanned = AppListManager.class.getDeclaredField("appsLiveData");
+        scanned.setAccessible(true);
+        MutableLiveData<?> done = (MutableLiveData<?>) scanned.get(home.getHomeViewModel().getAppRepository());
+        until(() -> Boolean.TRUE.equals(done.getValue()));
+        Thread.sleep(200);
+        idleFor(100);
     }
 
     @After
