@@ -422,6 +422,8 @@ class AppListManager(
             // The database rows then replace the list built above, and they do so on every
             // emission.
             installedAppDao.getAll().observe(owner) { installedApps1 ->
+                // Each emission is the whole table: the list is built afresh.
+                installedAppList.clear()
                 for (installApps in installedApps1) {
                     val appEntity = AppEntity()
                     appEntity.setAppType(installApps.appType)

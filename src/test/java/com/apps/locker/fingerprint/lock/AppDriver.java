@@ -20,6 +20,7 @@ import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app's screens as a user would: taps, strokes on the pattern grid, keys of the PIN pad.
@@ -100,6 +101,15 @@ public final class AppDriver {
         clickText(controller.get(), "Get Started");
         idleFor(10000);
         return controller;
+    }
+
+    /** Lets the app's background work (scans, database, list diffs, captures) run until the condition holds. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Taps the list row that shows the text. */

@@ -2,12 +2,15 @@ package com.apps.locker.fingerprint.lock;
 
 import java.lang.reflect.Field;
 
+import io.paperdb.Paper;
+
 import app.locker.Preferences;
 import settings.AppSettings;
 
 /**
- * The app's settings stores are singletons that keep the first context they see; Robolectric
- * gives every test a new application, so a test that reads them starts by dropping the old ones.
+ * The app's settings stores are singletons that keep the first context they see, and Paper keeps
+ * its storage; Robolectric gives every test a new application, so a test that reads them starts by
+ * dropping the old ones.
  */
 public final class TestStores {
 
@@ -20,5 +23,6 @@ public final class TestStores {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Paper.book().destroy();
     }
 }

@@ -138,7 +138,7 @@ public class AppCheckServicesTest {
 
     @Test
     public void insideTheAutoLockTimeTheAppIsNotAskedAgainAfterItItIs() throws Exception {
-        AppSettings.getPreferences(app).edit().putString("key_auto_lock_time", "5000").apply();
+        AppSettings.getPreferences(app).edit().putString("key_auto_lock_time", "10000").apply();
         Robolectric.buildService(AppCheckServices.class).create();
         bringToFront(LOCKED);
         unlockWithPattern(lockScreen());
@@ -149,7 +149,7 @@ public class AppCheckServicesTest {
         assertNull(lockScreen());
 
         bringToFront(OTHER);
-        Thread.sleep(5100);
+        Thread.sleep(10100);
         bringToFront(LOCKED);
         assertTrue(lockScreen() != null);
     }

@@ -125,6 +125,8 @@ class HomeActivity : BaseLockActivity() {
         )
 
         viewModel.lockState().observe(this)
+        // The installed apps are scanned once per start, for the apps list.
+        viewModel.repository.loadAppsForOwner(this)
         checkLockState()
     }
 

@@ -11,13 +11,12 @@ import app.locker.AppFilter
 import app.onboarding.PermissionSetupDialog
 import app.ui.binding.MainScreenBinding
 import com.apps.locker.fingerprint.lock.R
-import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import core.AppComponent
 
 /**
  * The home screen (destination mainFragment): its sections open the apps list with the filter
- * they stand for. It scans the installed apps while it shows. Until the setup is complete and the
- * lock service has its grants, it opens the permission sheet over itself; back leaves the app.
+ * they stand for. Until the setup is complete and the lock service has its grants, it opens the
+ * permission sheet over itself; back leaves the app.
  */
 class HomeFragment : Fragment() {
 
@@ -46,7 +45,6 @@ class HomeFragment : Fragment() {
             labelEleven.setOnClickListener { openApps(AppFilter.ShowSystemApps) }
             tertiaryCard.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.intruderFragment) } }
         }
-        (activity as HomeActivity).getHomeViewModel().getAppRepository().loadAppsForOwner(viewLifecycleOwner)
         val component = AppComponent.getInstance()
         if ((!component.getSettings().isSetupDone() || !component.getPermissionChecker().hasPermission(context))
             && childFragmentManager.findFragmentByTag(PERMISSION_SHEET) == null

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.locker.Preferences;
 import settings.AppSettings;
@@ -72,14 +71,6 @@ public class IntruderSelfieTest {
         ShadowCamera.clearCameraInfo();
         GlobalContext.INSTANCE.stopKoin();
         TestStores.reset();
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private int photos() {
