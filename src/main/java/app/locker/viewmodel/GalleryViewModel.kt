@@ -43,8 +43,6 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
     private var passcode = MutableLiveData<String>()
     private val nextPageEvent = MutableLiveData<Boolean>()
     private var batteryOptimizationIgnored = false
-    private var setupStarted = false
-    private var patternEntered = false
     private var setupShown = false
     private var interstitialAd: InterstitialAd? = null
 
@@ -98,7 +96,6 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
     fun finishEvent(): LiveData<Boolean> = Transformations.map(passcode) { true }
 
     fun setSetupStarted(started: Boolean) {
-        setupStarted = started
         if (!started) {
             savedPatternData = MutableLiveData()
             firstPatternData = MutableLiveData()
@@ -107,8 +104,8 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
         }
     }
 
+    // The pattern page keeps its own stage (PatternSetupPresenter); nothing here depends on it.
     fun setPatternEntered(entered: Boolean) {
-        patternEntered = entered
     }
 
     fun setSetupShown(shown: Boolean) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,8 @@ import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+
+import settings.AppSettings;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -101,6 +104,17 @@ public final class AppDriver {
         clickText(controller.get(), "Get Started");
         idleFor(10000);
         return controller;
+    }
+
+    /** The dots of the pattern that savePatternLock stores. */
+    public static final int[] SAVED_PATTERN = {0, 3, 6, 7};
+
+    /** The app as a finished first run leaves it, with SAVED_PATTERN as its lock. */
+    public static AppSettings savePatternLock(Context context) {
+        AppSettings settings = AppSettings.getInstance(context);
+        settings.saveLock("[{\"x\":0,\"y\":0},{\"x\":0,\"y\":1},{\"x\":0,\"y\":2},{\"x\":1,\"y\":2}]", 0);
+        settings.setSetupCompleted(true);
+        return settings;
     }
 
     /** Lets the app's background work (scans, database, list diffs, captures) run until the condition holds. */

@@ -42,8 +42,6 @@ public class AppCheckServicesTest {
 
     private static final String LOCKED = "com.example.bank";
     private static final String OTHER = "com.example.weather";
-    private static final int[] PATTERN = {0, 3, 6, 7};
-
     private Application app;
     private AppSettings settings;
 
@@ -51,9 +49,7 @@ public class AppCheckServicesTest {
     public void lockOneApp() throws Exception {
         TestStores.reset();
         app = RuntimeEnvironment.getApplication();
-        settings = AppSettings.getInstance(app);
-        settings.saveLock("[{\"x\":0,\"y\":0},{\"x\":0,\"y\":1},{\"x\":0,\"y\":2},{\"x\":1,\"y\":2}]", 0);
-        settings.setSetupCompleted(true);
+        settings = savePatternLock(app);
         settings.addLockedPackage(LOCKED);
         ShadowSettings.setCanDrawOverlays(true);
         AppCheckServices.setFlowActive(false);
@@ -93,7 +89,7 @@ public class AppCheckServicesTest {
     }
 
     private void unlockWithPattern(ActivityController<UnlockAppOnResume2Activity> lock) {
-        draw(lock.get().findViewById(R.id.patternView1), PATTERN);
+        draw(lock.get().findViewById(R.id.patternView1), SAVED_PATTERN);
         assertTrue(lock.get().isFinishing());
         lock.pause().stop().destroy();
         idleFor(1500);

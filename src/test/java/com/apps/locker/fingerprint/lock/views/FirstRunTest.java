@@ -62,6 +62,16 @@ public class FirstRunTest {
         TestStores.reset();
     }
 
+    /** On the lock setup, switches to the PIN page, enters 1234 and confirms with the given digits. */
+    private static void setPin(HomeActivity home, int... confirmation) {
+        click(home.findViewById(R.id.setup_switch_button));
+        View keypad = home.findViewById(R.id.passcode_setup_view);
+        typeDigits(keypad, 1, 2, 3, 4);
+        click(keypad.findViewById(R.id.passcode_btn_confirm));
+        typeDigits(keypad, confirmation);
+        idleFor(500);
+    }
+
     /** A first start up to the lock setup: language (as offered) and the setup prompt. */
     private static ActivityController<? extends Activity> startFirstRunToLockSetup() throws Exception {
         ActivityController<? extends Activity> controller = start();
@@ -128,12 +138,7 @@ public class FirstRunTest {
     public void newUserSetsAPinAndTheNextStartAsksForIt() throws Exception {
         ActivityController<? extends Activity> firstRun = startFirstRunToLockSetup();
         HomeActivity home = (HomeActivity) firstRun.get();
-        click(home.findViewById(R.id.setup_switch_button));
-        View keypad = home.findViewById(R.id.passcode_setup_view);
-        typeDigits(keypad, 1, 2, 3, 4);
-        click(keypad.findViewById(R.id.passcode_btn_confirm));
-        typeDigits(keypad, 1, 2, 3, 4);
-        idleFor(500);
+        setPin(home, 1, 2, 3, 4);
 
         finishPermissionSteps(firstRun);
         assertSetupFinishedAndLockServiceStarted(home);
@@ -158,12 +163,7 @@ public class FirstRunTest {
         draw(pattern, 0, 1, 2, 4);
         assertEquals("The patterns do not match, draw it again", message(home));
 
-        click(home.findViewById(R.id.setup_switch_button));
-        View keypad = home.findViewById(R.id.passcode_setup_view);
-        typeDigits(keypad, 1, 2, 3, 4);
-        click(keypad.findViewById(R.id.passcode_btn_confirm));
-        typeDigits(keypad, 5, 6, 7, 8);
-        idleFor(500);
+        setPin(home, 5, 6, 7, 8);
 
         assertEquals(R.id.photoDetailsFragment, destination(home));
         assertFalse(AppSettings.getInstance(home).hasLockPattern());

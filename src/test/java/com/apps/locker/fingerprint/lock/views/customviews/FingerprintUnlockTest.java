@@ -38,8 +38,6 @@ import settings.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintUnlockTest {
 
-    private static final int[] PATTERN = {0, 3, 6, 7};
-
     private Application app;
     private AppSettings settings;
     private ShadowFingerprintManager sensor;
@@ -49,9 +47,7 @@ public class FingerprintUnlockTest {
     public void patternLockWithAFingerEnrolled() throws Exception {
         TestStores.reset();
         app = RuntimeEnvironment.getApplication();
-        settings = AppSettings.getInstance(app);
-        settings.saveLock("[{\"x\":0,\"y\":0},{\"x\":0,\"y\":1},{\"x\":0,\"y\":2},{\"x\":1,\"y\":2}]", 0);
-        settings.setSetupCompleted(true);
+        settings = savePatternLock(app);
         settings.setFingerprintEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         sensor = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
@@ -109,7 +105,7 @@ public class FingerprintUnlockTest {
         settings.setFingerprintEnabled(false);
         UnlockAppOnResume2Activity screen = lockScreenOfALockedApp();
         assertThrows(IllegalStateException.class, sensor::authenticationSucceeds);
-        draw(screen.findViewById(R.id.patternView1), PATTERN);
+        draw(screen.findViewById(R.id.patternView1), SAVED_PATTERN);
         assertTrue(screen.isFinishing());
         lock.pause().stop().destroy();
 
@@ -117,7 +113,7 @@ public class FingerprintUnlockTest {
         sensor.setDefaultFingerprints(0);
         screen = lockScreenOfALockedApp();
         assertThrows(IllegalStateException.class, sensor::authenticationSucceeds);
-        draw(screen.findViewById(R.id.patternView1), PATTERN);
+        draw(screen.findViewById(R.id.patternView1), SAVED_PATTERN);
         assertTrue(screen.isFinishing());
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.os.PowerManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.locker.Preferences;
-import settings.AppSettings;
 import vault.storage.FileVault;
 
 /**
@@ -55,9 +53,7 @@ public class IntruderSelfieTest {
     public void patternLockAndAFrontCamera() throws Exception {
         TestStores.reset();
         app = RuntimeEnvironment.getApplication();
-        AppSettings settings = AppSettings.getInstance(app);
-        settings.saveLock("[{\"x\":0,\"y\":0},{\"x\":0,\"y\":1},{\"x\":0,\"y\":2},{\"x\":1,\"y\":2}]", 0);
-        settings.setSetupCompleted(true);
+        savePatternLock(app);
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Camera.CameraInfo front = new Camera.CameraInfo();
@@ -132,7 +128,7 @@ public class IntruderSelfieTest {
     }
 
     private void unlockWithPattern(HomeActivity home) {
-        draw(screen(home).getView().findViewById(R.id.patternView1), 0, 3, 6, 7);
+        draw(screen(home).getView().findViewById(R.id.patternView1), SAVED_PATTERN);
         assertEquals(R.id.mainFragment, destination(home));
     }
 
