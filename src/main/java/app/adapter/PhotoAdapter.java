@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.apps.locker.fingerprint.lock.R;
 
 import com.bumptech.glide.Glide;
 
@@ -81,7 +81,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter
          file = (File) items.get(n);
       }
       // When the list is null, a null model is loaded into the thumbnail.
-      Glide.with(photoViewHolder.itemView.getContext()).load(file).F0(0.01f).into((ImageView) photoViewHolder.getThumbnail());
+      Glide.with(photoViewHolder.itemView.getContext()).load(file).thumbnail(0.01f).into((ImageView) photoViewHolder.getThumbnail());
       final File clickedFile = file;
       // Capturing the File rather than the position keeps the delete target fixed, even if
       // positions shift before the click.

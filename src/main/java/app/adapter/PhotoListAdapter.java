@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.apps.locker.fingerprint.lock.R;
 
 import com.bumptech.glide.Glide;
 
@@ -73,7 +73,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
    public void onBindViewHolder(final PhotoListViewHolder photoListViewHolder, final int n) {
       Intrinsics.checkNotNullParameter((Object) photoListViewHolder, "holder");
       final ArrayList items = this.items;
-      Glide.with(photoListViewHolder.itemView.getContext()).load(items != null ? (File) items.get(n) : null).F0(0.01f).into((ImageView) photoListViewHolder.getThumbnail());
+      Glide.with(photoListViewHolder.itemView.getContext()).load(items != null ? (File) items.get(n) : null).thumbnail(0.01f).into((ImageView) photoListViewHolder.getThumbnail());
       // The lambda captures n, not the File, so the deleted file depends on the list still
       // matching that position.
       photoListViewHolder.getDeleteButton().setOnClickListener(view -> dispatchDelete(this, n, view));

@@ -60,6 +60,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 import ads.interstitial.InterstitialAdUtils
 
+import app.locker.MediaType
+import app.locker.apps.AppListManager
 import app.locker.PermissionType
 import app.locker.Preferences
 import app.recordings.ActivityUtilsKt
@@ -125,8 +127,6 @@ fun HomeActivity.showDeleteConfirmDialog(
                         }
                     }
             }
-
-            positiveCallBack()
         }
     }
 }
@@ -1336,6 +1336,13 @@ object DialogHelper {
     @JvmStatic
     fun requestCameraPermission(activity: Activity, callBack: (Boolean) -> Unit) =
         activity.requestCameraPermission(callBack)
+
+    // The vault's add buttons: the picker hides media of the type chosen here.
+    @JvmStatic
+    fun openMediaPicker(activity: Activity, repository: AppListManager, type: MediaType) {
+        repository.mediaType = type
+        activity.safeNavigate(R.id.customGalleryFragment)
+    }
 
     @JvmStatic
     fun showProgressDialog(activity: HomeActivity, isDeleted: Boolean) = activity.showProgressDialog(isDeleted)

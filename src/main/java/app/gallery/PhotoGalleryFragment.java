@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.PhotoAdapter;
 import app.dialogs.DialogHelper;
+import app.locker.MediaType;
 import app.ui.binding.ImageListBinding;
 import app.locker.viewmodel.GalleryViewModel;
 
@@ -75,8 +76,8 @@ public final class PhotoGalleryFragment extends Fragment {
         ImageListBinding binding = this.binding;
         // Without a binding nothing is wired, and adapter stays null.
         if (binding != null) {
-            binding.noDataText.setText(this.getString(2132017786));
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+            binding.titleText.setText(this.getString(2132017786));
+            binding.itemList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
             // The file and its position reach the view model before navigating, so both are in
             // place when the details screen opens.
             this.adapter = new PhotoAdapter(new FileCallback() {
@@ -106,7 +107,8 @@ public final class PhotoGalleryFragment extends Fragment {
             }, file -> handleFileSelected(this, (File) file));
             // The adapter must be set before loadPhotos runs. bindPhotos pushes the result into
             // this.adapter and skips that step while it is null.
-            binding.recyclerView.setAdapter(this.adapter);
+            binding.itemList.setAdapter(this.adapter);
+            binding.iconImage.setOnClickListener(v -> DialogHelper.openMediaPicker(requireActivity(), getViewModel().getRepository(), MediaType.Photo));
 
             PhotoGalleryFragment.accessViewModel(this).loadPhotos(photos -> bindPhotos(binding, this, (ArrayList) photos));
 
@@ -167,7 +169,7 @@ public final class PhotoGalleryFragment extends Fragment {
         if (photos.isEmpty()) {
             ImageListBinding binding = $this.binding;
             if (binding != null) {
-                View emptyView = binding.emptyView;
+                View emptyView = binding.contentLayout;
                 if (emptyView != null) {
                     emptyView.setVisibility(0);
                 }
@@ -187,7 +189,7 @@ public final class PhotoGalleryFragment extends Fragment {
             PhotoGalleryFragment $this, ArrayList photos) {
         Intrinsics.checkNotNullParameter(photos, "photos");
         if (!photos.isEmpty()) {
-            $this_apply.emptyView.setVisibility(8);
+            $this_apply.contentLayout.setVisibility(8);
             Iterable $this$forEachIndexed$iv = (Iterable) photos;
             int index$iv = 0;
             // If several entries equal the selected file, the last one wins. If none match,
@@ -205,7 +207,7 @@ public final class PhotoGalleryFragment extends Fragment {
                 }
             }
         } else {
-            $this_apply.emptyView.setVisibility(0);
+            $this_apply.contentLayout.setVisibility(0);
         }
 
         PhotoAdapter adapter = $this.adapter;
@@ -222,8 +224,8 @@ public final class PhotoGalleryFragment extends Fragment {
      */
     private final void showDeleteDialog(File file) {
         PhotoGalleryFragment context = this;
-        AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).F(2132017348)
-                .v(2132017349)
+        AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(2132017348)
+                .setMessage(2132017349)
                 .setPositiveButton(2132018154, (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {

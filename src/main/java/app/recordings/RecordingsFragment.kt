@@ -1,6 +1,6 @@
 package app.recordings
 
-import V0.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.adapter.RecordingListAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,12 +20,14 @@ import io.callback.FileCallback
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import app.ui.binding.ImageListBinding
-import helpers.showConfirmDialog
-import helpers.showLoadingDialog
+import app.dialogs.DialogHelper
+import app.dialogs.showLoadingDialog
+import app.locker.MediaType
+import app.dialogs.showResultDialog
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
-import models.MediaItem
+import media.MediaItem
 import share.ShareHelper
 import app.util.ToastUtils
 import app.locker.viewmodel.GalleryViewModel
@@ -48,7 +50,7 @@ class RecordingsFragment : Fragment() {
     private var files: ArrayList<File> = ArrayList()
     private var adapter: RecordingListAdapter? = null
     var exporter: ShareHelper? = null
-    private var progressDialog: c_2? = null
+    private var progressDialog: MaterialDialog? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,8 +75,8 @@ class RecordingsFragment : Fragment() {
             // confirmation before exportFile runs. If the fragment has no activity, exporter is
             // set to null instead.
             adapter = RecordingListAdapter(
-                callback = object : FileCallback {
-                    override fun _invoke(file: File) {
+                object : FileCallback {
+                    override fun onFileAvailable(file: File) {
                         val currentActivity = activity
                         exporter = if (currentActivity != null) {
                             ShareHelper(
@@ -91,9 +93,11 @@ class RecordingsFragment : Fragment() {
                                         val title = getString(2132017905)
                                         val message = getString(2132017649)
                                         val confirmText = getString(2132017708)
-                                        host.showConfirmDialog(title, message, confirmText) {
-                                            ToastUtils.show(2132017699)
-                                            exportFile(selected)
+                                        host.showResultDialog(title, message, confirmText) { confirmed ->
+                                            if (confirmed) {
+                                                ToastUtils.showToast(2132017699)
+                                                exportFile(selected)
+                                            }
                                         }
                                     }
                                 }
@@ -104,10 +108,11 @@ class RecordingsFragment : Fragment() {
                     }
 
                 },
-                onDelete = {
-                    showDeleteConfirm(it)
+                {
+                    showDeleteConfirm(it as File)
                 })
             itemList.adapter = adapter
+            iconImage.setOnClickListener { DialogHelper.openMediaPicker(requireActivity(), viewModel.repository, MediaType.Audio) }
             // contentLayout is visible only when the loaded list is empty. Loaded recordings are
             // appended to files rather than replacing its contents.
             viewModel.loadRecordings { recordings ->
@@ -116,7 +121,7 @@ class RecordingsFragment : Fragment() {
                 } else {
                     binding?.contentLayout?.visibility = View.VISIBLE
                 }
-                files.addAll(recordings)
+                files.addAll(recordings.filterNotNull())
                 adapter?.setRecordings(recordings)
             }
 
@@ -151,15 +156,15 @@ class RecordingsFragment : Fragment() {
         val selectedMedia = ArrayList<MediaItem>()
         selectedMedia.add(MediaItem().apply {
             id = 0
-            setId = ""
-            isAudio = false
+            albumName = ""
+            isSelected = false
             size = 0L
-            name = file.name
-            type = ".mp3"
-            path = file.parentFile.path
+            titleName = file.name
+            fileType = ".mp3"
+            parentPath = file.parentFile.path
             dateAdded = 0L
-            date = Date().time
-            originalPath = Uri.fromFile(file).path
+            lockedTime = Date().time
+            filePath = Uri.fromFile(file).path
         })
         val act = activity as HomeActivity
         act.showLoadingDialog()
@@ -185,7 +190,7 @@ class RecordingsFragment : Fragment() {
                     val tempList = arrayListOf<File>()
                     tempList.addAll(files)
                     tempList.forEachIndexed { _, path ->
-                        if (kotlin.io.FilesKt.getNameWithoutExtension(path) == fileName) {
+                        if (path.nameWithoutExtension == fileName) {
                             files.remove(path)
                             adapter?.getRecordings()?.remove(path)
                             adapter?.notifyDataSetChanged()
@@ -221,21 +226,21 @@ class RecordingsFragment : Fragment() {
             // Without an activity, run returns null and !! throws. The catch only logs this, so
             // progressDialog keeps its previous value.
             progressDialog = activity?.run {
-                c_2(this).apply {
-                    o(R.string.exporting_recording)
-                    g(R.string.d_moment)
+                MaterialDialog(this).apply {
+                    title(R.string.exporting_recording)
+                    message(R.string.d_moment)
                     setProgressText(true, "100")
                     setOnDismissListener {
                         Toast.makeText(context, "Dialog Finishing", Toast.LENGTH_SHORT).show()
                     }
-                    l(2132017347) {
+                    positiveButton(2132017347) {
                         this@RecordingsFragment.withActivity {
                             viewModel.repository.startExport(files) { result ->
                                 result?.isEmpty()
                             }
                         }
                     }
-                    i(R.string.no) {
+                    negativeButton(R.string.no) {
 
                     }
                     show()
@@ -258,7 +263,7 @@ class RecordingsFragment : Fragment() {
                     if (isM4a) R.string.converting_to_m4a else R.string.converting_to_mp3
                 )
             ).append(" ").append(number)
-            setProgressText(true, result.toString())
+            progressDialog?.message(text = result.toString())
         } catch (e: OutOfMemoryError) {
 
         }
@@ -290,8 +295,8 @@ class RecordingsFragment : Fragment() {
 
     private fun showDeleteConfirm(path: File) {
         val confirmDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
-            .F(R.string.delete_confirm)
-            .v(R.string.delete_confirm_message)
+            .setTitle(R.string.delete_confirm)
+            .setMessage(R.string.delete_confirm_message)
             .setPositiveButton(R.string.delete) { dialog, _ ->
                 deleteFile(path)
                 dialog.dismiss()
@@ -322,7 +327,7 @@ class RecordingsFragment : Fragment() {
     private fun onExportFinished(act: HomeActivity, items: ArrayList<File>?) {
             // A null or empty result does nothing here, so the loading dialog stays open.
             if (!items.isNullOrEmpty()){
-                act.getLoadingDialog()?.dismiss()
+                act.progressDialog?.dismiss()
                 showExportDialog(items)
             }
     }

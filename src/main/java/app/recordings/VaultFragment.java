@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.PhotoListAdapter;
 import app.dialogs.DialogHelper;
+import app.locker.MediaType;
 import app.ui.binding.ImageListBinding;
 import app.locker.viewmodel.GalleryViewModel;
 
@@ -140,7 +141,7 @@ public final class VaultFragment extends Fragment {
          PhotoListAdapter listAdapter = new PhotoListAdapter(new FileCallback() {
             public void onFileAvailable(File file) {
                Intrinsics.checkNotNullParameter(file, "file");
-               VaultFragment.viewModelOf(VaultFragment.this).selectFile(file);
+               VaultFragment.viewModelOf(VaultFragment.this).setSelectedFile(file);
                FragmentActivity activity = VaultFragment.this.getActivity();
                // Navigation happens only while an activity is attached. The selection is stored
                // either way.
@@ -152,6 +153,7 @@ public final class VaultFragment extends Fragment {
          }, deleteRequest -> onDeleteRequested(this, (File) deleteRequest));
          this.adapter = listAdapter;
          currentBinding.itemList.setAdapter(listAdapter);
+         currentBinding.iconImage.setOnClickListener(v -> DialogHelper.openMediaPicker(requireActivity(), getViewModel().getRepository(), MediaType.Video));
          GalleryViewModel model = this.getViewModel();
          // This is the initial load. refreshList applies the same visibility and adapter update as
          // refreshVideos.
@@ -194,7 +196,7 @@ public final class VaultFragment extends Fragment {
   private final void showDeleteDialog(File file) {
       final VaultFragment fragment = this;
       
-      AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).F(2132017348).v(2132017349).setPositiveButton(2132018154, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
+      AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(2132017348).setMessage(2132017349).setPositiveButton(2132018154, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
       .setNegativeButton(2132017781, ((dialogInterface, which)->{onDeleteCancelled(dialogInterface, which);})).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       // Button colors are set on show because getButton returns the buttons only once the dialog

@@ -54,7 +54,7 @@ class AppListManager(
     private var isAdShown: Boolean = false
     private val dataManager = AppComponent.getInstance().getSettings()
     private var remoteAdValues: RemoteAdValues = RemoteAdValues()
-    private var mediaType: MediaType = MediaType.Photo
+    var mediaType: MediaType = MediaType.Photo
     private var remoteConfigLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     private var appsLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
@@ -229,6 +229,7 @@ class AppListManager(
         if (!sourceFile.renameTo(destinationFile)) {
             return false
         }
+        mediaItem.setFilePath(destFile)
         scanMediaFile(destinationFile)
         return true
     }
@@ -468,10 +469,6 @@ class AppListManager(
 
     fun getUserApps(): MutableList<AppEntity> = otherApps
 
-    fun getMediaType(): MediaType {
-        return mediaType
-    }
-
     fun loadAudioFiles(callBack: (ArrayList<File?>) -> Unit) {
         val audioFileList = ArrayList<File?>()
         // Each call starts its own scope, unbound to any lifecycle. The callback runs on Main. It
@@ -558,8 +555,8 @@ class AppListManager(
             mediaItem.setSize(0L)
             mediaItem.setTitleName(data.titleName)
 
-            // Media type 1 maps to video, 2 to audio, and anything else to photo.
-            if (data.mediaType == 1) {
+            // Media type 3 maps to video, 2 to audio, and anything else to photo.
+            if (data.mediaType == 3) {
                 mediaItem.setFileType(".video")
             } else if (data.mediaType == 2) {
                 mediaItem.setFileType(".mp3")
@@ -621,7 +618,22 @@ class AppListManager(
             }
         }
 
+        success.invoke(if (count == mMediaObjList.size) mMediaObjList else null)
         return count
+    }
+
+    /**
+     * Takes the items out of the vault (moveMediaFiles); the callback gets the files where they
+     * now are, or null when one of them could not be moved.
+     */
+    fun prepareExport(mediaItems: ArrayList<MediaItem>, callback: (ArrayList<File>?) -> Unit) {
+        moveMediaFiles(mediaItems) { moved -> callback(moved?.mapTo(ArrayList()) { File(it.getFilePath()) }) }
+    }
+
+    // Announces the exported files to the media scanner, so other apps list them.
+    fun startExport(files: ArrayList<File>, callback: (ArrayList<File>?) -> Unit) {
+        files.forEach { scanMediaFile(it) }
+        callback(files)
     }
 
     fun setNativeAd(nativeAd: NativeAd?) {
@@ -641,10 +653,6 @@ class AppListManager(
 
     fun setAdShownFlag(adShown: Boolean) {
         this.isAdShown = adShown
-    }
-
-    fun setMediaType(mediaType: MediaType) {
-        this.mediaType = mediaType
     }
 
     /**

@@ -79,7 +79,7 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
     }
 
     // Copies the picked gallery items into the vault; null when not every item could be copied.
-    fun encryptSelectedItems(items: ArrayList<com.apps.locker.fingerprint.lock.gallery.model.GalleryData>, callBack: (List<*>?) -> Unit) =
+    fun encryptSelectedItems(items: ArrayList<com.apps.locker.fingerprint.lock.gallery.model.GalleryData>, callBack: (ArrayList<media.MediaItem>?) -> Unit) =
         repository.exportGalleryItems(items, callBack)
 
     fun getPasscode(): MutableLiveData<String> = passcode

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.apps.locker.fingerprint.lock.R
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.ui.binding.FullListScreenBinding
 import app.locker.MediaType
 import app.dialogs.DialogHelper
-import utils.withActivity
+import app.recordings.withActivity
 import app.locker.viewmodel.GalleryViewModel
 import java.io.File
 import java.util.ArrayList
@@ -97,11 +97,11 @@ class CustomGalleryFragment :
                     refreshAlbumList()
                 } else {
                     activity?.let {
-                        DialogHelper.showInterstitial(it, interstitialAd) {
+                        DialogHelper.showInterstitialAd(it, interstitialAd) {
                             // The ad reference is cleared before navigating, so it is shown at
                             // most once.
                             interstitialAd = null
-                            findNavController().navigateUp()
+                            NavHostFragment.findNavController(this@CustomGalleryFragment).navigateUp()
                         }
                     }
                 }
@@ -120,6 +120,7 @@ class CustomGalleryFragment :
         setupToolbar()
         resetMediaData()
         setupFabListener()
+        binding?.statusRow?.setOnClickListener { refreshAlbumList() }
         view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // onPreDraw fires before every frame, so the listener removes itself first to make
@@ -160,27 +161,27 @@ class CustomGalleryFragment :
             MediaType.Photo -> {
                 loadAds(
                     getString(R.string.photos_native),
-                    isNativeVisible = galleryViewModel.repository.frequencyData.photos_Native.toShow,
+                    isNativeVisible = galleryViewModel.repository.getRemoteAdValues().photos_Native.toShow,
                     getString(R.string.photosBP_Fr_interstitial),
-                    isBpFrVisible = galleryViewModel.repository.frequencyData.photosBP_Int.toShow,
+                    isBpFrVisible = galleryViewModel.repository.getRemoteAdValues().photosBP_Int.toShow,
                 )
             }
 
             MediaType.Video -> {
                 loadAds(
                     getString(R.string.videos_native),
-                    isNativeVisible = galleryViewModel.repository.frequencyData.videos_Native.toShow,
+                    isNativeVisible = galleryViewModel.repository.getRemoteAdValues().videos_Native.toShow,
                     getString(R.string.videosBP_Fr_interstitial),
-                    isBpFrVisible = galleryViewModel.repository.frequencyData.videosBP_Int.toShow,
+                    isBpFrVisible = galleryViewModel.repository.getRemoteAdValues().videosBP_Int.toShow,
                 )
             }
 
             else -> {
                 loadAds(
                     getString(R.string.audios_native),
-                    isNativeVisible = galleryViewModel.repository.frequencyData.audios_Native.toShow,
+                    isNativeVisible = galleryViewModel.repository.getRemoteAdValues().audios_Native.toShow,
                     getString(R.string.audiosBP_Fr_interstitial),
-                    isBpFrVisible = galleryViewModel.repository.frequencyData.audiosBP_Int.toShow,
+                    isBpFrVisible = galleryViewModel.repository.getRemoteAdValues().audiosBP_Int.toShow,
                 )
             }
         }
@@ -196,7 +197,7 @@ class CustomGalleryFragment :
         // callback whether or not loading succeeded.
         if (isBpFrVisible) {
             activity?.let {
-                DialogHelper.loadInterstitial(it, bpIntAdId) { isLoaded, ad ->
+                DialogHelper.loadInterstitialAd(it, bpIntAdId) { isLoaded, ad ->
                     interstitialAd = ad
                 }
             }
@@ -205,16 +206,16 @@ class CustomGalleryFragment :
             activity?.let {
                 // The shimmer placeholder is hidden when the native load reports back, whatever
                 // the result.
-                DialogHelper.loadNativeAd(it,
+                DialogHelper.loadNativeBannerAd(it,
                     binding?.root,
-                    binding?.nativeAdSmall?.nativeAdView,
+                    binding?.statusBar?.nativeAdView,
                     nativeAdID) { isAdLoaded, adds ->
-                    binding?.shimmerAdSmall?.root?.visibility = View.GONE
+                    binding?.navBar?.root?.visibility = View.GONE
                 }
             }
         } else {
             // With native ads off, the placeholder is hidden at once.
-            binding?.shimmerAdSmall?.root?.visibility = View.GONE
+            binding?.navBar?.root?.visibility = View.GONE
         }
     }
 
@@ -232,13 +233,13 @@ class CustomGalleryFragment :
                     // after it closes the reference is cleared and navigation proceeds.
                     if (interstitialAd != null) {
                         activity?.let {
-                            DialogHelper.showInterstitial(it, interstitialAd) {
+                            DialogHelper.showInterstitialAd(it, interstitialAd) {
                                 interstitialAd = null
-                                findNavController().navigateUp()
+                                NavHostFragment.findNavController(this@CustomGalleryFragment).navigateUp()
                             }
                         }
                     } else {
-                        findNavController().navigateUp()
+                        NavHostFragment.findNavController(this@CustomGalleryFragment).navigateUp()
                     }
                 }
             },
@@ -622,24 +623,24 @@ class CustomGalleryFragment :
                     binding.resultsList.adapter = albumAdapter
                     mediaAdapter?.setData(mediaList)
                     if (galleryViewModel.repository.mediaType == MediaType.Audio) {
-                        binding.mediaRecyclerView.layoutManager = LinearLayoutManager(context)
+                        binding.emptyList.layoutManager = LinearLayoutManager(context)
                     } else {
                         // Audio rows use a single-column list; photos and videos use a
                         // three-column grid.
-                        binding.mediaRecyclerView.layoutManager = GridLayoutManager(context, 3)
+                        binding.emptyList.layoutManager = GridLayoutManager(context, 3)
                     }
-                    binding.mediaRecyclerView.adapter = mediaAdapter
+                    binding.emptyList.adapter = mediaAdapter
 
                     if (mediaList.isEmpty()) {
-                        binding.emptyList.visibility = View.VISIBLE
+                        binding.contentLayout.visibility = View.VISIBLE
                     } else {
-                        binding.emptyList.visibility = View.GONE
+                        binding.contentLayout.visibility = View.GONE
                     }
                     // This replaces the listener from setupFabListener: once data is loaded, a tap
                     // shows the interstitial (if any) and then deletes the selection.
                     binding.frameContainer.setOnClickListener {
                         activity?.let {
-                            DialogHelper.showInterstitial(it, interstitialAd) {
+                            DialogHelper.showInterstitialAd(it, interstitialAd) {
                                 interstitialAd = null
                                 deleteSelectedItems()
                             }
@@ -693,7 +694,7 @@ class CustomGalleryFragment :
     override fun onAlbumSelected(album: AlbumModel?) {
         setHeaderTitle(album!!)
         mediaAdapter?.setData(album.items)
-        binding?.mediaRecyclerView?.adapter = mediaAdapter
+        binding?.emptyList?.adapter = mediaAdapter
         refreshAlbumList()
 
     }
@@ -750,7 +751,7 @@ class CustomGalleryFragment :
         this.selectedPositions = selectedIndx
 
         val act = activity as HomeActivity
-        DialogHelper.showLoadingDialog(
+        DialogHelper.showProgressDialog(
             act,
             false,
         )
@@ -760,11 +761,11 @@ class CustomGalleryFragment :
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     withActivity {
-                        if (files.isNotEmpty()) {
+                        if (!files.isNullOrEmpty()) {
                             val dialog = act.progressDialog
                             dialog?.dismiss()
                             deleteInProgress = true
-                            DialogHelper.deleteMediaFiles(
+                            DialogHelper.showDeleteConfirmDialog(
                                 act,
                                 files,
                             ) {

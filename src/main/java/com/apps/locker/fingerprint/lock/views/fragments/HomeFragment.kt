@@ -43,6 +43,7 @@ class HomeFragment : Fragment() {
             labelNine.setOnClickListener { openApps(AppFilter.ShowLockedApps) }
             labelTen.setOnClickListener { openApps(AppFilter.ShowUserApps) }
             labelEleven.setOnClickListener { openApps(AppFilter.ShowSystemApps) }
+            secondaryCard.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.privateVaultFragment) } }
             tertiaryCard.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.intruderFragment) } }
         }
         val component = AppComponent.getInstance()

@@ -5,20 +5,21 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import app.adapter.TabPagerAdapter
 import app.dialogs.DialogHelper
 import app.gallery.PhotoGalleryFragment
 import app.recordings.RecordingsFragment
 import app.recordings.VaultFragment
-import ui.BaseFragment
+import app.ui.BaseFragment
 import app.ui.binding.TabbedPagerBinding
 import app.util.NetworkChecker
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import d.v_2
+import androidx.activity.OnBackPressedCallback
+import app.viewmodel.ext.FragmentViewModelKt
 import app.locker.viewmodel.GalleryViewModel
 
 class PrivateVaultFragment : BaseFragment() {
@@ -27,7 +28,7 @@ class PrivateVaultFragment : BaseFragment() {
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE skips locking, so the first access must come from a single
         // thread.
-        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(requireActivity()) }, GalleryViewModel::class, null)
+        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
     private var interstitialAd: InterstitialAd? = null
     private var binding: TabbedPagerBinding? = null
@@ -51,7 +52,7 @@ class PrivateVaultFragment : BaseFragment() {
                 // ad is not offered again.
                 DialogHelper.showInterstitialAd(it, interstitialAd) {
                     interstitialAd = null
-                    findNavController().X()
+                    NavHostFragment.findNavController(this@PrivateVaultFragment).popBackStack()
                 }
             }
         }
@@ -87,7 +88,7 @@ class PrivateVaultFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // When the flag is off, interstitialAd stays null and back and up pass null to
         // showInterstitialAd.
-        if (viewModel.remoteConfigRepository().remoteAdValues().getGalleryBP_Int().toShow) {
+        if (viewModel.repository.getRemoteAdValues().galleryBP_Int.toShow) {
             activity?.let {
                 DialogHelper.loadInterstitialAd(it, getString(R.string.admob_interstitial_id)) { _, interstitialAd ->
                     this@PrivateVaultFragment.interstitialAd = interstitialAd
@@ -95,25 +96,25 @@ class PrivateVaultFragment : BaseFragment() {
             }
         }
         (activity as HomeActivity).setSupportActionBar(binding?.toolbar)
-        (activity as HomeActivity).supportActionBar?.r(true)
-        (activity as HomeActivity).supportActionBar?.s(true)
+        (activity as HomeActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as HomeActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
         binding?.toolbar?.setTitle(getString(R.string.private_vault))
         // Without this, the home button never reaches onOptionsItemSelected.
         setHasOptionsMenu(true)
         setupViewPager()
         // Back press shows the interstitial before leaving the screen
-        activity?.D()?.h(viewLifecycleOwner, object : v_2(true) {
-            override fun d() {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 activity?.let {
                     DialogHelper.showInterstitialAd(it, getInterstitialAd()) {
                         setInterstitialAd(null)
-                        findNavController().X()
+                        NavHostFragment.findNavController(this@PrivateVaultFragment).popBackStack()
                     }
                 }
             }
         })
-        if (viewModel.remoteConfigRepository().remoteAdValues().getGalleryVault_Native().toShow) {
-            if (!NetworkChecker.isConnected()) {
+        if (viewModel.repository.getRemoteAdValues().GalleryVault_Native.toShow) {
+            if (!NetworkChecker.INSTANCE.isConnected()) {
                 // Offline, every ad area is hidden up front, but the native ad load below still
                 // runs.
                 binding?.contentBinding?.root?.visibility = View.GONE
