@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.apps.locker.fingerprint.lock.views.activties.HomeActivity;
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
@@ -115,6 +118,12 @@ public final class AppDriver {
         settings.saveLock("[{\"x\":0,\"y\":0},{\"x\":0,\"y\":1},{\"x\":0,\"y\":2},{\"x\":1,\"y\":2}]", 0);
         settings.setSetupCompleted(true);
         return settings;
+    }
+
+    /** The grants the home screen asks for before it lets the user on: drawing over apps, no battery limit. */
+    public static void grantOverlayAndBattery(Application app) {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
     }
 
     /** Lets the app's background work (scans, database, list diffs, captures) run until the condition holds. */

@@ -8,16 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.PowerManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,14 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.gallery.PhotoGalleryFragment;
 import app.locker.MediaType;
-import app.recordings.RecordingsFragment;
 import vault.storage.FileVault;
 
 /**
@@ -62,8 +58,7 @@ public class VaultTest {
         TestStores.reset();
         app = RuntimeEnvironment.getApplication();
         savePatternLock(app);
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        grantOverlayAndBattery(app);
         // As on a device, the public folders are inside the shared storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         FakeMediaStore.clear();
@@ -103,8 +98,7 @@ public class VaultTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         idleFor(100);
         assertEquals(R.id.privateVaultFragment, destination(home));
-        RecyclerView photos = tab(home, 0).getView().findViewById(R.id.vault_list);
-        until(() -> photos.getAdapter().getItemCount() == 2);
+        RecyclerView photos = vaultList(home, 0, 2);
     }
 
     @Test
@@ -129,17 +123,13 @@ public class VaultTest {
         File hidden = new File(vaultDir, "1700000000000");
         assertTrue(hidden.createNewFile());
         HomeActivity home = openVault();
-        RecyclerView grid = tab(home, 0).getView().findViewById(R.id.vault_list);
-        until(() -> grid.getAdapter().getItemCount() == 1);
-        layout(grid);
+        RecyclerView grid = vaultList(home, 0, 1);
         click(grid.getChildAt(0));
         assertEquals(R.id.photoInformationFragment, destination(home));
         assertEquals(1, ((ViewPager) screen(home).getView().findViewById(R.id.intro_pager)).getAdapter().getCount());
         home.getOnBackPressedDispatcher().onBackPressed();
         idleFor(100);
-        RecyclerView photos = tab(home, 0).getView().findViewById(R.id.vault_list);
-        until(() -> photos.getAdapter().getItemCount() == 1);
-        layout(photos);
+        RecyclerView photos = vaultList(home, 0, 1);
 
         click(photos.getChildAt(0).findViewById(R.id.btnDelete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -161,9 +151,7 @@ public class VaultTest {
         idleFor(100);
         ((ViewPager) screen(home).getView().findViewById(R.id.vault_pager)).setCurrentItem(2);
         idleFor(100);
-        RecyclerView recordings = tab(home, 2).getView().findViewById(R.id.vault_list);
-        until(() -> recordings.getAdapter().getItemCount() == 1);
-        layout(recordings);
+        RecyclerView recordings = vaultList(home, 2, 1);
 
         click(recordings.getChildAt(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -203,13 +191,10 @@ public class VaultTest {
         return home;
     }
 
+    /** The fragment of the vault's tab, as the pager shows it. */
     private static Fragment tab(HomeActivity home, int page) {
-        for (Fragment fragment : screen(home).getChildFragmentManager().getFragments()) {
-            if (fragment.getClass() == (page == 0 ? PhotoGalleryFragment.class : RecordingsFragment.class)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no tab " + page);
+        ViewPager pager = screen(home).getView().findViewById(R.id.vault_pager);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page);
     }
 
     /** Taps the add button of the vault's tab, which opens the device's media of that kind. */
@@ -232,6 +217,15 @@ public class VaultTest {
         click(hide);
         idleFor(2100);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog));
+    }
+
+    /** The list of the vault's tab once it shows that many files, laid out. */
+    private static RecyclerView vaultList(HomeActivity home, int page, int files) throws InterruptedException {
+        until(() -> tab(home, page).getView() != null);
+        RecyclerView list = tab(home, page).getView().findViewById(R.id.vault_list);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == files);
+        layout(list);
+        return list;
     }
 
     private static void layout(RecyclerView list) {

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.os.PowerManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,7 +35,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -69,8 +66,7 @@ public class InstalledAppsTest {
         AppSettings settings = AppSettings.getInstance(app);
         settings.saveLock("[1, 2, 3, 4]", 1);
         settings.setSetupCompleted(true);
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        grantOverlayAndBattery(app);
 
         home = (HomeActivity) start().get();
         typeDigits(screen(home).getView(), 1, 2, 3, 4);
