@@ -18,13 +18,14 @@ import support.AppHelper;
 /**
  * The app's settings store: lock, setup, theme and service flags, all kept in the default
  * SharedPreferences, the same file that app.locker.Preferences and the preference screens use.
- * Keys shared with a preference screen carry that screen's key ("key_enable_lock", ...), so a
- * switch and the flag behind it always read the same value. Holds no state of its own, so any
+ * Keys shared with a preference screen carry that screen's key ("key_pattern_visible", ...), so a
+ * switch and the flag behind it always read the same value. The lock's own flag is apart from its
+ * switch: the settings screen asks before it turns the lock off. Holds no state of its own, so any
  * number of instances see the same values.
  */
 public class AppSettings {
 
-    private static final String KEY_LOCK_ENABLED = "key_enable_lock";
+    private static final String KEY_LOCK_ENABLED = "KEY_LOCK_ENABLED";
     private static final String KEY_FINGERPRINT_ENABLED = "key_enable_fingerprint_lock";
     private static final String KEY_PATTERN_VISIBLE = "key_pattern_visible";
     private static final String KEY_LOCK_NEW_APPS = "key_lock_new_app";

@@ -1334,6 +1334,27 @@ object DialogHelper {
         activity.showCustomDialog(requestType, dismissCallBack)
 
     @JvmStatic
+    fun showResultDialog(
+        activity: Activity,
+        title: String,
+        resultString: String,
+        actionButtonTitle: String,
+        cancelButtonTitle: String,
+        dismissCallBack: (Boolean) -> Unit
+    ) = activity.showResultDialog(title, resultString, actionButtonTitle, cancelButtonTitle, dismissCallBack)
+
+    // The message is the input's hint; the callback gets the choice and the two entries.
+    @JvmStatic
+    fun showSpinnerInputDialog(
+        activity: Activity,
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        dismissCallBack: (Boolean, String, String) -> Unit
+    ) = activity.showSpinnerInputDialog(title, message, positiveText, negativeText, dismissCallBack)
+
+    @JvmStatic
     fun requestCameraPermission(activity: Activity, callBack: (Boolean) -> Unit) =
         activity.requestCameraPermission(callBack)
 

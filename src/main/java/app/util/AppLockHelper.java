@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -87,6 +88,24 @@ public abstract class AppLockHelper {
                 e2.printStackTrace();
             }
         }
+    }
+
+    // The user has been told what prevent-uninstall needs (MySettingsDrawer).
+    public static boolean isPermissionConfirmed() {
+        return Paper.book().read("KEY_PERMISSION_CONFIRMED", false);
+    }
+
+    public static void setPermissionConfirmed(boolean confirmed) {
+        Paper.book().write("KEY_PERMISSION_CONFIRMED", confirmed);
+    }
+
+    public static void confirmPermission() {
+        setPermissionConfirmed(true);
+    }
+
+    // The lock may draw over other apps, so it can cover the screens that would uninstall it.
+    public static boolean hasPermissionScreen() {
+        return Settings.canDrawOverlays(BaseApplication.Companion.getContext());
     }
 
     public static void setPreventUninstall(boolean z) {

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Build;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -71,6 +72,11 @@ public abstract class AppUtils {
         }
 
         return description;
+    }
+
+    // Before Android 6 permissions are granted at install, so nothing has to be asked first.
+    public static boolean isPermissionNotRequired() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     public static boolean isLockEnabled() {

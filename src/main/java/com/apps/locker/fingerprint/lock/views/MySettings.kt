@@ -25,20 +25,19 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import dialogs.requestCameraPermission
-import dialogs.safeNavigate
-import dialogs.showCustomDialog
-import dialogs.showDialog
-import dialogs.showResultDialog
-import dialogs.showSpinnerInputDialog
-import fingerprint.AppStatusChecker
-import fingerprint.ReadyState
-import icon.AppIconHelper
-import locale.LocaleHelper
+import app.dialogs.DialogHelper.requestCameraPermission
+import app.dialogs.DialogHelper.safeNavigate
+import app.dialogs.DialogHelper.showCustomDialog
+import app.dialogs.DialogHelper.showDialog
+import app.dialogs.DialogHelper.showResultDialog
+import app.dialogs.DialogHelper.showSpinnerInputDialog
+import L1.AppStatusChecker
+import L1.ReadyState
+import app.locker.AppServiceController
+import app.locale.LocaleHelper
 import app.locker.Preferences
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import service.LockServiceController
-import settings.AppComponent
+import core.AppComponent
 import settings.AppSettings
 import app.theme.ThemeManager
 import app.util.AppLockHelper
@@ -63,8 +62,8 @@ class MySettings : PreferenceFragmentCompat() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lockManager = AppComponent.getInstance().clockManager
-        LocaleHelper.applyLocale(
+        lockManager = AppComponent.getInstance().getSettings()
+        LocaleHelper.setLocale(
             Locale(""),
             context
         )
@@ -74,9 +73,9 @@ class MySettings : PreferenceFragmentCompat() {
         val security = findPreference<ListPreference>("key_auto_lock_time")
         // Setting valueIndex stores the first entry's value in SharedPreferences. The change
         // listener is not registered yet, so this default does not run the language handlers.
-        if (languagePreference?.value == null) languagePreference?.valueIndex = 0
-        if (languagePreferenceDetail?.value == null) languagePreferenceDetail?.valueIndex = 0
-        if (security?.value == null) security?.valueIndex = 0
+        if (languagePreference?.value == null) languagePreference?.setValueIndex(0)
+        if (languagePreferenceDetail?.value == null) languagePreferenceDetail?.setValueIndex(0)
+        if (security?.value == null) security?.setValueIndex(0)
 
         preferenceChangeListener =
             SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
@@ -110,7 +109,7 @@ class MySettings : PreferenceFragmentCompat() {
     override fun onResume() {
         super.onResume()
         try {
-            if (!AppComponent.getInstance().clockManager.isLockEnabled) {
+            if (!AppComponent.getInstance().getSettings().isLockEnabled) {
                 findPreference<SwitchPreferenceCompat?>("key_enable_lock")?.isChecked = false
             }
             val filter = IntentFilter("CloseLockService")
@@ -169,6 +168,7 @@ class MySettings : PreferenceFragmentCompat() {
 
                 "key_change_password" -> {
                     Log.d("TAG", "onCreate: key_change_password")
+                    activity?.let { safeNavigate(it, R.id.action_settingsUnlocker_to_password) }
                 }
 
                 "key_change_security_email" -> {
@@ -213,7 +213,7 @@ class MySettings : PreferenceFragmentCompat() {
                         "selectedLanguage",
                         sharedPreferences.getString(key, "en")
                     )
-                    LocaleHelper.applyLocale(Locale(key), context)
+                    LocaleHelper.setLocale(Locale(sharedPreferences.getString(key, "en") ?: "en"), context)
                     activity?.recreate()
                 }
             }
@@ -225,7 +225,7 @@ class MySettings : PreferenceFragmentCompat() {
                         "selectedLanguage",
                         sharedPreferences.getString(key, "en")
                     )
-                    LocaleHelper.applyLocale(Locale(key), context)
+                    LocaleHelper.setLocale(Locale(sharedPreferences.getString(key, "en") ?: "en"), context)
                     activity?.recreate()
                 }
             }
@@ -252,7 +252,7 @@ class MySettings : PreferenceFragmentCompat() {
                 if (!sharedPreferences.getBoolean(key, false)) {
                     // Turning the switch off asks for confirmation only while the lock is enabled.
                     // If it is already disabled, the change is simply kept.
-                    if (AppComponent.getInstance().clockManager.isLockEnabled) {
+                    if (AppComponent.getInstance().getSettings().isLockEnabled) {
                         if (activity != null) {
                             showResultDialog(
                                 activity!!,
@@ -269,7 +269,7 @@ class MySettings : PreferenceFragmentCompat() {
                             }
                         }
                     }
-                } else if (AppComponent.getInstance().clockManager.isLockEnabled) {
+                } else if (AppComponent.getInstance().getSettings().hasLockPattern()) {
                     enableLock()
                 } else {
                     if (activity != null) {
@@ -312,7 +312,7 @@ class MySettings : PreferenceFragmentCompat() {
                 )
                 // Throws if lockManager is null; it is assigned in onCreate. Without permission,
                 // setLockNewApp runs only after the dialog is confirmed.
-                val perGranted = lockManager?.isPermissionGranted!!
+                val perGranted = lockManager?.hasUsageStatsPermission()!!
                 if (!perGranted) {
                     if (activity != null) {
                         showDialog(
@@ -326,7 +326,7 @@ class MySettings : PreferenceFragmentCompat() {
                         }
                     }
                 } else {
-                    lockManager?.setLockNewApp(enable)
+                    lockManager?.setLockNewApps(enable)
                 }
             }
         }
@@ -373,7 +373,7 @@ class MySettings : PreferenceFragmentCompat() {
         confirmed: Boolean
     ) {
         if (confirmed) {
-            lockManager?.setLockNewApp(enable)
+            lockManager?.setLockNewApps(enable)
         }
     }
 
@@ -527,7 +527,7 @@ class MySettings : PreferenceFragmentCompat() {
         try {
             if (result) {
                 (activity as HomeActivity).appLockManager.setFingerprintEnabled(activity, true)
-                LockServiceController.startLockService(activity as HomeActivity)
+                AppServiceController.start(activity as HomeActivity)
             } else {
                 (activity as HomeActivity).appLockManager.setFingerprintEnabled(activity, false)
             }
@@ -541,7 +541,7 @@ class MySettings : PreferenceFragmentCompat() {
         // the confirmation dialog is not shown a second time.
         lockManager?.setLockEnabled(false)
         activity?.let {
-            AppIconHelper.refresh(it)
+            AppServiceController.stop(it)
         }
         disableLockPreference(sharedPreferences, key)
         // Throws if lockManager is null. A hidden launcher icon is made visible again whenever the
@@ -563,6 +563,7 @@ class MySettings : PreferenceFragmentCompat() {
 
     private fun enableLock() {
         lockManager!!.setLockEnabled(true)
+        activity?.let { AppServiceController.start(it) }
     }
 
     private fun handleLockSwitch(
@@ -574,8 +575,8 @@ class MySettings : PreferenceFragmentCompat() {
         if (isEnabled) {
             // When settings are already locked, or in the test flavor, the permission and password
             // dialogs are skipped and only the accessibility service state is checked.
-            if (!AppLockHelper.isSettingsLocked() && !FlavorConfig.isTestFlavor) {
-                val perGranted = lockManager?.isPermissionGranted!!
+            if (!AppLockHelper.isSettingsLocked() && !FlavorConfig.isTestFlavor()) {
+                val perGranted = lockManager?.hasUsageStatsPermission()!!
                 if (!perGranted) {
                     ToastUtils.showToast(R.string.Settings_Permission)
                 } else {
@@ -678,7 +679,7 @@ class MySettings : PreferenceFragmentCompat() {
         if (result) {
             // Settings are locked before the accessibility check. On later toggles
             // isSettingsLocked() is true, so this password dialog branch is skipped.
-            AppLockHelper.lockSettings()
+            AppLockHelper.lockSettingsApp()
             checkPermissionAndEnable(
                 isEnabled,
                 sharedPreferences,
@@ -705,7 +706,7 @@ class MySettings : PreferenceFragmentCompat() {
         if (result) {
             val helper = AccessibilityHelper.getInstance()
             helper?.enableService(context)
-            (activity as HomeActivity).setLaunchingOwnActivity(true)
+            (activity as HomeActivity).setOwnActivityLaunching(true)
         }
         callback.invoke(result)
     }
@@ -718,7 +719,7 @@ class MySettings : PreferenceFragmentCompat() {
     private fun applyFingerprintState(isChecked: Boolean) {
         (
                 if (isChecked) {
-                    if (AppStatusChecker.checkStatus(activity) != ReadyState.READY_FOR_USE) {
+                    if (AppStatusChecker.getStatus(activity) != ReadyState.READY_FOR_USE) {
                         showNoFingerprintDialog()
                         null
                     } else {

@@ -4,7 +4,8 @@ import app.dialogs.DialogHelper
 import app.util.NetworkChecker
 import app.ui.binding.FramedToolbarBinding
 import app.locker.viewmodel.GalleryViewModel
-import d.v_2
+import androidx.activity.OnBackPressedCallback
+import app.viewmodel.ext.FragmentViewModelKt
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -32,7 +33,7 @@ class SettingsFragment : Fragment() {
 
     // View model shared with the hosting activity
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        H8.b_2.a(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.a(requireActivity()) }, GalleryViewModel::class, null)
+        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,37 +55,36 @@ class SettingsFragment : Fragment() {
         (activity as HomeActivity).setSupportActionBar(binding?.toolbar)
 
         (activity as HomeActivity).supportActionBar?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         (activity as HomeActivity).supportActionBar?.apply {
-            t(true)
+            setDisplayShowTitleEnabled(true)
         }
 
         setHasOptionsMenu(true)
         // The show/hide flags come from remote config, while the ad ids come from string
         // resources.
-        val remoteConfig = viewModel.remoteConfig()
-        val adValues = remoteConfig.adValues
+        val adValues = viewModel.repository.getRemoteAdValues()
 
         initAds(
             nativeAdId = getString(R.string.settings_NativeID_PROD),
-            showNativeAd = adValues.settings_Native.toShow,
+            showNativeAd = adValues.Settings_Native.toShow,
             interstitialAdId = getString(R.string.settingsBP_intID_PROD),
             showInterstitialAd = adValues.settingsBP_Int.toShow
         )
 
         // Navigation only happens inside the callback given to showInterstitialAd, so it waits
         // until that call completes.
-        activity?.D()?.let { dispatcher ->
-            dispatcher.h(viewLifecycleOwner, object :
-                v_2(true) {
-                override fun d() {
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            dispatcher.addCallback(viewLifecycleOwner, object :
+                OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     DialogHelper.logScreenEvent("SettingsFragment", "backPress")
                     activity?.let {
                         DialogHelper.showInterstitialAd(it, interstitialAd) {
                             interstitialAd = null
-                            findNavController().X()
+                            NavHostFragment.findNavController(this@SettingsFragment).popBackStack()
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class SettingsFragment : Fragment() {
         if (showNativeAd) {
             // When offline, the status bar ad, nav bar and right frame are all hidden. When
             // online, statusBar keeps whatever visibility it already had.
-            if (!NetworkChecker.isConnected()) {
+            if (!NetworkChecker.INSTANCE.isConnected()) {
                 binding?.statusBar?.root?.visibility = View.GONE
                 binding?.navBar?.root?.visibility = View.GONE
                 binding?.rightFrame?.visibility = View.GONE
@@ -157,7 +157,7 @@ class SettingsFragment : Fragment() {
             activity?.let {
                 DialogHelper.showInterstitialAd(it, interstitialAd) { navigated ->
                     interstitialAd = null
-                    findNavController().X()
+                    NavHostFragment.findNavController(this@SettingsFragment).popBackStack()
                 }
             }
             return true

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import app.dialogs.DialogHelper
 import app.locker.AppFilter
@@ -15,7 +17,8 @@ import core.AppComponent
 
 /**
  * The home screen (destination mainFragment): its sections open the apps list with the filter
- * they stand for. Until the setup is complete and the lock service has its grants, it opens the
+ * they stand for, the vault, the intruder selfies and the settings; the toolbar's button opens the
+ * settings drawer. Until the setup is complete and the lock service has its grants, it opens the
  * permission sheet over itself; back leaves the app.
  */
 class HomeFragment : Fragment() {
@@ -39,11 +42,13 @@ class HomeFragment : Fragment() {
             }
         })
         binding?.apply {
+            toolbar.setNavigationOnClickListener { root.findViewById<DrawerLayout>(R.id.home_drawer).openDrawer(GravityCompat.START) }
             primaryCard.setOnClickListener { openApps(AppFilter.ShowAllApps) }
             labelNine.setOnClickListener { openApps(AppFilter.ShowLockedApps) }
             labelTen.setOnClickListener { openApps(AppFilter.ShowUserApps) }
             labelEleven.setOnClickListener { openApps(AppFilter.ShowSystemApps) }
             secondaryCard.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.privateVaultFragment) } }
+            labelTwelve.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.settingsFragment) } }
             tertiaryCard.setOnClickListener { activity?.let { DialogHelper.safeNavigate(it, R.id.intruderFragment) } }
         }
         val component = AppComponent.getInstance()

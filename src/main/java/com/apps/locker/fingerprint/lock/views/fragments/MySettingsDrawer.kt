@@ -1,7 +1,7 @@
 package com.apps.locker.fingerprint.lock.views.fragments
 
-import H1.LockServiceController
-import I1.ThemeManager
+import app.locker.AppServiceController
+import app.theme.ThemeManager
 import L1.AppStatusChecker
 import L1.ReadyState
 import X1.DeviceAdminManager
@@ -23,25 +23,22 @@ import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
-import d8.LocaleHelper
+import app.locale.LocaleHelper
 import java.util.Locale
 import app.util.AppLockHelper
 import app.util.AppUtils
-import app.util.LauncherIconHelper
 import app.util.ToastUtils
 import app.util.UiHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.dialogs.showChangeEmailDialog
-import app.dialogs.showConfirmDialog
+import app.dialogs.requestCameraPermission
+import app.dialogs.showCustomDialog
 import app.dialogs.showGuideDialog
-import app.dialogs.showIntruderAlertDialog
-import app.dialogs.showLockSetupDialog
-import app.dialogs.showMessageDialog
+import app.dialogs.showResultDialog
+import app.dialogs.showSpinnerInputDialog
 import app.locker.Preferences
-import t1.AppComponent
-import t1.AppSettings
+import core.AppComponent
+import settings.AppSettings
 import app.locker.viewmodel.GalleryViewModel
-import x1.FingerprintSetup
 
 /**
  * Settings screen for the lock. Each preference change is handled by one listener that is
@@ -86,13 +83,13 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
 
         // Picks the first entry when the list has no value yet, so the list always starts with a
         // selection. The same applies to the two lists below.
-        if (languagePref?.V0() == null) {
+        if (languagePref?.value == null) {
             languagePref?.setValueIndex(0)
         }
-        if (languagePrefDetail?.V0() == null) {
+        if (languagePrefDetail?.value == null) {
             languagePrefDetail?.setValueIndex(0)
         }
-        if (autoLockTimePreference?.V0() == null) {
+        if (autoLockTimePreference?.value == null) {
             autoLockTimePreference?.setValueIndex(0)
         }
 
@@ -145,7 +142,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
             else if(key == "key_intruder_alert"){
                 if(prefs.getBoolean(key,false)){
                     activity?.let {
-                        it.showIntruderAlertDialog { result ->
+                        it.requestCameraPermission { result ->
                                 findPreference<SwitchPreferenceCompat>(key)?.isChecked = result
 
                         }
@@ -160,13 +157,13 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                     if(AppComponent.getInstance().getSettings().hasLockPattern()){
 
                         activity?.let {
-                            it.showConfirmDialog(
+                            it.showResultDialog(
                                 getString(R.string.disable_lock_title),
                                 getString(R.string.disable_lock_desc),
-                                getString(R.string.font_cancel),
                                 getString(R.string.font_confirm),
+                                getString(R.string.font_cancel),
 
-                                onResult = { result ->
+                                dismissCallBack = { result ->
                                     if (result) {
 
                                         disableLock(prefs!!, key)
@@ -190,7 +187,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                     }
                     else {
                         activity?.let {
-                            it.showLockSetupDialog(
+                            it.showCustomDialog(
                                 2
                             ) { result ->
                                 if (result) {
@@ -237,11 +234,11 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                     // Without usage-stats access, the setting is applied only after the user
                     // acknowledges the dialog. The switch keeps its new value either way.
                     activity?.let {
-                        it.showMessageDialog(
+                        it.showResultDialog(
                             getString(R.string.grant_permission),
                             getString(R.string.lock_recent_apps_perm_msg),
                             getString(R.string.all_right_caps),
-                        onResult = { result ->
+                        dismissCallBack = { result ->
                                 if (result) {
                                     lockManager?.setLockNewApps(lockNewApp)
                                 }
@@ -344,7 +341,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                 "key_change_security_email" -> {
                     Log.d("TAG", "onCreate: key_change_security_email")
                     activity?.let {
-                        it.showChangeEmailDialog(
+                        it.showSpinnerInputDialog(
                             getString(2132017226),
                             getString(2132017313),
                             getString(2132018116),
@@ -353,8 +350,8 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                             if (confirmed) {
                                 // Runs only on confirm. The keyboard is hidden after the email is
                                 // saved.
-                                ThemeManager.getInstance().updateSecurityEmail(context, str, str2)
-                                ToastUtils.show(2132017700)
+                                ThemeManager.getInstance().setThemeNames(context, str, str2)
+                                ToastUtils.showToast(2132017700)
                                 UiHelper.hideKeyboard(activity, view)
                             }
                         }
@@ -390,7 +387,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
      */
     private fun setFingerprintEnabled(enabled: Boolean) {
         val appManager: ThemeManager? = if (enabled) {
-            if (AppStatusChecker.getFingerprintState(activity) != ReadyState.READY_FOR_USE) {
+            if (AppStatusChecker.getStatus(activity) != ReadyState.READY_FOR_USE) {
                 showFingerprintSetupDialog()
                 null
             } else {
@@ -405,17 +402,17 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
 
     private fun showFingerprintSetupDialog() {
         activity?.let {
-            it.showMessageDialog(
+            it.showResultDialog(
                 getString(2132017264),
                 getString(2132017637),
                 getString(2132017804),
-                onResult = { result ->
+                dismissCallBack = { result ->
                     try {
                         // Accepting stores the setting as enabled and runs
                         // FingerprintSetup.onEnabled. Declining stores it as disabled.
                         if (result) {
                             (activity as HomeActivity).appLockManager.setFingerprintEnabled(activity, true)
-                            FingerprintSetup.onEnabled(activity as HomeActivity)
+                            AppServiceController.start(activity as HomeActivity)
                         } else {
                             (activity as HomeActivity).appLockManager.setFingerprintEnabled(activity, false)
                         }
@@ -438,14 +435,14 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
      */
     private fun disableLock(prefs: SharedPreferences, key: String) {
         lockManager?.setLockEnabled(false)
-        activity?.let { LockServiceController.stop(it) }
+        activity?.let { AppServiceController.stop(it) }
         resetPreference(prefs, key)
         // Restore the launcher icon if it was hidden while the lock was active
         if (lockManager?.getBoolean("KEY_APP_ICON_IS_HIDED")!!) {
             setAppIconVisible(false)
             lockManager?.putBoolean("KEY_APP_ICON_IS_HIDED", false)
-            ToastUtils.show(2132017276)
-            LauncherIconHelper.setIconVisible(activity, true)
+            ToastUtils.showToast(2132017276)
+            AppUtils.setAppIconVisibility(activity, true)
         }
     }
 
@@ -470,14 +467,14 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                 // Without usage-stats access, only a toast is shown. applyResult is not called, so
                 // the switch stays on.
                 if (!lockManager?.hasUsageStatsPermission()!!) {
-                    ToastUtils.show(2132017822)
+                    ToastUtils.showToast(2132017822)
                 } else if (AppLockHelper.hasPermissionScreen()) {
                     activity?.let {
-                        it.showMessageDialog(
+                        it.showResultDialog(
                             getString(2132018051),
                             getString(2132017833),
                             getString(2132018050),
-                            onResult = { result ->
+                            dismissCallBack = { result ->
                                 if (result) {
                                     AppLockHelper.confirmPermission()
                                     showPreventUninstallPrompt(enabled, prefs, key, applyResult)
@@ -490,11 +487,11 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                     // Accepting only opens the permission settings and leaves the switch as it is.
                     // Declining turns it off.
                     activity?.let {
-                        it.showMessageDialog(
+                        it.showResultDialog(
                             getString(2132017913),
                             getString(2132017648),
                             getString(2132018050),
-                            onResult = { result ->
+                            dismissCallBack = { result ->
                                 if (result) {
                                     UiHelper.openPermissionSettings(activity)
                                 } else {
@@ -534,12 +531,12 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
         // is being turned on.
         if (showPrompt) {
             activity?.let {
-                it.showConfirmDialog(
+                it.showResultDialog(
                     getString(R.string.prevent_uninstallation_title),
                     getString(R.string.prevent_uninstallation_option_desc),
                     getString(2132017239),
                     getString(R.string.cancel),
-                    onResult = { result ->
+                    dismissCallBack = { result ->
                         onPreventUninstallGranted(result, applyResult)
                     })
             }
@@ -606,7 +603,7 @@ fun openPrivacyPolicy()
         if (granted) {
             val deviceAdmin = DeviceAdminManager.getInstance()
             deviceAdmin?.requestAdmin(context)
-            (activity as HomeActivity).setWaitingForAdmin(true)
+            (activity as HomeActivity).setOwnActivityLaunching(true)
         }
 
         applyResult(granted)
