@@ -48,8 +48,6 @@ public class AppSettings {
     private static final String KEY_SECOND_LOCK_TYPE = "KEY_SECOND_LOCK_TYPE";
     private static final String KEY_PASSCODE_HINT = "KEY_PASSCODE_HINT";
     private static final String KEY_PASSWORD_HINT = "KEY_PASSWORD_HINT";
-    private static final String KEY_SECURITY_EMAIL = "KEY_SECURITY_EMAIL";
-    private static final String KEY_SECURITY_EMAIL_2 = "KEY_SECURITY_EMAIL_2";
     // Themes
     private static final String KEY_BUILTIN_THEME = "KEY_BUILTIN_THEME";
     private static final String KEY_THEME_PACKAGE = "KEY_THEME_PACKAGE";
@@ -312,9 +310,9 @@ public class AppSettings {
         return getString(KEY_PASSWORD_HINT);
     }
 
-    /** The two security e-mail addresses. */
+    /** The recovery question and its answer, as the forgot-password screen reads them. */
     public void setThemeNames(String first, String second) {
-        prefs.edit().putString(KEY_SECURITY_EMAIL, first).putString(KEY_SECURITY_EMAIL_2, second).apply();
+        prefs.edit().putString(KEY_RECOVERY_QUESTION, first).putString(KEY_RECOVERY_ANSWER, second).apply();
     }
 
     // ----- Themes -----

@@ -80,7 +80,7 @@ public class VaultTest {
         media("images", "kept.jpg");
         HomeActivity home = openVault();
         RecyclerView grid = openPicker(home, 0);
-        until(() -> grid.getAdapter().getItemCount() == 3);
+        until(() -> rows(grid) == 3);
         click(screen(home).getView().findViewById(R.id.album_row));
         RecyclerView albums = screen(home).getView().findViewById(R.id.album_list);
         assertEquals(1, albums.getAdapter().getItemCount());
@@ -106,7 +106,7 @@ public class VaultTest {
         File one = media("images", "one.jpg");
         HomeActivity home = openVault();
         RecyclerView grid = openPicker(home, 0);
-        until(() -> grid.getAdapter().getItemCount() == 1);
+        until(() -> rows(grid) == 1);
 
         click(screen(home).getView().findViewById(R.id.hide_button));
         idleFor(2500);
@@ -134,7 +134,7 @@ public class VaultTest {
         click(photos.getChildAt(0).findViewById(R.id.btnDelete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(hidden.exists());
-        until(() -> photos.getAdapter().getItemCount() == 0);
+        until(() -> rows(photos) == 0);
     }
 
     @Test
@@ -142,7 +142,7 @@ public class VaultTest {
         File song = media("audio", "song.mp3");
         HomeActivity home = openVault();
         RecyclerView list = openPicker(home, 2);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        until(() -> rows(list) == 1);
         hide(home, list, 0);
         assertFalse(song.exists());
         File hidden = vault(MediaType.Audio)[0];
@@ -163,7 +163,7 @@ public class VaultTest {
         click(recordings.getChildAt(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog));
-        until(() -> recordings.getAdapter().getItemCount() == 0);
+        until(() -> rows(recordings) == 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(hidden.exists());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -223,9 +223,14 @@ public class VaultTest {
     private static RecyclerView vaultList(HomeActivity home, int page, int files) throws InterruptedException {
         until(() -> tab(home, page).getView() != null);
         RecyclerView list = tab(home, page).getView().findViewById(R.id.vault_list);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == files);
+        until(() -> rows(list) == files);
         layout(list);
         return list;
+    }
+
+    /** The rows the list shows; -1 while its screen has not handed it an adapter yet. */
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static void layout(RecyclerView list) {
