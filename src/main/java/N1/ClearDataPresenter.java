@@ -1,6 +1,7 @@
 package N1;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import java.io.File;
 
@@ -41,6 +42,8 @@ public class ClearDataPresenter {
     public void clearData() {
         if (view == null) return;
         Context context = view.getContext();
+        // The settings live on in memory after their file is gone, so they are emptied as well.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
         File[] children = dataDir(context).listFiles();
         if (children != null) {
             for (File child : children) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import support.AppHelper;
@@ -33,7 +34,6 @@ public class AppSettings {
     private static final String KEY_HIDE_LOCKED_APPS = "KEY_HIDE_LOCKED_APPS";
     private static final String KEY_SETUP_DONE = "SetupLockFinished";
     private static final String KEY_FIRST_LOCK_DONE = "KEY_FIRST_LOCK_DONE";
-    private static final String KEY_APP_LOCKED = "KEY_APP_LOCKED";
     private static final String KEY_OPENING_ADS = "IS_OPENING_ADS";
     private static final String KEY_LOCKED_PACKAGES = "KEY_LOCKED_PACKAGES";
     private static final String KEY_PRIORITY_PACKAGES = "KEY_PRIORITY_PACKAGES";
@@ -172,8 +172,9 @@ public class AppSettings {
         putBoolean(KEY_FIRST_LOCK_DONE, done);
     }
 
+    // The app's own lock is in place; a reset (locked false) sends the next start to the setup.
     public void setAppLocked(boolean locked) {
-        putBoolean(KEY_APP_LOCKED, locked);
+        setSetupCompleted(locked);
     }
 
     public void setAdFlag(boolean opening) {
@@ -312,7 +313,8 @@ public class AppSettings {
 
     /** The recovery question and its answer, as the forgot-password screen reads them. */
     public void setThemeNames(String first, String second) {
-        prefs.edit().putString(KEY_RECOVERY_QUESTION, first).putString(KEY_RECOVERY_ANSWER, second).apply();
+        // The forgot-password screen lowercases what is typed, so the answer is kept lowercase.
+        prefs.edit().putString(KEY_RECOVERY_QUESTION, first).putString(KEY_RECOVERY_ANSWER, second.toLowerCase(Locale.ROOT)).apply();
     }
 
     // ----- Themes -----
