@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config: values are the defaults the app sets (an empty string when it
-// sets none, as with the real one); a fetch completes without new values, failed, as the real one does
-// when the backend cannot be reached.
+// Stand-in for Firebase Remote Config: there is no backend, so a fetch completes with nothing new to
+// activate (result false) and the values are the defaults set through setDefaultsAsync (an empty string
+// when none is set, as with the real one).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -30,7 +30,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new IllegalStateException("Remote Config backend is not reachable here"));
+        return Tasks.forResult(false);
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {

@@ -522,10 +522,11 @@ class AppListManager(
                 val gson = Gson()
                 // The callback reports true only after the JSON has been parsed into
                 // remoteAdValues.
+                // An empty value parses to null and leaves every flag at its default.
                 remoteAdValues = gson.fromJson(
                     jsonData,
                     RemoteAdValues::class.java
-                )
+                ) ?: RemoteAdValues()
                 callback.invoke(true)
             } else {
                 callback.invoke(false)

@@ -7,18 +7,22 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import app.locker.apps.AppListManager
 import com.apps.locker.fingerprint.lock.R
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import org.koin.android.ext.android.get
 
 /**
- * Every incoming message becomes a high-importance notification that opens HomeActivity.
+ * Every incoming message becomes a high-importance notification that opens HomeActivity, while the
+ * remote flag FCM_Notification_Enable allows it.
  */
 class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
+        if (!get<AppListManager>().getRemoteAdValues().fCM_Notification_Enable) return
 
         // These defaults apply when the message has no notification payload or the read values are
         // null.

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -104,6 +105,14 @@ public class SettingsTest {
             }
         }
         throw new AssertionError("no entry " + entry);
+    }
+
+    @Test
+    public void withNoAdFilledThePlaceholderGoesAndTheScreenWorks() throws Exception {
+        HomeActivity home = openSettings();
+        assertEquals(View.GONE, screen(home).getView().findViewById(R.id.ad_placeholder).getVisibility());
+        tapSetting(home, "key_pattern_visible");
+        assertFalse(settings.isPathVisible());
     }
 
     @Test
