@@ -1,15 +1,15 @@
 package app.image.loader;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import mediastore.UriChecks;
-import mediastore.ThumbnailFetcher;
-import video.VideoOptions2;
-import key.UriDataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.net.Uri;
@@ -31,6 +31,10 @@ public class ContentUriLoader implements ModelLoader {
         public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(context);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public ContentUriLoader(Context context) {
@@ -41,8 +45,8 @@ public class ContentUriLoader implements ModelLoader {
      * True only when a frame time is set and equals -1. Returns false when the option is absent or
      * holds any other value.
      */
-    private boolean isUnsetDuration(LoadOptions options) {
-        Long l = (Long) options.get(VideoOptions2.FRAME_TIME);
+    private boolean isUnsetDuration(Options options) {
+        Long l = (Long) options.get(VideoDecoder.TARGET_FRAME);
         return l != null && l.longValue() == -1L;
     }
 
@@ -52,20 +56,20 @@ public class ContentUriLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return createLoadData((Uri) model, width, height, options);
     }
 
-    public ModelLoader.LoadData createLoadData(Uri model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData createLoadData(Uri model, int width, int height, Options options) {
         // Both conditions must hold. Otherwise null is returned, so requests for a particular
         // frame or with rejected sizes get no load data here.
-        if (UriChecks.isValidDimensions(width, height) && isUnsetDuration(options)) {
-            return new ModelLoader.LoadData(new UriDataFetcher(model), ThumbnailFetcher.fetchVideoThumbnail(context, model));
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isUnsetDuration(options)) {
+            return new ModelLoader.LoadData(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(context, model));
         }
         return null;
     }
 
     public boolean handlesUri(Uri model) {
-        return UriChecks.isContentUri(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 }

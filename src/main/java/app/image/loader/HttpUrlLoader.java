@@ -2,14 +2,14 @@ package app.image.loader;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import model.UrlModel;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import options.LoadOptions;
-import options.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
 
 /**
  * Loads URL models over HTTP. Equal URL models are de-duplicated through a shared cache.
@@ -19,7 +19,7 @@ public class HttpUrlLoader implements ModelLoader {
      * The key matches Glide's HTTP timeout option, so values set under that key apply here. The
      * default is 2500.
      */
-    public static final Option TIMEOUT = Option.of("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public static final Option TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     private final ModelCache modelCache;
 
@@ -34,6 +34,10 @@ public class HttpUrlLoader implements ModelLoader {
         public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new HttpUrlLoader(cache);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public HttpUrlLoader(ModelCache modelCache) {
@@ -42,20 +46,20 @@ public class HttpUrlLoader implements ModelLoader {
 
     @Override
     public boolean handles(Object model) {
-        return handlesUrl((UrlModel) model);
+        return handlesUrl((GlideUrl) model);
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
-        return createLoadData((UrlModel) model, width, height, options);
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        return createLoadData((GlideUrl) model, width, height, options);
     }
 
-    public ModelLoader.LoadData createLoadData(UrlModel model, int width, int height, LoadOptions options) {
-        UrlModel effectiveModel = model;
+    public ModelLoader.LoadData createLoadData(GlideUrl model, int width, int height, Options options) {
+        GlideUrl effectiveModel = model;
         if (modelCache != null) {
             // Width and height are fixed at 0, so all sizes share one entry. The first instance
             // stored is reused for later equal models.
-            UrlModel cached = (UrlModel) modelCache.get(model, 0, 0);
+            GlideUrl cached = (GlideUrl) modelCache.get(model, 0, 0);
             if (cached == null) {
                 modelCache.put(model, 0, 0, model);
             } else {
@@ -66,7 +70,7 @@ public class HttpUrlLoader implements ModelLoader {
         return new ModelLoader.LoadData(effectiveModel, new HttpUrlFetcher(effectiveModel, timeout));
     }
 
-    public boolean handlesUrl(UrlModel model) {
+    public boolean handlesUrl(GlideUrl model) {
         return true;
     }
 }

@@ -1,20 +1,20 @@
 package app.image.loader;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import mediastore.UriChecks;
-import mediastore.ThumbnailFetcher;
-import key.UriDataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.net.Uri;
 
 /**
- * Loads thumbnails for URIs that pass UriChecks.isSupportedUri.
+ * Loads thumbnails for URIs that pass MediaStoreUtil.isMediaStoreImageUri.
  */
 public class UriLoader implements ModelLoader {
     private final Context context;
@@ -30,6 +30,10 @@ public class UriLoader implements ModelLoader {
         public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader(context);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public UriLoader(Context context) {
@@ -43,20 +47,20 @@ public class UriLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return createLoadData((Uri) model, width, height, options);
     }
 
-    public ModelLoader.LoadData createLoadData(Uri model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData createLoadData(Uri model, int width, int height, Options options) {
         // Returns null when the dimensions fail the check, so no load data is produced for this
         // request.
-        if (UriChecks.isValidDimensions(width, height)) {
-            return new ModelLoader.LoadData(new UriDataFetcher(model), ThumbnailFetcher.fetchThumbnail(context, model));
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData(new ObjectKey(model), ThumbFetcher.buildImageFetcher(context, model));
         }
         return null;
     }
 
     public boolean handlesUri(Uri model) {
-        return UriChecks.isSupportedUri(model);
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 }

@@ -1,18 +1,18 @@
 package app.image.loader;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import model.UrlModel;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Adapts java.net.URL models by wrapping them in UrlModel. Loading is delegated to whichever
- * loader is registered for UrlModel to InputStream.
+ * Adapts java.net.URL models by wrapping them in GlideUrl. Loading is delegated to whichever
+ * loader is registered for GlideUrl to InputStream.
  */
 public class UrlWrapperLoader implements ModelLoader {
     private final ModelLoader loader;
@@ -20,7 +20,11 @@ public class UrlWrapperLoader implements ModelLoader {
     public static class Factory implements ModelLoaderFactory {
         @Override
         public ModelLoader build(MultiModelLoaderFactory multiFactory) {
-            return new UrlWrapperLoader(multiFactory.build(UrlModel.class, InputStream.class));
+            return new UrlWrapperLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -34,13 +38,13 @@ public class UrlWrapperLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return createLoadData((URL) model, width, height, options);
     }
 
-    public ModelLoader.LoadData createLoadData(URL model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData createLoadData(URL model, int width, int height, Options options) {
         // Width, height and options pass through unchanged.
-        return loader.buildLoadData(new UrlModel(model), width, height, options);
+        return loader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     public boolean handlesUrl(URL model) {
