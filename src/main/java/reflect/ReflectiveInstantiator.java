@@ -5,9 +5,9 @@ import java.lang.reflect.Method;
 
 /**
  * Creates instances through the non-public ObjectInputStream.newInstance(Class, boolean). The
- * method is looked up once and reused, and every failure is rethrown as c9.a_2.
+ * method is looked up once and reused, and every failure is rethrown as ObjenesisException.
  */
-public class ReflectiveInstantiator implements d9.a_2 {
+public class ReflectiveInstantiator implements org.objenesis.instantiator.ObjectInstantiator {
 	private final Object[] arguments = new Object[] { null, Boolean.FALSE };
 	private final Method method;
 	
@@ -18,9 +18,9 @@ public class ReflectiveInstantiator implements d9.a_2 {
 			method = ObjectInputStream.class.getDeclaredMethod("newInstance", PARAMETERS);
 			method.setAccessible(true);
 		} catch (RuntimeException e) {
-			throw new c9.a_2(e);
+			throw new org.objenesis.ObjenesisException(e);
 		} catch (NoSuchMethodException e) {
-			throw new c9.a_2(e);
+			throw new org.objenesis.ObjenesisException(e);
 		}
 	}
 	
@@ -29,7 +29,7 @@ public class ReflectiveInstantiator implements d9.a_2 {
 		try {
 			return method.invoke(null, arguments);
 		} catch (Exception e) {
-			throw new c9.a_2(e);
+			throw new org.objenesis.ObjenesisException(e);
 		}
 	}
 }

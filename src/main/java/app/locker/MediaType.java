@@ -1,7 +1,7 @@
 package app.locker;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import collections.enums.EnumEntriesKt;
 
 public enum MediaType {
     Photo,

@@ -1,6 +1,8 @@
 package app.metadata;
 
-import S4.Z_2;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
+import com.google.common.primitives.Ints;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +13,7 @@ import java.util.Arrays;
  * Parcelable key/value metadata entry. The value is compared and hashed by content, not by array
  * identity.
  */
-public final class MdtaEntry implements k4.a_2.b_2
+public final class MdtaEntry implements Metadata.Entry
 {
    public static final Parcelable.Creator<MdtaEntry> CREATOR;
    public final String key;
@@ -38,8 +40,8 @@ public final class MdtaEntry implements k4.a_2.b_2
     * corrupts every later field.
     */
    private MdtaEntry(final Parcel parcel) {
-      this.key = (String) Z_2.j(parcel.readString());
-      this.value = (byte[]) Z_2.j(parcel.createByteArray());
+      this.key = (String) Util.castNonNull(parcel.readString());
+      this.value = (byte[]) Util.castNonNull(parcel.createByteArray());
       this.locale = parcel.readInt();
       this.typeIndicator = parcel.readInt();
    }
@@ -88,18 +90,18 @@ public final class MdtaEntry implements k4.a_2.b_2
       if (typeIndicator != 1) {
          if (typeIndicator != 23) {
             if (typeIndicator != 67) {
-               s = Z_2.f1(this.value);
+               s = Util.fromUtf8Bytes(this.value);
             }
             else {
-               s = String.valueOf(Z_2.g1(this.value));
+               s = String.valueOf(Ints.fromByteArray(this.value));
             }
          }
          else {
-            s = String.valueOf(Z_2.e1(this.value));
+            s = String.valueOf(Float.intBitsToFloat(Ints.fromByteArray(this.value)));
          }
       }
       else {
-         s = Z_2.E(this.value);
+         s = Util.toHexString(this.value);
       }
       return "mdta: key=" + this.key + ", value=" + s;
    }

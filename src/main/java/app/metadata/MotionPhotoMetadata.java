@@ -1,6 +1,7 @@
 package app.metadata;
 
-import C5.h_2;
+import androidx.media3.common.Metadata;
+import com.google.common.primitives.Longs;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +10,7 @@ import android.os.Parcelable;
  * Immutable record of the still photo and the video, each given as a start position and a size,
  * plus the photo's presentation timestamp in microseconds.
  */
-public final class MotionPhotoMetadata implements k4.a_2.b_2
+public final class MotionPhotoMetadata implements Metadata.Entry
 {
    public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR;
    public final long photoPresentationTimestampUs;
@@ -78,7 +79,7 @@ public final class MotionPhotoMetadata implements k4.a_2.b_2
    public int hashCode() {
       // The hash uses the same five fields as equals, in declaration order with multiplier 31, so
       // equal instances hash alike.
-      return ((((527 + h_2.b(this.photoStartPosition)) * 31 + h_2.b(this.photoSize)) * 31 + h_2.b(this.photoPresentationTimestampUs)) * 31 + h_2.b(this.videoStartPosition)) * 31 + h_2.b(this.videoSize);
+      return ((((527 + Longs.hashCode(this.photoStartPosition)) * 31 + Longs.hashCode(this.photoSize)) * 31 + Longs.hashCode(this.photoPresentationTimestampUs)) * 31 + Longs.hashCode(this.videoStartPosition)) * 31 + Longs.hashCode(this.videoSize);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.metadata;
 
-import C5.d_2;
+import androidx.media3.common.Metadata;
+import com.google.common.primitives.Floats;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +9,7 @@ import android.os.Parcelable;
 /**
  * Parcelable pair holding a capture frame rate and a temporal layer count.
  */
-public final class SmtaMetadata implements k4.a_2.b_2
+public final class SmtaMetadata implements Metadata.Entry
 {
    public static final Parcelable.Creator<SmtaMetadata> CREATOR;
    public final float captureFrameRate;
@@ -65,7 +66,7 @@ public final class SmtaMetadata implements k4.a_2.b_2
    public int hashCode() {
       // The hash starts from 527, which is 17 * 31, and combines fields in the same order equals
       // checks them.
-      return (527 + d_2.a(this.captureFrameRate)) * 31 + this.svcTemporalLayerCount;
+      return (527 + Floats.hashCode(this.captureFrameRate)) * 31 + this.svcTemporalLayerCount;
    }
 
    @Override

@@ -2,8 +2,11 @@ package collections.enums;
 
 import java.io.Serializable;
 
-import kotlin.collections.AbstractList;
+import java.util.AbstractList;
+import java.util.Objects;
+
 import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +22,7 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
   }
 
   @Override
-  public int getSize() {
+  public int size() {
     return this.entries.length;
   }
 
@@ -38,7 +41,7 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
 
   @Override
   public T get(int index) {
-    AbstractList.Companion.b(index, this.entries.length);
+    Objects.checkIndex(index, this.entries.length);
     return this.entries[index];
   }
 

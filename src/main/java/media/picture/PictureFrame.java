@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-import media.metadata.Metadata;
-import media.player.MediaMetadata;
-import media.util.ParsableByteArray;
-import media.util.Util;
-import text.Charsets;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import com.google.common.base.Charsets;
 
 /**
  * Picture metadata.
@@ -78,9 +78,9 @@ public final class PictureFrame implements Metadata.Entry {
   public static PictureFrame fromStream(ParsableByteArray stream) {
     int pictureType = stream.readInt();
     String mimeType =
-        stream.readString(stream.readInt(), Charsets.MIME_TYPE);
+        stream.readString(stream.readInt(), Charsets.US_ASCII);
     String description =
-        stream.readText(stream.readInt());
+        stream.readString(stream.readInt());
     int width = stream.readInt();
     int height = stream.readInt();
     int colorDepth = stream.readInt();
@@ -116,7 +116,7 @@ public final class PictureFrame implements Metadata.Entry {
   // Metadata.Entry implementation
 
   @Override
-  public void populateMetadata(MediaMetadata.Builder builder) {
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
     builder.setArtworkData(pictureData, pictureType);
   }
 
