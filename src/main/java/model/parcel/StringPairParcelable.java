@@ -3,9 +3,9 @@ package model.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import media.picture.PictureBase;
+import androidx.media3.extractor.metadata.flac.VorbisComment;
 
-public final class StringPairParcelable extends PictureBase {
+public final class StringPairParcelable extends VorbisComment {
 
     /**
      * Parcelable requires this static field to rebuild instances from a parcel.
@@ -28,7 +28,7 @@ public final class StringPairParcelable extends PictureBase {
     }
 
     /**
-     * Used only by CREATOR; reading the two strings back is left to PictureBase.
+     * Used only by CREATOR; reading the two strings back is left to VorbisComment.
      */
     StringPairParcelable(Parcel source) {
         super(source);
