@@ -1,6 +1,6 @@
 package concurrent.sync;
 
-import async.Callback;
+import kotlin.coroutines.Continuation;
 
 public interface Mutex {
 
@@ -10,7 +10,7 @@ public interface Mutex {
 
     void unlock(Object owner);
 
-    Object lock(Object owner, Callback continuation);
+    Object lock(Object owner, Continuation continuation);
 
     public abstract class MutexDefaults {
         /**
