@@ -631,9 +631,8 @@ class AppListManager(
         moveMediaFiles(mediaItems) { moved -> callback(moved?.mapTo(ArrayList()) { File(it.getFilePath()) }) }
     }
 
-    // Announces the exported files to the media scanner, so other apps list them.
+    // The files prepareExport took out are already in place and scanned; this hands them back.
     fun startExport(files: ArrayList<File>, callback: (ArrayList<File>?) -> Unit) {
-        files.forEach { scanMediaFile(it) }
         callback(files)
     }
 
