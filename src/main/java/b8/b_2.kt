@@ -1,7 +1,9 @@
 package b8
 
-import V7.k_2
-import l7.p_2
+import kotlin.reflect.KClass
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer as k_2
+import kotlinx.serialization.modules.SerializersModuleCollector as d_2
 
 /**
  * Sealed, so every subclass lives in this module and package.
@@ -10,9 +12,9 @@ sealed class b_2 {
 
     abstract fun a(builder: d_2)
 
-    abstract fun b(kClass: G7.b_2<*>, typeArgs: List<k_2<Any>> = p_2.j()): V7.c_2<Any>
+    abstract fun b(kClass: KClass<*>, typeArgs: List<k_2<Any>> = emptyList()): k_2<Any>
 
-    abstract fun d(kClass: G7.b_2<*>, serializedClassName: String): V7.b_2<Any>?
+    abstract fun d(kClass: KClass<*>, serializedClassName: String): DeserializationStrategy<Any>?
 
-    abstract fun e(kClass: G7.b_2<*>, value: Any): k_2<Any>?
+    abstract fun e(kClass: KClass<*>, value: Any): k_2<Any>?
 }

@@ -1,9 +1,9 @@
 package animation.parser;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import animation.json.JsonReader;
-import animation.model.LayerHeader;
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 abstract class LayerHeaderParser {
 
@@ -11,20 +11,20 @@ abstract class LayerHeaderParser {
      * Reads the keys of an object that the caller opens and closes. Missing keys leave the name
      * and matte type null and hidden false.
      */
-    static LayerHeader parse(JsonReader reader) throws EOFException {
+    static MergePaths parse(JsonReader reader) throws IOException {
         String layerName = null;
-        LayerHeader.MatteType matteType = null;
+        MergePaths.MergePathsMode matteType = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
                 case 0: layerName = reader.nextString();break;
-                case 1: matteType = LayerHeader.MatteType.forId(reader.nextInt());break;
+                case 1: matteType = MergePaths.MergePathsMode.forId(reader.nextInt());break;
                 case 2: hidden = reader.nextBoolean();break;
                 default: reader.skipName();reader.skipValue();
             }
         }
-        return new LayerHeader(layerName, matteType, hidden);
+        return new MergePaths(layerName, matteType, hidden);
     }
 
   /**

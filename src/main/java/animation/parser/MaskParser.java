@@ -1,13 +1,14 @@
 package animation.parser;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import animation.core.Composition;
-import animation.json.JsonReader;
-import animation.model.Mask;
-import animation.utils.Logger;
-import animation.values.AnimatableIntegerValue;
-import animation.values.AnimatableShapeValue;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.parser.PropertyParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
 
 abstract class MaskParser {
 
@@ -15,7 +16,7 @@ abstract class MaskParser {
    * Reads one mask object. A key that is left out keeps its default: mode, path and opacity stay
    * null and inverted stays false. A repeated key overwrites the earlier value.
    */
-  static Mask parse(JsonReader reader, Composition composition) throws EOFException {
+  static Mask parse(JsonReader reader, LottieComposition composition) throws IOException {
     Mask.MaskMode maskMode = null;
     AnimatableShapeValue maskPath = null;
     AnimatableIntegerValue opacity = null;

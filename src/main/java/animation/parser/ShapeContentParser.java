@@ -1,24 +1,26 @@
 package animation.parser;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import animation.core.Composition;
-import animation.json.JsonReader;
-import animation.keyframe.ShapeKeyframe;
-import animation.utils.Utils;
-import app.animation.Keyframe;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.parser.PathParser;
+import com.airbnb.lottie.parser.PropertyParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 abstract class ShapeContentParser {
 
     /**
      * Parses a keyframe; it is treated as animated when the value starts with a JSON object.
      */
-    static ShapeKeyframe parse(JsonReader reader, Composition composition) throws EOFException {
+    static PathKeyframe parse(JsonReader reader, LottieComposition composition) throws IOException {
         // Peeking consumes nothing, so the keyframe parser still reads the whole value, object or
         // not.
         boolean hasObject = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
 
-        Keyframe k = AnimatableValueParser.parseKeyframe(reader, composition, Utils.scale(), ShapeFillParser.INSTANCE, hasObject, false);
-        return new ShapeKeyframe(composition, k);
+        Keyframe k = PropertyParser.parseKeyframe(reader, composition, Utils.dpScale(), PathParser.INSTANCE, hasObject, false);
+        return new PathKeyframe(composition, k);
     }
 }

@@ -1,6 +1,7 @@
 package app.dispatch
 
-import L7.d_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -8,7 +9,7 @@ import android.view.Choreographer
 
 internal object MainDispatcherLoader {
     // Null when the main-thread dispatcher could not be created
-    internal val mainDispatcher: AndroidMainDispatcher?
+    internal val mainDispatcher: HandlerDispatcher?
     
     @Volatile
     private var choreographer: Choreographer? = null
@@ -47,7 +48,7 @@ internal object MainDispatcherLoader {
         // Any failure leaves mainDispatcher null instead of failing initialization of this object.
         val handler = runCatching { 
             val mainLooper = Looper.getMainLooper()
-            d_2(createHandler(mainLooper, true)) 
+            createHandler(mainLooper, true).asCoroutineDispatcher() 
         }
         .getOrNull()
         mainDispatcher = handler

@@ -4,10 +4,11 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.android.AndroidLog;
 
 /**
  * A [java.util.logging.Handler] implementation which forwards logging output to the
- * [LogRouter].
+ * [AndroidLog].
  */
 public final class LogForwardingHandler extends Handler {
     /**
@@ -32,7 +33,7 @@ public final class LogForwardingHandler extends Handler {
     @Override
     public void publish(LogRecord record) {
         Intrinsics.checkNotNullParameter(record, "record");
-        LogRouter router = LogRouter.instance;
+        AndroidLog router = AndroidLog.INSTANCE;
         String loggerName = record.getLoggerName();
         Intrinsics.checkNotNullExpressionValue(loggerName, "record.loggerName");
         int level = LogLevels.toLevel(record);
@@ -40,6 +41,6 @@ public final class LogForwardingHandler extends Handler {
         String message = record.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "record.message");
         // The thrown value may be null and is forwarded unchanged.
-        router.log(loggerName, level, message, record.getThrown());
+        router.androidLog$okhttp(loggerName, level, message, record.getThrown());
     }
 }

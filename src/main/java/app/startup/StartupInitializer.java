@@ -6,12 +6,13 @@ import components.ContextRegistry;
 import components.ContextTracker;
 import components.ContextWatcher;
 
-import util.Checks;
 import util.ContextCache;
 import util.ContextHolder;
 import util.ContextUtils;
 
 import android.content.Context;
+
+import com.google.common.base.Preconditions;
 
 /**
  * Each component's init call receives the same application context, in the order listed below.
@@ -20,7 +21,7 @@ public class StartupInitializer {
     private boolean initialized;
 
     private void checkContext(Context context) {
-        Checks.checkNotNull(context, "Application Context cannot be null");
+        Preconditions.checkNotNull(context, "Application Context cannot be null");
     }
 
     // Runs only once; every component receives the application context.

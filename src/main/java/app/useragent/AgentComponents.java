@@ -1,8 +1,8 @@
 package app.useragent;
 
-import J5.c_2;
-import J5.d_2;
-import J5.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -14,9 +14,9 @@ public abstract class AgentComponents {
     /**
      * Creates a component that provides a single product with a static version string.
      */
-    public static c_2 productComponent(String name, String version) {
+    public static Component productComponent(String name, String version) {
         // The version is fixed when the component is created and is never recomputed.
-        return c_2.l(
+        return Component.intoSet(
                 AgentProduct.create(name, version),
                 AgentProduct.class);
     }
@@ -35,12 +35,12 @@ public abstract class AgentComponents {
      * Creates a component that provides a single product with a version string computed from the
      * application context.
      */
-    public static c_2 contextComponent(String name, ContextToString resolver) {
-        return c_2
-                .m(AgentProduct.class)
-                .b(q_2.l(Context.class))
-                .f(container -> createProduct(name, resolver, container))
-                .d();
+    public static Component contextComponent(String name, ContextToString resolver) {
+        return Component
+                .intoSetBuilder(AgentProduct.class)
+                .add(Dependency.required(Context.class))
+                .factory(container -> createProduct(name, resolver, container))
+                .build();
     }
 
     /**
@@ -48,8 +48,8 @@ public abstract class AgentComponents {
      * AgentProduct.create as it is, even if null.
      */
     private static AgentProduct createProduct(
-            String name, ContextToString resolver, d_2 container) {
-        Context context = (Context) container.a(Context.class);
+            String name, ContextToString resolver, ComponentContainer container) {
+        Context context = (Context) container.get(Context.class);
         String version = resolver.resolve(context);
         return AgentProduct.create(name, version);
     }

@@ -1,8 +1,9 @@
 package app.useragent;
 
-import J5.c_2;
-import J5.d_2;
-import J5.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -10,7 +11,7 @@ import java.util.Set;
 /**
  * User agent provider.
  */
-public class UserAgentProvider implements UserAgentSource {
+public class UserAgentProvider implements UserAgentPublisher {
 
     /**
      * Formatted once in the constructor, so the base products are fixed for this provider's
@@ -27,19 +28,19 @@ public class UserAgentProvider implements UserAgentSource {
         this.productRegistry = productRegistry;
     }
 
-    public static c_2 userAgentComponent() {
-        return c_2
-                .e(UserAgentSource.class)
-                .b(q_2.o(AgentProduct.class))
-                .f(container ->
+    public static Component userAgentComponent() {
+        return Component
+                .builder(UserAgentPublisher.class)
+                .add(Dependency.setOf(AgentProduct.class))
+                .factory(container ->
                     createUserAgent(container)
                 )
-                .d();
+                .build();
     }
 
-    private static UserAgentSource createUserAgent(d_2 container) {
+    private static UserAgentPublisher createUserAgent(ComponentContainer container) {
         return new UserAgentProvider(
-                container.d(AgentProduct.class),
+                container.setOf(AgentProduct.class),
                 ProductRegistry.getInstance()
         );
     }

@@ -1,8 +1,8 @@
 package concurrent.sync;
 
-import callbacks.InputDialogCallback;
+import kotlin.jvm.functions.Function3;
 
-public final class LockFunctionAdapter implements InputDialogCallback {
+public final class LockFunctionAdapter implements Function3 {
     public final AppsAdapter semaphore;
 
     public LockFunctionAdapter(AppsAdapter semaphore) {

@@ -1,6 +1,6 @@
 package concurrent.sync;
 
-import concurrent.Marker;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class MutexFactory {
 
@@ -18,10 +18,10 @@ public abstract class MutexFactory {
         return createMutex(locked);
     }
 
-    private static final Marker NO_OWNER = new Marker("NO_OWNER");
-    private static final Marker ALREADY_LOCKED_BY_OWNER = new Marker("ALREADY_LOCKED_BY_OWNER");
+    private static final Symbol NO_OWNER = new Symbol("NO_OWNER");
+    private static final Symbol ALREADY_LOCKED_BY_OWNER = new Symbol("ALREADY_LOCKED_BY_OWNER");
 
-    public static final Marker getNoOwner() {
+    public static final Symbol getNoOwner() {
         return NO_OWNER;
     }
 }

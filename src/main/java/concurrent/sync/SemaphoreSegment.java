@@ -1,23 +1,24 @@
 package concurrent.sync;
 
-import concurrent.LinkedSegment;
-import concurrent.Marker;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class SemaphoreSegment extends LinkedSegment {
+final class SemaphoreSegment extends Segment {
     private final AtomicReferenceArray slots;
 
     @Override
-    public int getSlotCount() {
+    public int getNumberOfSlots() {
         return SemaphoreConfig.getSegmentSize();
     }
 
     @Override
-    public void onCancellation(int index, Throwable cause, async.ExecutionContext context) {
+    public void onCancellation(int index, Throwable cause, CoroutineContext context) {
         // A cancelled slot is overwritten with the no-owner marker before the segment counts it as
         // cleaned.
-        Marker noOwner = SemaphoreConfig.getNoOwner();
+        Symbol noOwner = SemaphoreConfig.getNoOwner();
         getSlots().set(index, noOwner);
         onSlotCleaned();
     }

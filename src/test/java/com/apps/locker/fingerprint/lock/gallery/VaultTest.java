@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.apps.locker.fingerprint.lock.FakeMediaStore;
 import com.apps.locker.fingerprint.lock.R;
 import com.apps.locker.fingerprint.lock.TestStores;
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +137,25 @@ public class VaultTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(hidden.exists());
         until(() -> rows(photos) == 0);
+    }
+
+    @Test
+    public void aVideoInTheVaultPlaysInThePlayer() throws Exception {
+        File vaultDir = FileVault.getVaultDirectory(app, MediaType.Video);
+        assertTrue(vaultDir.mkdirs());
+        File hidden = new File(vaultDir, "1700000000000");
+        assertTrue(hidden.createNewFile());
+        HomeActivity home = openVault();
+        ((ViewPager) screen(home).getView().findViewById(R.id.vault_pager)).setCurrentItem(1);
+        idleFor(100);
+        click(vaultList(home, 1, 1).getChildAt(0));
+
+        assertEquals(R.id.videoPlayerFragment, destination(home));
+        PlayerView player = screen(home).getView().findViewById(R.id.player_view);
+        assertEquals(Uri.fromFile(hidden), player.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+        click(((Toolbar) screen(home).getView().findViewById(R.id.toolbar)).getChildAt(0));
+        idleFor(100);
+        assertEquals(R.id.privateVaultFragment, destination(home));
     }
 
     @Test

@@ -1,0 +1,5 @@
+package app.target;
+
+/** What a Command is applied to. */
+public interface Target {
+}

@@ -1,0 +1,17 @@
+package components;
+
+import android.content.Context;
+
+/** Stand-in for a start-up component of an SDK that is not served: it keeps the application context it is given. */
+public final class ContextMonitor {
+    private static final ContextMonitor INSTANCE = new ContextMonitor();
+    private Context context;
+
+    public static ContextMonitor getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.context = context;
+    }
+}
