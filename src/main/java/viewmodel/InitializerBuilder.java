@@ -1,6 +1,9 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders_jvmKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +19,7 @@ public final class InitializerBuilder {
     private final Map initializerMap = new LinkedHashMap();
 
     public final ViewModelProvider.Factory build() {
-        return j0.f_2.a.a(this.initializerMap.values());
+        return ViewModelProviders.INSTANCE.createInitializerFactory$lifecycle_viewmodel_release(this.initializerMap.values());
     }
 
     public final void put(KClass clazz, Function1 initializer) {
@@ -26,11 +29,11 @@ public final class InitializerBuilder {
         // IllegalArgumentException and keeps the first initializer.
         if (this.initializerMap.containsKey(clazz)) {
             StringBuilder builder = (new StringBuilder()).append("A `initializer` with the same `clazz` has already been added: ");
-            String className = j0.g_2.a(clazz);
+            String className = ViewModelProviders_jvmKt.getCanonicalName(clazz);
             String message = builder.append(className).append('.').toString();
             throw new IllegalArgumentException(message.toString());
         } else {
-            this.initializerMap.put(clazz, new Initializer(clazz, initializer));
+            this.initializerMap.put(clazz, new ViewModelInitializer(clazz, initializer));
         }
     }
 }

@@ -2,6 +2,7 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public abstract class ViewModelCreator {
      * Tries the KClass overload first, then Class with extras, then Class alone.
      * AbstractMethodError marks a factory lacking that overload.
      */
-    public static final ViewModel create(ViewModelProvider.Factory factory, KClass modelClass, ViewModelExtras extras) {
+    public static final ViewModel create(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
