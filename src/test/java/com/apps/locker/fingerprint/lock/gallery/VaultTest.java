@@ -120,10 +120,7 @@ public class VaultTest {
 
     @Test
     public void aPhotoInTheVaultIsPreviewedAndDeletedFromItsTab() throws Exception {
-        File vaultDir = FileVault.getVaultDirectory(app, MediaType.Photo);
-        assertTrue(vaultDir.mkdirs());
-        File hidden = new File(vaultDir, "1700000000000");
-        assertTrue(hidden.createNewFile());
+        File hidden = hiddenFile(MediaType.Photo);
         HomeActivity home = openVault();
         RecyclerView grid = vaultList(home, 0, 1);
         click(grid.getChildAt(0));
@@ -141,10 +138,7 @@ public class VaultTest {
 
     @Test
     public void aVideoInTheVaultPlaysInThePlayer() throws Exception {
-        File vaultDir = FileVault.getVaultDirectory(app, MediaType.Video);
-        assertTrue(vaultDir.mkdirs());
-        File hidden = new File(vaultDir, "1700000000000");
-        assertTrue(hidden.createNewFile());
+        File hidden = hiddenFile(MediaType.Video);
         HomeActivity home = openVault();
         ((ViewPager) screen(home).getView().findViewById(R.id.vault_pager)).setCurrentItem(1);
         idleFor(100);
@@ -198,6 +192,15 @@ public class VaultTest {
         }
         FakeMediaStore.add(kind, file);
         return file;
+    }
+
+    /** A file already in the vault folder of that kind. */
+    private File hiddenFile(MediaType type) throws Exception {
+        File vaultDir = FileVault.getVaultDirectory(app, type);
+        assertTrue(vaultDir.mkdirs());
+        File hidden = new File(vaultDir, "1700000000000");
+        assertTrue(hidden.createNewFile());
+        return hidden;
     }
 
     private File[] vault(MediaType type) {
