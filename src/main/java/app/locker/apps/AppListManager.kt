@@ -318,15 +318,18 @@ class AppListManager(
             }
 
             // Every item goes to the vault directory of the current mediaType field, whatever the
-            // item's own type. The copy is named with the current time in milliseconds.
+            // item's own type. The copy is named with the current time in milliseconds, counted on
+            // past a name already in the vault, so two copies within one millisecond both stay.
             val targetDir =
                 FileVault.getVaultDirectory(application.applicationContext, mediaType)
             val fileVault = FileVault()
+            var copyName = System.currentTimeMillis()
+            while (File(targetDir, copyName.toString()).exists()) copyName++
             val result = fileVault.copyToVault(
                 application.applicationContext,
                 sourceFile,
                 targetDir.getPath(),
-                System.currentTimeMillis().toString()
+                copyName.toString()
             )
             if (result.isSuccess()) {
                 copiedCount++
