@@ -140,8 +140,7 @@ public class VaultTest {
     public void aVideoInTheVaultPlaysInThePlayer() throws Exception {
         File hidden = hiddenFile(MediaType.Video);
         HomeActivity home = openVault();
-        ((ViewPager) screen(home).getView().findViewById(R.id.vault_pager)).setCurrentItem(1);
-        idleFor(100);
+        showTab(home, 1);
         click(vaultList(home, 1, 1).getChildAt(0));
 
         assertEquals(R.id.videoPlayerFragment, destination(home));
@@ -164,8 +163,7 @@ public class VaultTest {
 
         home.getOnBackPressedDispatcher().onBackPressed();
         idleFor(100);
-        ((ViewPager) screen(home).getView().findViewById(R.id.vault_pager)).setCurrentItem(2);
-        idleFor(100);
+        showTab(home, 2);
         RecyclerView recordings = vaultList(home, 2, 1);
 
         click(recordings.getChildAt(0));
@@ -221,10 +219,14 @@ public class VaultTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page);
     }
 
-    /** Taps the add button of the vault's tab, which opens the device's media of that kind. */
-    private static RecyclerView openPicker(HomeActivity home, int page) {
+    private static void showTab(HomeActivity home, int page) {
         ((ViewPager) screen(home).getView().findViewById(R.id.vault_pager)).setCurrentItem(page);
         idleFor(100);
+    }
+
+    /** Taps the add button of the vault's tab, which opens the device's media of that kind. */
+    private static RecyclerView openPicker(HomeActivity home, int page) {
+        showTab(home, page);
         click(tab(home, page).getView().findViewById(R.id.empty_icon));
         assertEquals(R.id.customGalleryFragment, destination(home));
         idleFor(300);
