@@ -16,8 +16,9 @@ public class BaseTheme implements Cloneable {
     private int previewId;
     // Built-in themes set no text colour: white text on their backgrounds.
     private int textColorResId = android.R.color.white;
-    private int dotColorFrom;
-    private int dotColorTo;
+    // Built-in themes set no dot colours: entered and remaining dots of the PIN indicator.
+    private int dotColorFrom = com.apps.locker.fingerprint.lock.R.color.lock_dot_filled;
+    private int dotColorTo = com.apps.locker.fingerprint.lock.R.color.lock_dot_empty;
     // 1 shows the lock icon / background image with the input.
     private int lockIconMode = 1;
     // Package of an installed theme pack; null for built-in themes.

@@ -324,10 +324,9 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         super.startActivity(intent)
         val component = intent.component
         if (component != null) {
-            val className = component.className
-            // Only targets whose class name contains com.apps.locker count as in-app. Other apps'
-            // activities still arm the lock.
-            if (className.contains("com.apps.locker")) {
+            // Targets in this app's own package count as in-app, whatever package their class
+            // lives in. Other apps' activities still arm the lock.
+            if (component.packageName == packageName) {
                 launchingOwnActivity = true
             }
         }
@@ -337,8 +336,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         super.startActivityForResult(intent, requestCode)
         val component = intent.component
         if (component != null) {
-            val className = component.className
-            if (className.contains("com.apps.locker")) {
+            if (component.packageName == packageName) {
                 launchingOwnActivity = true
             }
         }

@@ -11,5 +11,6 @@ public abstract class FadeAnimations {
     static {
         // Fades from fully opaque to half opacity. One instance is shared by every caller.
         FADE_ANIMATION = new AlphaAnimation(1.0f, 0.5f);
+        FADE_ANIMATION.setDuration(ANIMATION_DURATION);
     }
 }

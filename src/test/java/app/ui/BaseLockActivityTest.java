@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.apps.locker.fingerprint.lock.views.activties.ForgotPassActivity;
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity;
 import com.apps.locker.fingerprint.lock.views.activties.UnlockAppOnResume2Activity;
+import com.gun0912.tedpermission.TedPermissionActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +55,13 @@ public class BaseLockActivityTest {
 
         ShadowActivity shadow = shadowOf(home.get());
         assertEquals(ForgotPassActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadow.getNextStartedActivity());
+
+        // A screen of this app whose class lives in another package counts as in-app too.
+        home.get().startActivity(new Intent(home.get(), TedPermissionActivity.class));
+        leaveAndComeBack(home);
+
+        assertEquals(TedPermissionActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertNull(shadow.getNextStartedActivity());
     }
 }

@@ -19,12 +19,12 @@ public class BackButtonRelativeLayout extends RelativeLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Both the key-down and key-up of the back key reach this check. While a listener is set,
-        // the key is always consumed, even when the press falls inside the window and is ignored.
+        // Only the key-up of the back key reaches the listener. While a listener is set, the key
+        // is always consumed, even when the press falls inside the window and is ignored.
         if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK && backButtonListener != null) {
             long now = System.currentTimeMillis();
             // Ignore repeated back presses within 200 ms
-            if (now - lastBackPressTime > 200) {
+            if (event.getAction() == KeyEvent.ACTION_UP && now - lastBackPressTime > 200) {
                 lastBackPressTime = now;
                 backButtonListener.onBackPressed();
             }

@@ -130,6 +130,8 @@ class AuthFingerPrintActivity : AppCompatActivity(), FingerprintAuthCallback {
 
     override fun onDestroy() {
         Log.d(tag, "onDestroy: ")
+        // Cancel, back and success finish without the close broadcast: stop the sensor here.
+        stopAuth()
         super.onDestroy()
     }
 

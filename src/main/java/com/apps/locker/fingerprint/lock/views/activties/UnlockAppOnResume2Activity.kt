@@ -330,7 +330,10 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         // From the service, the finger lets the locked app through as the right secret does.
         if (intent.extras?.getString("isFromService") == "true") return onPasswordVerified("")
         Log.d("kjkjk", "onAuthenSuccess: onAuthenSuccess")
+        // As after a password, the flag holds for 250 ms only.
         unlocked = true
+        handler.removeCallbacks(resetUnlockRunnable)
+        handler.postDelayed(resetUnlockRunnable, 250L)
         if (HomeActivity.isForeground){
             finish()
             return

@@ -119,12 +119,12 @@ public class IndicatorView extends RelativeLayout implements PasswordListener {
             // count is at or above the length, the second loop does not run.
             for (; i < count && i < passwordLength; i++) {
                 if (this.dots[i] != null) {
-                    this.dots[i].setColorFilter(ContextCompat.getColor(getContext(), 2131099717));
+                    this.dots[i].setColorFilter(ContextCompat.getColor(getContext(), colorFrom));
                 }
             }
             for (; count < passwordLength; count++) {
                 if (this.dots[count] != null) {
-                    this.dots[count].setColorFilter(ContextCompat.getColor(getContext(), 2131099840));
+                    this.dots[count].setColorFilter(ContextCompat.getColor(getContext(), colorTo));
                 }
             }
         } catch (Exception e) {

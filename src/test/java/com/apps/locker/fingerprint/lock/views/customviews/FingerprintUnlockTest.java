@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -89,6 +90,29 @@ public class FingerprintUnlockTest {
         sensor.authenticationSucceeds();
         idleFor(100);
         assertEquals(R.id.mainFragment, destination(home));
+    }
+
+    @Test
+    public void afterAFingerUnlocksTheAppLeavingItAgainBringsTheLockBack() throws Exception {
+        ActivityController<? extends Activity> home = start();
+        sensor.authenticationSucceeds();
+        idleFor(100);
+        shadowOf(home.get()).clearNextStartedActivities();
+
+        home.pause().stop().restart().start().resume();
+        idleFor(100);
+        home.pause().stop();
+        lock = Robolectric.buildActivity(UnlockAppOnResume2Activity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        idleFor(100);
+        sensor.authenticationSucceeds();
+        idleFor(300);
+        assertTrue(lock.get().isFinishing());
+        home.restart().start().resume();
+
+        home.pause().stop().restart().start().resume();
+        idleFor(100);
+        Intent again = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(UnlockAppOnResume2Activity.class.getName(), again.getComponent().getClassName());
     }
 
     @Test

@@ -50,6 +50,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
     private ImageView iconAppLocked;
     private TextView forgotPassText;
     private TextView statusText;
+    private Runnable clearStatusText;
     private ImageView fingerprintIcon;
     private View rootContainer;
     private Handler handler = new Handler();
@@ -342,8 +343,9 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         }
         statusText.setVisibility(0);
         fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231106));
-        // Clears and hides the text after delayMillis.
-        statusText.postDelayed(new Runnable() {
+        // Clears and hides the text after delayMillis; a newer message drops the older timer.
+        statusText.removeCallbacks(clearStatusText);
+        statusText.postDelayed(clearStatusText = new Runnable() {
             public void run() {
                 statusText.setText("");
                 statusText.setVisibility(4);
@@ -370,8 +372,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
                 initFingerprintAuthenticator();
             }
             fingerprintAuthenticator.start();
-        } catch (Exception e) {
-        } catch (NoClassDefFoundError e) {
+        } catch (Exception | NoClassDefFoundError e) {
             // The flags are reset here so a later call can try again.
             authOwnerHash = -1;
             authenticating = false;

@@ -60,6 +60,8 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
     private var camera: Camera? = null
     private var wrongAttempts: Int = 0
+    // The view stub inflates once; later captures reuse its surface.
+    private var selfieSurface: SurfaceView? = null
     private var failCount: Int = 0
 
     private var shakeAnim: Animation? = null
@@ -280,7 +282,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
             if (this.shouldShowIntruderAlert(this.context, this.wrongAttempts)) {
                 this.selfieCaptureListener?.onSelfieCapture(
                     this.camera,
-                    this.binding?.viewStub?.inflate() as SurfaceView?
+                    this.selfieSurface ?: (this.binding?.viewStub?.inflate() as SurfaceView?).also { this.selfieSurface = it }
                 )
             }
         } catch (_: Exception) {

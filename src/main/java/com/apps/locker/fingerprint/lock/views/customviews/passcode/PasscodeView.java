@@ -3,13 +3,13 @@ package com.apps.locker.fingerprint.lock.views.customviews.passcode;
 import listener.PasswordListener;
 
 import app.theme.PasscodeTheme;
+import app.util.FadeAnimations;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
 import com.apps.locker.fingerprint.lock.R;
@@ -104,7 +104,7 @@ public class PasscodeView extends RelativeLayout {
                 @Override
                 public void onClick(View view) {
                     // Fades to half opacity as press feedback.
-                    view.startAnimation(new AlphaAnimation(1.0f, 0.5f));
+                    view.startAnimation(FadeAnimations.FADE_ANIMATION);
                     PasscodeView.this.confirmIfComplete();
                 }
             });

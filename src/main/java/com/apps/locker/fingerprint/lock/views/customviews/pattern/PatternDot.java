@@ -83,7 +83,7 @@ public class PatternDot extends Drawable {
         // style indexes COLORS, so it must be 0 to 5. Style 5 keeps the current color instead of
         // reading COLORS.
         if (style != 5) {
-            color = COLORS[style];
+            color = this.color = COLORS[style];
         }
         Paint p = shapeDrawable.getPaint();
         p.setColor(color);
@@ -99,6 +99,10 @@ public class PatternDot extends Drawable {
         // bitmap is square.
         float half = (float)( currentBitmap.getWidth() / 2.0);
         canvas.drawBitmap(currentBitmap, this.point.x - half, this.point.y - half, fallbackPaint);
+        // The main point, in the colour of the dot's style, sits over the bitmap.
+        if (shapeDrawable != null) {
+            shapeDrawable.draw(canvas);
+        }
     }
 
     @Override

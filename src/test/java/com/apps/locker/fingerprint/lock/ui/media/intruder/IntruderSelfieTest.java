@@ -70,13 +70,14 @@ public class IntruderSelfieTest {
         return files == null ? 0 : files.length;
     }
 
-    private void threeWrongPatterns() {
+    private PatternView threeWrongPatterns() {
         Intent intent = new Intent(app, UnlockAppOnResume2Activity.class).putExtra("isFromService", "true");
         UnlockAppOnResume2Activity lock = Robolectric.buildActivity(UnlockAppOnResume2Activity.class, intent).setup().get();
         PatternView pattern = lock.findViewById(R.id.patternView1);
         for (int i = 0; i < 3; i++) {
             draw(pattern, 0, 1, 2, 5);
         }
+        return pattern;
     }
 
     @Test
@@ -88,8 +89,13 @@ public class IntruderSelfieTest {
 
         Thread.sleep(2100);
         Preferences.getInstance(app).putBoolean("key_intruder_alert", true);
-        threeWrongPatterns();
+        PatternView pattern = threeWrongPatterns();
         until(() -> photos() == 1);
+
+        // A fourth wrong entry, once the capture window has passed, takes another photo.
+        Thread.sleep(2100);
+        draw(pattern, 0, 1, 2, 5);
+        until(() -> photos() == 2);
     }
 
     @Test
