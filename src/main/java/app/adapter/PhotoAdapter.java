@@ -146,7 +146,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter
          final int absoluteAdapterPosition = this.getAbsoluteAdapterPosition();
          final ArrayList items = PhotoAdapter.peekItems(PhotoAdapter.this);
          File file;
-         if (items != null) {
+         if (items != null && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
             file = (File) items.get(absoluteAdapterPosition);
          }
          else {

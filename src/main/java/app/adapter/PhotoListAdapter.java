@@ -131,6 +131,10 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
 
       public void onClick(final View view) {
          Intrinsics.checkNotNullParameter((Object) view, "v");
+         // A row tapped while the list is being updated has no position yet.
+         if (this.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+         }
          final FileCallback itemClick = PhotoListAdapter.this.getItemClick();
          final ArrayList items = PhotoListAdapter.peekItems(PhotoListAdapter.this);
          File file;

@@ -77,9 +77,10 @@ public abstract class FileUtils {
                 if (TextUtils.isEmpty(extensionsJSON)){
                     return;
                 }
-                Paper.book().write("file_extensions", "");
-
-                AppLockHelper.writeFile(getExtensionsFile(), ExtensionParser.parse(extensionsJSON));
+                // The stored data is cleared only once the file holds it.
+                if (AppLockHelper.writeFile(getExtensionsFile(), ExtensionParser.parse(extensionsJSON))) {
+                    Paper.book().write("file_extensions", "");
+                }
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -168,8 +168,7 @@ class RecordingsFragment : Fragment() {
         })
         val act = activity as HomeActivity
         act.showLoadingDialog()
-        // The result goes through onExportRequested, which dismisses the loading dialog only when
-        // some files come back.
+        // The result goes through onExportRequested, which dismisses the loading dialog.
         act.viewModel.repository.prepareExport(selectedMedia) {
             onExportRequested(act, it)
         }
@@ -325,9 +324,9 @@ class RecordingsFragment : Fragment() {
     }
 
     private fun onExportFinished(act: HomeActivity, items: ArrayList<File>?) {
-            // A null or empty result does nothing here, so the loading dialog stays open.
+            // The loading dialog closes either way; only files that came back are offered.
+            act.progressDialog?.dismiss()
             if (!items.isNullOrEmpty()){
-                act.progressDialog?.dismiss()
                 showExportDialog(items)
             }
     }

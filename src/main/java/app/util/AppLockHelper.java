@@ -75,18 +75,21 @@ public abstract class AppLockHelper {
      * The synchronized method and the inner block both lock the class monitor, so concurrent
      * writes are serialized.
      */
-    public static synchronized void writeFile(File f, String str) {
+    public static synchronized boolean writeFile(File f, String str) {
         synchronized (AppLockHelper.class) {
             try {
                 PrintWriter printWriter = new PrintWriter(f, "UTF-8");
-                // The file is overwritten with the trimmed text. Open failures are only printed.
+                // The file is overwritten with the trimmed text. Open and write failures are
+                // printed or seen by checkError, and give false.
                 printWriter.write(str.trim());
                 printWriter.close();
+                return !printWriter.checkError();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e2) {
                 e2.printStackTrace();
             }
+            return false;
         }
     }
 

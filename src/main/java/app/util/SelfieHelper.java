@@ -158,9 +158,8 @@ public abstract class SelfieHelper {
             Log.d("MainHomeActivity", "Can't create directory to save image.");
             return;
         }
-        // hh is the 12-hour clock with second resolution, so 1 AM and 1 PM produce the same hour
-        // digits.
-        String photoFile = "Picture_" + new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()) + ".jpg";
+        // HH is the 24-hour clock with second resolution.
+        String photoFile = "Picture_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         String filename = pictureFileDir.getPath() + File.separator + photoFile;
         File pictureFile = new File(filename);
 

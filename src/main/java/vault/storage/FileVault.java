@@ -89,8 +89,8 @@ public class FileVault {
     }
 
     /**
-     * Deletes children before the directory. The first plain file that cannot be deleted ends the
-     * walk with a failure. A null from listFiles throws into the catch and reports failure.
+     * Deletes children before the directory. The first file or folder that cannot be deleted ends
+     * the walk with a failure. A null from listFiles throws into the catch and reports failure.
      */
     private OperationResult deleteRecursive(Context context, File file) {
         try {
@@ -98,7 +98,10 @@ public class FileVault {
                 File[] files = file.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     if (files[i].isDirectory()) {
-                        deleteRecursive(context, files[i]);
+                        OperationResult result = deleteRecursive(context, files[i]);
+                        if (!result.isSuccess()) {
+                            return result;
+                        }
                     } else {
                         boolean deleted = files[i].delete();
                         if (!deleted) {

@@ -434,6 +434,7 @@ class CustomGalleryFragment :
                     } else {
                         val albumModel = AlbumModel()
                         albumModel.id = mediaData.id
+                        mediaData.albumId = mediaData.id
                         albumModel.name = albumName
                         albumModel.artUri = mediaData.photoUri
                         albumModel.items.add(mediaData)
@@ -701,6 +702,8 @@ class CustomGalleryFragment :
 
     private fun resetMediaData() {
         mediaList.clear()
+        albums.clear()
+        albumNames.clear()
         albumDisplayList.clear()
         // A new adapter is made on each view creation; its callback reports the selection count.
         mediaAdapter = MediaAdapter(galleryViewModel.repository.mediaType) {
@@ -761,9 +764,9 @@ class CustomGalleryFragment :
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     withActivity {
+                        val dialog = act.progressDialog
+                        dialog?.dismiss()
                         if (!files.isNullOrEmpty()) {
-                            val dialog = act.progressDialog
-                            dialog?.dismiss()
                             deleteInProgress = true
                             DialogHelper.showDeleteConfirmDialog(
                                 act,

@@ -114,6 +114,7 @@ public class VaultTest {
         idleFor(2500);
         assertNull(vault(MediaType.Photo));
         assertTrue(one.exists());
+        assertFalse(home.getProgressDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog) != null);
     }
@@ -181,6 +182,22 @@ public class VaultTest {
         assertFalse(hidden.exists());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Unlocked/" + hidden.getName() + ".mp3").exists());
+    }
+
+    @Test
+    public void takingOutARecordingThatIsGoneClosesTheLoadingDialog() throws Exception {
+        File hidden = hiddenFile(MediaType.Audio);
+        HomeActivity home = openVault();
+        showTab(home, 2);
+        RecyclerView recordings = vaultList(home, 2, 1);
+        assertTrue(hidden.delete());
+
+        click(recordings.getChildAt(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog));
+        idleFor(100);
+        assertFalse(home.getProgressDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
     }
 
     private File media(String kind, String name) throws Exception {

@@ -37,6 +37,11 @@ class PrivateVaultFragment : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun getInterstitialAd(): InterstitialAd? {
         return interstitialAd
     }

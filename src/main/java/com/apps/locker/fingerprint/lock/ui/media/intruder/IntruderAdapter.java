@@ -88,6 +88,10 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             Intrinsics.checkNotNullParameter(v, "v");
+            // A tap while the list is being replaced has no position yet.
+            if (this.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The click position is read at click time rather than stored at bind time, so it
             // follows the current list order.
             IntruderAdapter.this.getListener().onImageSelected((File) IntruderAdapter.access$getImages(IntruderAdapter.this).get(this.getAbsoluteAdapterPosition()));
