@@ -73,6 +73,7 @@ public abstract class InterstitialAdUtils {
                         // Clearing the ad lets the next loadInterstitialAd call fetch a new one.
                         InterstitialAdHolder.INSTANCE.setInterstitialAd(null);
                         InterstitialAdHolder.INSTANCE.setImpressionRecorded(false);
+                        InterstitialAdHolder.INSTANCE.setAdShowing(false);
                         onAdDismissed.invoke();
                     }
 
@@ -83,8 +84,9 @@ public abstract class InterstitialAdUtils {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Intrinsics.checkNotNullParameter(adError, "p0");
                         super.onAdFailedToShowFullScreenContent(adError);
-                        // The ad stays in the holder here, so a later call shows the same ad
-                        // again.
+                        // A failed ad is dropped, so the next loadInterstitialAd call fetches a
+                        // new one.
+                        InterstitialAdHolder.INSTANCE.setInterstitialAd(null);
                         onAdDismissed.invoke();
                     }
 

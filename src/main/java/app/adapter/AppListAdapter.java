@@ -62,8 +62,10 @@ public final class AppListAdapter extends ListAdapter {
             return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName());
         }
 
+        // The row shows the lock flag, so a changed flag is changed content.
         public boolean isSameContent(AppEntity appEntity, AppEntity appEntity2) {
-            return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName());
+            return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName())
+                    && appEntity.isNeedLock() == appEntity2.isNeedLock();
         }
     }
 
@@ -92,6 +94,10 @@ public final class AppListAdapter extends ListAdapter {
 
         private static final void notifyClick(AppListAdapter adapter, AppViewHolder holder, View view) {
             AppClickListener listener = adapter.getItemClickListener();
+            // A row that is being removed or replaced has no position: the tap is ignored.
+            if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at click time, not captured at bind, so it stays correct after
             // rows move.
             AppEntity app = (AppEntity) adapter.getItem(holder.getAbsoluteAdapterPosition());

@@ -704,6 +704,8 @@ fun Activity.showInterstitialAd(
                     super.onAdFailedToShowFullScreenContent(p0)
                     //Invoke callback on ad showing full screen content fail
                     callBack.invoke(true)
+                    // The waiting dialog closes here too, as when the ad shows.
+                    getAdDialog()?.dismiss()
 
                 }
 

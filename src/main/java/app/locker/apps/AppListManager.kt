@@ -135,9 +135,9 @@ class AppListManager(
 
     private fun isPackageFiltered(packageName: String): Boolean {
         for (app in dataManager.getLockedPackages()) {
-            // Matching is by case-insensitive substring, not equality. A locked "com.example" also
-            // filters "com.example.pro".
-            if (packageName.contains(app, ignoreCase = true)) {
+            // Matching is by case-insensitive equality: a locked "com.example" does not filter
+            // "com.example.pro".
+            if (packageName.equals(app, ignoreCase = true)) {
                 return true
             }
         }
@@ -525,11 +525,12 @@ class AppListManager(
                 val gson = Gson()
                 // The callback reports true only after the JSON has been parsed into
                 // remoteAdValues.
-                // An empty value parses to null and leaves every flag at its default.
-                remoteAdValues = gson.fromJson(
+                // An empty value parses to null, and a malformed one fails: both leave every flag at
+                // its default.
+                remoteAdValues = runCatching { gson.fromJson(
                     jsonData,
                     RemoteAdValues::class.java
-                ) ?: RemoteAdValues()
+                ) }.getOrNull() ?: RemoteAdValues()
                 callback.invoke(true)
             } else {
                 callback.invoke(false)

@@ -90,7 +90,7 @@ public class PushAndRemoteFlagsTest {
     }
 
     @Test
-    public void remoteFlagsParseFromTheValueAndAnEmptyOneKeepsTheDefaults() throws Exception {
+    public void remoteFlagsParseFromTheValueAndAnEmptyOrBrokenOneKeepsTheDefaults() throws Exception {
         RemoteAdValues parsed = fetchWith("{\"Settings_Native\":{\"toShow\":false}}");
         assertFalse(parsed.getSettings_Native().getToShow());
         assertTrue(parsed.getGalleryBP_Int().getToShow());
@@ -98,5 +98,6 @@ public class PushAndRemoteFlagsTest {
 
         RemoteAdValues empty = fetchWith("");
         assertEquals(new RemoteAdValues(), empty);
+        assertEquals(new RemoteAdValues(), fetchWith("{\"Settings_Native\":"));
     }
 }

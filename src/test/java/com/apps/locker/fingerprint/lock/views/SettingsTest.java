@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -23,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
 
 import com.apps.locker.fingerprint.lock.R;
 import com.apps.locker.fingerprint.lock.TestStores;
@@ -31,6 +34,7 @@ import com.apps.locker.fingerprint.lock.views.activties.ForgotPassActivity;
 import com.apps.locker.fingerprint.lock.views.activties.HomeActivity;
 import com.apps.locker.fingerprint.lock.views.activties.UnlockAppOnResume2Activity;
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView;
+import com.apps.locker.fingerprint.lock.views.fragments.MySettingsDrawer;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import org.junit.After;
@@ -47,7 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Locale;
 
+import X1.LockAdminReceiver;
 import app.locker.Preferences;
+import app.util.AppLockHelper;
 import app.util.TimeOutUtils;
 import settings.AppSettings;
 import vault.storage.FileVault;
@@ -130,11 +136,10 @@ public class SettingsTest {
         assertEquals(AppCheckServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
-    @Test
-    public void theHomeDrawerTurnsTheLockOffAfterAsking() throws Exception {
+    /** Home, unlocked, with its settings drawer slid open. */
+    private static HomeActivity openDrawer() throws Exception {
         HomeActivity home = (HomeActivity) start().get();
         draw(screen(home).getView().findViewById(R.id.patternView1), SAVED_PATTERN);
-        shadowOf(app).clearStartedServices();
         Toolbar toolbar = screen(home).getView().findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
@@ -148,12 +153,40 @@ public class SettingsTest {
             idleFor(16);
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        return home;
+    }
+
+    @Test
+    public void theHomeDrawerTurnsTheLockOffAfterAsking() throws Exception {
+        HomeActivity home = openDrawer();
+        shadowOf(app).clearStartedServices();
 
         clickRow(home, "App lock");
         assertEquals("Turn off", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnAction)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog));
         assertFalse(settings.isLockEnabled());
         assertEquals(AppCheckServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawersPreventUninstallSwitchKeepsOrRemovesTheActiveDeviceAdmin() throws Exception {
+        ComponentName admin = new ComponentName(app, LockAdminReceiver.class);
+        DevicePolicyManager policy = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(policy).setActiveAdmin(admin);
+        AppLockHelper.confirmPermission();
+        HomeActivity home = openDrawer();
+        MySettingsDrawer drawer = (MySettingsDrawer) screen(home).getChildFragmentManager().findFragmentById(R.id.settings_drawer);
+        SwitchPreferenceCompat preventUninstall = drawer.findPreference("key_prevent_app_uninstallation");
+        drawer.scrollToPreference(preventUninstall);
+        idleFor(100);
+
+        clickRow(home, "Prevent uninstall");
+        assertTrue(preventUninstall.isChecked());
+        assertTrue(policy.isAdminActive(admin));
+
+        clickRow(home, "Prevent uninstall");
+        assertFalse(preventUninstall.isChecked());
+        assertFalse(policy.isAdminActive(admin));
     }
 
     @Test

@@ -195,6 +195,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
     // Handlers
     private fun handleLockApp(entity: AppEntity, position: Int) {
          pendingApp = entity
+        clickedPosition = position
         // The first lock ever goes through a confirmation dialog first. onNewLockApp then records
         // the flag, so later taps lock directly.
         if (!prefs.isFirstLockDone()) {

@@ -508,7 +508,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
             val deviceAdmin = DeviceAdminManager.getInstance()
             if (deviceAdmin?.isAdminActive(context) == true) {
                 resetPreference(prefs, key)
-                applyResult(true)
+                applyResult(false)
             }
         }
     }
@@ -520,9 +520,9 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
         applyResult: (Boolean) -> Unit
     ) {
         val deviceAdmin = DeviceAdminManager.getInstance()
+        // An admin that is already active already protects the app: the switch just stays on.
         if (deviceAdmin?.isAdminActive(context) == true)
         {
-            resetPreference(prefs, key)
             applyResult(true)
             return
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -121,6 +124,15 @@ public class InstalledAppsTest {
         return packages;
     }
 
+    /** The lock icon that the app's row shows. */
+    private int lockIconOf(String label) {
+        View row = findText(home.getWindow().getDecorView(), label);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return shadowOf(((ImageView) row.findViewById(R.id.imv_lock)).getDrawable()).getCreatedFromResId();
+    }
+
     private void back() {
         home.getOnBackPressedDispatcher().onBackPressed();
         idleFor(2000);
@@ -137,10 +149,12 @@ public class InstalledAppsTest {
 
     @Test
     public void tappingAnAppLocksItAndTappingAgainUnlocksIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         open(R.id.primary_section_card);
         clickRow(home, "Notes");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog));
         assertTrue(AppSettings.getInstance(home).getLockedPackages().contains(NOTES));
+        until(() -> lockIconOf("Notes") == R.drawable.ic_lock);
 
         AppListManager fresh = new AppListManager((BaseApplication) RuntimeEnvironment.getApplication(),
                 KoinJavaComponent.get(MyAppDataBase.class), KoinJavaComponent.get(FirebaseRemoteConfig.class));
@@ -149,6 +163,7 @@ public class InstalledAppsTest {
 
         clickRow(home, "Notes");
         assertFalse(AppSettings.getInstance(home).getLockedPackages().contains(NOTES));
+        until(() -> lockIconOf("Notes") == R.drawable.ic_unlock);
     }
 
     @Test
