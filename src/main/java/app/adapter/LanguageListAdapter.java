@@ -77,9 +77,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
         try {
-            // Reads the holder's current position rather than the argument; any failure is
-            // swallowed and the row keeps its recycled content.
-            Object item = this.languages.get(holder.getAdapterPosition());
+            // Binds the position it is given; any failure is swallowed and the row keeps its
+            // recycled content.
+            Object item = this.languages.get(position);
             holder.bind((Language) item);
             holder.itemView.setOnClickListener((View.OnClickListener) ((view) -> dispatchSelection(this, holder, view)));
         } catch (Exception ignore) {

@@ -104,7 +104,7 @@ public class ThemeManager {
     }
 
     public int getThemeId(Context context) {
-        return isPatternEnabled(context) ? getPasscodeThemeId(context) : getPatternThemeId(context);
+        return isPatternEnabled(context) ? getPatternThemeId(context) : getPasscodeThemeId(context);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ThemeManager {
     }
 
     public PasscodeTheme getPasscodeThemeConfig(Context context) {
-        return ThemeResources.getInstance().getPasscodeTheme(context, getPasscodeSalt(context), getPatternThemeId(context));
+        return ThemeResources.getInstance().getPasscodeTheme(context, getPasscodeSalt(context), getPasscodeThemeId(context));
     }
 
     public PasscodeTheme getFallbackPasscodeTheme(Context context) {

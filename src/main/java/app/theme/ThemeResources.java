@@ -112,7 +112,7 @@ public class ThemeResources {
                     passcodeTheme.normalIcons[10] = getDrawableId(resourcesForApplication, packageName, this.crossIconName);
                     passcodeTheme.selectedIcons = new int[11];
                     for (int digit = 0; digit < 10; digit++) {
-                        passcodeTheme.selectedIcons[digit] = getDrawableId(resourcesForApplication, packageName, this.numberActiveName);
+                        passcodeTheme.selectedIcons[digit] = getDrawableId(resourcesForApplication, packageName, this.numberActiveName + digit);
                     }
                     passcodeTheme.selectedIcons[10] = getDrawableId(resourcesForApplication, packageName, this.crossActiveIconName);
                     // Theme-specific digit images override the shared ones; a missing normal image falls back to the active one.

@@ -124,7 +124,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
     override fun onSetupCancelled() {}
 
     override fun showPatternPage() {
-        binding?.pager?.setCurrentItem(1, false)
+        binding?.pager?.setCurrentItem(0, false)
     }
 
     /**
@@ -133,7 +133,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
     override fun getCurrentPageIndex() = if (binding!!.pager.currentItem == 0) 0 else 1
 
     override fun hideNextButton(hide: Boolean) {
-        binding?.contentLayout?.visibility = View.GONE
+        binding?.contentLayout?.visibility = if (hide) View.GONE else View.VISIBLE
     }
 
     fun onNavButtonClicked(view: View) {

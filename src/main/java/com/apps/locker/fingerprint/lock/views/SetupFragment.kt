@@ -174,6 +174,9 @@ class SetupFragment : Fragment(), SetupView {
 
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         super.onAdFailedToShowFullScreenContent(p0)
+                        // As after dismissal: the ad is dropped and the user leaves setup.
+                        viewModel.updateInterstitialAd(null)
+                        showToast()
                     }
 
                     override fun onAdImpression() {
@@ -260,6 +263,8 @@ class SetupFragment : Fragment(), SetupView {
                 adManager = SetupPagerFragment.newInstance()
             }
 
+            // Rebuilt with each view, so the same tab is not added twice.
+            tabs.clear()
             tabs.add(adManager!!)
 
             val fm = (activity as? FragmentActivity)?.supportFragmentManager

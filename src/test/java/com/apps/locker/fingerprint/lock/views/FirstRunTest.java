@@ -167,6 +167,17 @@ public class FirstRunTest {
     }
 
     @Test
+    public void aSplashLeftDuringItsCountdownMovesOnWhenTheUserReturns() throws Exception {
+        ActivityController<? extends Activity> controller = StartApp.launchController();
+        clickText(controller.get(), "Get Started");
+        controller.pause().stop();
+        idleFor(10000);
+        controller.restart().start().resume();
+        idleFor(100);
+        assertEquals(R.id.languageFragment, destination((HomeActivity) controller.get()));
+    }
+
+    @Test
     public void aChosenLanguageIsStoredAndTheNextStartAppliesIt() throws Exception {
         HomeActivity home = (HomeActivity) start().get();
         assertEquals(R.id.languageFragment, destination(home));

@@ -69,6 +69,7 @@ class SplashFragment : Fragment() {
     private lateinit var context: Context
     private val handler = Handler(Looper.getMainLooper())
     private var countDownTimer: CountDownTimer? = null
+    private var countdownFinished = false
     private val viewModel: GalleryViewModel by sharedViewModel()
     /**
      * Called only from the interstitial's callback, so the update check never competes with the
@@ -77,6 +78,8 @@ class SplashFragment : Fragment() {
     private fun fetchAppUpdateInfo() {
         val w = AppUpdateManagerFactory.create(context)
         appUpdateManager = w
+        // The manager exists only from here on, so its install listener is registered here.
+        appUpdateManager?.registerListener(installStateListener)
         val d = w?.appUpdateInfo
         d?.addOnSuccessListener { info ->
            handleUpdateInfo(info)
@@ -370,6 +373,7 @@ class SplashFragment : Fragment() {
         }
 
         override fun onFinish() {
+            fragment.countdownFinished = true
             if (!fragment.paused && !AppCheckServices.isServiceRunning()) {
                 fragment.moveToMainScreen()
                 activity?.let {
@@ -483,8 +487,8 @@ class SplashFragment : Fragment() {
     override fun onResume() {
         paused = false
         // Covers an interstitial that loaded while the fragment was paused, after the timer
-        // cancelled itself.
-        if (InterstitialAdHolder.getInterstitialAd() != null && !AppCheckServices.isServiceRunning()) {
+        // cancelled itself, and a countdown that ended while paused.
+        if ((InterstitialAdHolder.getInterstitialAd() != null || countdownFinished) && !AppCheckServices.isServiceRunning()) {
             moveToMainScreen()
             activity?.let {
                 InterstitialAdUtils.showInterstitialAd(it) {

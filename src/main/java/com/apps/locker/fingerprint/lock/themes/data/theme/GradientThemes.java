@@ -119,10 +119,8 @@ public class GradientThemes {
 
         //-----------------------9----------------------------
         theme.setIndex(8);
-        // Unlike the other entries, index 8 passes literal integers to setNameRes and setColorRes
-        // instead of R constants.
-        theme.setNameRes(2131099852);
-        theme.setColorRes(2131100631);
+        theme.setNameRes(R.string.theme_orchid);
+        theme.setColorRes(R.color.theme_orchid);
         // Same background as index 4, as in PaletteThemes.
         theme.setDrawableRes(R.drawable.bg_passcode_9);
 

@@ -111,7 +111,8 @@ public class MyPorterShapeImageView extends PorterImageView {
     }
 
     public void setShape(int id) {
-        // No invalidate is done here, so the new shape appears on the next draw.
+        // Redrawn at once with the new shape.
         drawable = getResources().getDrawable(id);
+        invalidate();
     }
 }
