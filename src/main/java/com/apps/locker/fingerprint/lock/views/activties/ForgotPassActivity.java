@@ -164,7 +164,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
         if (toolbarScreenBinding3 != null) {
             TextView titleText = toolbarScreenBinding3.secondaryText;
             if (titleText != null) {
-                titleText.setText(getString(2132018094));
+                titleText.setText(getString(R.string.no_recovery_question));
             }
         }
         ToolbarScreenBinding toolbarScreenBinding4 = this.binding;

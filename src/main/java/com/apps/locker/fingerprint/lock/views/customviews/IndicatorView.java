@@ -153,13 +153,13 @@ public class IndicatorView extends RelativeLayout implements PasswordListener {
 
     public void inflateLayout() {
         try {
-            LayoutInflater.from(getContext()).inflate(2131558595, this);
+            LayoutInflater.from(getContext()).inflate(R.layout.indicator_view, this);
         } catch (Exception e) {
         }
     }
 
     public void resetDots() {
-        tintDots(2131099840, 12);
+        tintDots(R.color.lock_dot_empty, 12);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class IndicatorView extends RelativeLayout implements PasswordListener {
     public void setTheme(BaseTheme theme) {
         this.theme = theme;
         // Passing 12 resets every visible dot, because tintDots caps the count at passwordLength.
-        tintDots(2131099840, 12);
+        tintDots(R.color.lock_dot_empty, 12);
     }
 
     public void setupWithDiyView(DiyView view) {

@@ -34,7 +34,7 @@ public class ScaledImageView extends RelativeLayout {
 
     private void initImage() {
         try {
-            LayoutInflater.from(getContext()).inflate(2131558600, this);
+            LayoutInflater.from(getContext()).inflate(R.layout.scaled_image_view, this);
             this.imageView = (ImageView) findViewById(R.id.image_view);
             // -1 means neither attribute supplied an image. The ImageView is still inflated, so
             // color filters can still be applied.
@@ -78,7 +78,7 @@ public class ScaledImageView extends RelativeLayout {
         if (drawable != null) {
             this.imageView.setImageDrawable(drawable);
         } else {
-            this.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231232));
+            this.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_lock_default_icon));
         }
     }
 }

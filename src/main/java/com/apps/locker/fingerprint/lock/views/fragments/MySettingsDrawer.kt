@@ -342,16 +342,16 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                     Log.d("TAG", "onCreate: key_change_security_email")
                     activity?.let {
                         it.showSpinnerInputDialog(
-                            getString(2132017226),
-                            getString(2132017313),
-                            getString(2132018116),
+                            getString(R.string.Security_Email),
+                            getString(R.string.Switch_Delete_settings),
+                            getString(R.string.title_accept),
                             getString(R.string.cancel)
                         ) { confirmed, str, str2 ->
                             if (confirmed) {
                                 // Runs only on confirm. The keyboard is hidden after the email is
                                 // saved.
                                 ThemeManager.getInstance().setThemeNames(context, str, str2)
-                                ToastUtils.showToast(2132017700)
+                                ToastUtils.showToast(R.string.txt_saved)
                                 UiHelper.hideKeyboard(activity, view)
                             }
                         }
@@ -403,9 +403,9 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
     private fun showFingerprintSetupDialog() {
         activity?.let {
             it.showResultDialog(
-                getString(2132017264),
-                getString(2132017637),
-                getString(2132017804),
+                getString(R.string.Fingerprint_lock),
+                getString(R.string.Fingerprint_lock_dialog_subtitle),
+                getString(R.string.fingerprint_lock_enable),
                 dismissCallBack = { result ->
                     try {
                         // Accepting stores the setting as enabled and runs
@@ -441,7 +441,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
         if (lockManager?.getBoolean("KEY_APP_ICON_IS_HIDED")!!) {
             setAppIconVisible(false)
             lockManager?.putBoolean("KEY_APP_ICON_IS_HIDED", false)
-            ToastUtils.showToast(2132017276)
+            ToastUtils.showToast(R.string.icon_added_back)
             AppUtils.setAppIconVisibility(activity, true)
         }
     }
@@ -467,13 +467,13 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                 // Without usage-stats access, only a toast is shown. applyResult is not called, so
                 // the switch stays on.
                 if (!lockManager?.hasUsageStatsPermission()!!) {
-                    ToastUtils.showToast(2132017822)
+                    ToastUtils.showToast(R.string.no_usage_access)
                 } else if (AppLockHelper.hasPermissionScreen()) {
                     activity?.let {
                         it.showResultDialog(
-                            getString(2132018051),
-                            getString(2132017833),
-                            getString(2132018050),
+                            getString(R.string.prevent_uninstall_permission_title),
+                            getString(R.string.prevent_uninstall_permission_message),
+                            getString(R.string.open_settings),
                             dismissCallBack = { result ->
                                 if (result) {
                                     AppLockHelper.confirmPermission()
@@ -488,9 +488,9 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                     // Declining turns it off.
                     activity?.let {
                         it.showResultDialog(
-                            getString(2132017913),
-                            getString(2132017648),
-                            getString(2132018050),
+                            getString(R.string.permission_settings_title),
+                            getString(R.string.permission_settings_message),
+                            getString(R.string.open_settings),
                             dismissCallBack = { result ->
                                 if (result) {
                                     UiHelper.openPermissionSettings(activity)
@@ -534,7 +534,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                 it.showResultDialog(
                     getString(R.string.prevent_uninstallation_title),
                     getString(R.string.prevent_uninstallation_option_desc),
-                    getString(2132017239),
+                    getString(R.string.prevent_uninstall_confirm),
                     getString(R.string.cancel),
                     dismissCallBack = { result ->
                         onPreventUninstallGranted(result, applyResult)

@@ -97,7 +97,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
     }
 
     public View inflateLayout() {
-        return LayoutInflater.from(getContext()).inflate(2131558585, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.diy_view_with_indicator, this);
     }
 
     public void clearInput() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.apps.locker.fingerprint.lock.R;
 
 public class DiyViewWithIndicatorLanscape extends DiyViewWithIndicator {
     public DiyViewWithIndicatorLanscape(Context context, AttributeSet attrs) {
@@ -14,7 +15,7 @@ public class DiyViewWithIndicatorLanscape extends DiyViewWithIndicator {
     public View inflateLayout() {
         // Inflated from the parent constructor, so this layout must contain every view id the
         // parent looks up.
-        return LayoutInflater.from(getContext()).inflate(2131558586, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.diy_view_with_indicator_landscape, this);
     }
 
 

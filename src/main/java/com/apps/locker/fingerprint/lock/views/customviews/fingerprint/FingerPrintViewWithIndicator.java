@@ -29,6 +29,7 @@ import java.util.List;
 
 import x1.FingerprintAuthCallback;
 import x1.FingerprintAuthenticator;
+import com.apps.locker.fingerprint.lock.R;
 
 public class FingerPrintViewWithIndicator extends RelativeLayout implements FingerprintAuthCallback {
     private static final String TAG = "FingerPrintViewWithIndicator";
@@ -95,12 +96,12 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
 
     private void initViews() {
         inflateLayout();
-        rootContainer = (View) findViewById(2131363239);
-        iconAppLocked = (ImageView) findViewById(2131362444);
-        forgotPassText = (TextView) findViewById(2131363210);
-        statusText = (TextView) findViewById(2131363204);
+        rootContainer = (View) findViewById(R.id.fingerprint_root);
+        iconAppLocked = (ImageView) findViewById(R.id.fingerprint_app_icon);
+        forgotPassText = (TextView) findViewById(R.id.fingerprint_forgot_text);
+        statusText = (TextView) findViewById(R.id.fingerprint_status_text);
         statusText.setVisibility(4);
-        fingerprintIcon = (ImageView) findViewById(2131362449);
+        fingerprintIcon = (ImageView) findViewById(R.id.fingerprint_icon);
         // Shows the icon 50 ms after inflation with a 250 ms fade-in.
         fingerprintIcon.postDelayed(new Runnable() {
             public void run() {
@@ -108,7 +109,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
                 animateFadeWithDuration(FingerPrintViewWithIndicator.this.fingerprintIcon, true, 250L);
             }
         }, 50);
-        btnBack = (Button) findViewById(2131362039);
+        btnBack = (Button) findViewById(R.id.fingerprint_back_button);
         btnBack.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
@@ -155,7 +156,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
     }
 
     protected View inflateLayout() {
-        return (View) LayoutInflater.from(getContext()).inflate(2131558588, this);
+        return (View) LayoutInflater.from(getContext()).inflate(R.layout.fingerprint_view_with_indicator, this);
     }
 
     @Override
@@ -342,14 +343,14 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
             animateFade(statusText, true);
         }
         statusText.setVisibility(0);
-        fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231106));
+        fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_lock_fingerprint));
         // Clears and hides the text after delayMillis; a newer message drops the older timer.
         statusText.removeCallbacks(clearStatusText);
         statusText.postDelayed(clearStatusText = new Runnable() {
             public void run() {
                 statusText.setText("");
                 statusText.setVisibility(4);
-                fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231106));
+                fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_lock_fingerprint));
             }
         }, delayMillis);
     }

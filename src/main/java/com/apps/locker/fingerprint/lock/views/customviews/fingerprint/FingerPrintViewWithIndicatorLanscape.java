@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.apps.locker.fingerprint.lock.R;
 
 public class FingerPrintViewWithIndicatorLanscape extends FingerPrintViewWithIndicator {
 
@@ -17,6 +18,6 @@ public class FingerPrintViewWithIndicatorLanscape extends FingerPrintViewWithInd
      */
     @Override
     protected View inflateLayout() {
-        return LayoutInflater.from(getContext()).inflate(2131558589, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.fingerprint_view_with_indicator_landscape, this);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.apps.locker.fingerprint.lock.views.customviews.IndicatorView;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Shows either a status message or the indicator, never both. It holds the passcode length and
@@ -40,9 +41,9 @@ public class PasscodeStatusView extends RelativeLayout {
 
     private void inflateViews() {
         try {
-            LayoutInflater.from(getContext()).inflate(2131558591, this);
-            this.textView = (TextView) findViewById(2131363199);
-            this.indicator = (IndicatorView) findViewById(2131362469);
+            LayoutInflater.from(getContext()).inflate(R.layout.passcode_status_view, this);
+            this.textView = (TextView) findViewById(R.id.passcode_status_text);
+            this.indicator = (IndicatorView) findViewById(R.id.passcode_status_indicator);
         } catch (Exception unused) {
         }
     }
