@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -122,7 +123,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
             PasswordResetHelper.onResetSuccess(this);
             return;
         }
-        Toast.makeText(this, getString(R.string.incorrect_reset), 0).show();
+        Toast.makeText(this, getString(R.string.incorrect_reset), Toast.LENGTH_SHORT).show();
     }
 
     @Override // android.app.Activity
@@ -187,7 +188,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only this one editor action submits; any other returns false so default handling
         // continues.
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         onClickResetPassword(null);
@@ -197,7 +198,7 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

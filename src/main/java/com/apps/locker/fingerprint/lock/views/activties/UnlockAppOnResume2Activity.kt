@@ -232,7 +232,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
     private fun setSecureFlags() {
         // Passes the same value as flags and mask, so only those bits are set and every other
         // window flag keeps its current value.
-        window.setFlags(8192, 8192)
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     /**

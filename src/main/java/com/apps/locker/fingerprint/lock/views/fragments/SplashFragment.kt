@@ -110,10 +110,9 @@ class SplashFragment : Fragment() {
         viewModel.setSplashActive(true)
 
         binding?.run {
-            // Flag 0 is legacy HTML mode. LinkMovementMethod makes the links in the terms text
-            // tappable.
+            // LinkMovementMethod makes the links in the terms text tappable.
             messageText.text = Html.fromHtml(
-                getString(R.string.agreeWithOurTermsConditions), 0
+                getString(R.string.agreeWithOurTermsConditions), Html.FROM_HTML_MODE_LEGACY
             )
             messageText.movementMethod = LinkMovementMethod.getInstance()
         }

@@ -9,6 +9,7 @@ import utils.CollectionUtils;
 import utils.DeviceUtils;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -75,12 +76,12 @@ public class DiyViewWithIndicator extends RelativeLayout {
         this.titleView = (TextView) view.findViewById(R.id.title);
         this.fingerGuide = (TextView) view.findViewById(R.id.used_fingerprint_unlock);
         if (!DeviceUtils.isTablet(getContext())) {
-            // 4 is View.INVISIBLE: on phones the guide is hidden but keeps its space.
-            this.fingerGuide.setVisibility(4);
+            // On phones the guide is hidden but keeps its space.
+            this.fingerGuide.setVisibility(INVISIBLE);
         }
         this.forgotButton = (Button) findViewById(R.id.forgot_button);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG, so the forgot text is underlined.
-        this.forgotButton.setPaintFlags(this.forgotButton.getPaintFlags() | 8);
+        // ORs in the underline so existing paint flags are kept.
+        this.forgotButton.setPaintFlags(this.forgotButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         this.forgotButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,15 +128,15 @@ public class DiyViewWithIndicator extends RelativeLayout {
             this.forgotButton.setVisibility(View.INVISIBLE);
             return;
         }
-        // On tablets the guide line takes the other slot: it is visible (0) when the forgot button
-        // is hidden, and invisible when the button is shown. Phones leave it untouched.
-        int visibility = 4;
+        // On tablets the guide line takes the other slot: it is visible when the forgot button is
+        // hidden, and invisible when the button is shown. Phones leave it untouched.
+        int visibility = INVISIBLE;
         this.forgotButton.setVisibility(show ? VISIBLE : View.INVISIBLE);
         if (DeviceUtils.isTablet(getContext())) {
             TextView textView = this.fingerGuide;
 
             if (!show) {
-                visibility = 0;
+                visibility = VISIBLE;
             }
             textView.setVisibility(visibility);
         }

@@ -100,12 +100,12 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         iconAppLocked = (ImageView) findViewById(R.id.fingerprint_app_icon);
         forgotPassText = (TextView) findViewById(R.id.fingerprint_forgot_text);
         statusText = (TextView) findViewById(R.id.fingerprint_status_text);
-        statusText.setVisibility(4);
+        statusText.setVisibility(INVISIBLE);
         fingerprintIcon = (ImageView) findViewById(R.id.fingerprint_icon);
         // Shows the icon 50 ms after inflation with a 250 ms fade-in.
         fingerprintIcon.postDelayed(new Runnable() {
             public void run() {
-                fingerprintIcon.setVisibility(0);
+                fingerprintIcon.setVisibility(VISIBLE);
                 animateFadeWithDuration(FingerPrintViewWithIndicator.this.fingerprintIcon, true, 250L);
             }
         }, 50);
@@ -265,10 +265,10 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
             return;
         }
         if (this.iconAppLocked != null) {
-            this.iconAppLocked.setVisibility(4);
+            this.iconAppLocked.setVisibility(INVISIBLE);
         }
         if (this.forgotPassText != null) {
-            this.forgotPassText.setVisibility(4);
+            this.forgotPassText.setVisibility(INVISIBLE);
         }
     }
 
@@ -339,17 +339,17 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         statusText.setText(message);
         // Fades in only when the text is not already visible, so repeated messages don't restart
         // the animation.
-        if (statusText.getVisibility() != 0) {
+        if (statusText.getVisibility() != VISIBLE) {
             animateFade(statusText, true);
         }
-        statusText.setVisibility(0);
+        statusText.setVisibility(VISIBLE);
         fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_lock_fingerprint));
         // Clears and hides the text after delayMillis; a newer message drops the older timer.
         statusText.removeCallbacks(clearStatusText);
         statusText.postDelayed(clearStatusText = new Runnable() {
             public void run() {
                 statusText.setText("");
-                statusText.setVisibility(4);
+                statusText.setVisibility(INVISIBLE);
                 fingerprintIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_lock_fingerprint));
             }
         }, delayMillis);
@@ -365,9 +365,9 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
             authenticating = true;
             Log.d(TAG, "startAuthFingerCalled: ");
             authOwnerHash = hashCode();
-            statusText.setVisibility(4);
-            fingerprintIcon.setVisibility(0);
-            btnBack.setVisibility(0);
+            statusText.setVisibility(INVISIBLE);
+            fingerprintIcon.setVisibility(VISIBLE);
+            btnBack.setVisibility(VISIBLE);
             // The authenticator is created lazily and reused until cancelled.
             if (fingerprintAuthenticator == null) {
                 initFingerprintAuthenticator();

@@ -110,13 +110,12 @@ public class PasscodeViewWithIndicator extends RelativeLayout implements Passcod
             return;
         }
         this.forgotButton.setVisibility(isVisible ? VISIBLE : INVISIBLE);
-        // The hint and forgot button swap: 0 is VISIBLE, 4 is INVISIBLE. Showing the forgot button
-        // hides the hint.
+        // The hint and forgot button swap: showing the forgot button hides the hint.
         if (DeviceUtils.isFingerprintAvailable(getContext())) {
             TextView textView = this.fingerGuideText;
-            int i = 0;
+            int i = VISIBLE;
             if (isVisible) {
-                i = 4;
+                i = INVISIBLE;
             }
             textView.setVisibility(i);
         }
@@ -142,9 +141,9 @@ public class PasscodeViewWithIndicator extends RelativeLayout implements Passcod
 
     public void setFingerGuideVisible(boolean isVisible) {
         TextView textView = this.fingerGuideText;
-        int i = 0;
+        int i = VISIBLE;
         if (!isVisible) {
-            i = 4;
+            i = INVISIBLE;
         }
         textView.setVisibility(i);
     }
