@@ -24,7 +24,7 @@ public final class SystemDialogHandingActivity extends AppCompatActivity {
     /**
      * The view model is looked up on the first getViewModel call, not at construction.
      */
-    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<GalleryViewModel>() {
+    private final Lazy<GalleryViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<GalleryViewModel>() {
         @Override
         public final GalleryViewModel invoke() {
             // The owner is resolved lazily by the view model lookup.
@@ -39,7 +39,7 @@ public final class SystemDialogHandingActivity extends AppCompatActivity {
     });
 
     public final GalleryViewModel getViewModel() {
-        return (GalleryViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ScaledImageView extends RelativeLayout {
     private void initImage() {
         try {
             LayoutInflater.from(getContext()).inflate(R.layout.scaled_image_view, this);
-            this.imageView = (ImageView) findViewById(R.id.image_view);
+            this.imageView = findViewById(R.id.image_view);
             // -1 means neither attribute supplied an image. The ImageView is still inflated, so
             // color filters can still be applied.
             if (this.resourceId == -1) {

@@ -24,10 +24,10 @@ import java.util.Iterator;
  */
 public class DiyView extends RelativeLayout {
     CustomShapeImageView[] customShapes;
-    ArrayList listeners;
+    ArrayList<PasswordListener> listeners;
     int[] shapeIds;
     float layoutScale;
-    private ArrayList photos;
+    private ArrayList<String> photos;
     private PatternTheme theme;
     ArrayList selected;
 
@@ -80,23 +80,23 @@ public class DiyView extends RelativeLayout {
     public void onShapeSelected(int position) {
         // onReset fires only on a tap that starts a new selection, and before the count update.
         if (this.selected.isEmpty()) {
-            Iterator it = this.listeners.iterator();
+            Iterator<PasswordListener> it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((PasswordListener) it.next()).onReset();
+                it.next().onReset();
             }
         }
         this.selected.add(Integer.valueOf(position));
-        Iterator it = this.listeners.iterator();
+        Iterator<PasswordListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((PasswordListener) it.next()).onCountChanged(this.selected.size());
+            it.next().onCountChanged(this.selected.size());
         }
         // onComplete fires only when the size is exactly 4, with the list's text, e.g. "[2, 0, 7,
         // 7]". The same cell may repeat. Later taps keep counting but do not complete again until
         // cleared.
         if (this.selected.size() == 4) {
-            Iterator it2 = this.listeners.iterator();
+            Iterator<PasswordListener> it2 = this.listeners.iterator();
             while (it2.hasNext()) {
-                ((PasswordListener) it2.next()).onComplete(this.selected.toString());
+                it2.next().onComplete(this.selected.toString());
             }
         }
     }
@@ -118,13 +118,13 @@ public class DiyView extends RelativeLayout {
         onInflated();
         int i = 0;
         while (i < this.shapeIds.length) {
-            this.customShapes[i] = (CustomShapeImageView) findViewById(this.shapeIds[i]);
+            this.customShapes[i] = findViewById(this.shapeIds[i]);
 
             // A photo list must hold at least ten entries, because index i is read for every cell.
             // Without photos, the theme's background array needs ten entries.
             if (this.photos != null) {
                 this.customShapes[i].setShape(this.theme.getShape());
-                this.customShapes[i].setPhoto((String) this.photos.get(i));
+                this.customShapes[i].setPhoto(this.photos.get(i));
                 this.customShapes[i].setMask(this.theme.getMask());
 
             } else {

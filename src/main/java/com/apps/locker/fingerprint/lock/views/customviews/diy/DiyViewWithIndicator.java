@@ -35,7 +35,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
     private DiyView diyView;
     private IndicatorView indicator;
     private View background;
-    private ArrayList photos;
+    private ArrayList<String> photos;
     private PatternTheme theme;
     private TextView titleView;
 
@@ -70,16 +70,16 @@ public class DiyViewWithIndicator extends RelativeLayout {
 
     private void initViews() {
         View view = inflateLayout();
-        this.diyView = (DiyView) view.findViewById(R.id.patterns);
-        this.indicator = (IndicatorView) view.findViewById(R.id.indicator);
+        this.diyView = view.findViewById(R.id.patterns);
+        this.indicator = view.findViewById(R.id.indicator);
         this.background = view.findViewById(R.id.background);
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.fingerGuide = (TextView) view.findViewById(R.id.used_fingerprint_unlock);
+        this.titleView = view.findViewById(R.id.title);
+        this.fingerGuide = view.findViewById(R.id.used_fingerprint_unlock);
         if (!DeviceUtils.isTablet(getContext())) {
             // On phones the guide is hidden but keeps its space.
             this.fingerGuide.setVisibility(INVISIBLE);
         }
-        this.forgotButton = (Button) findViewById(R.id.forgot_button);
+        this.forgotButton = findViewById(R.id.forgot_button);
         // ORs in the underline so existing paint flags are kept.
         this.forgotButton.setPaintFlags(this.forgotButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         this.forgotButton.setOnClickListener(new OnClickListener() {
@@ -116,8 +116,8 @@ public class DiyViewWithIndicator extends RelativeLayout {
         applyTheme();
     }
 
-    public void setPhotos(ArrayList mPhotoList) {
-        this.photos=mPhotoList;
+    public void setPhotos(ArrayList<String> photoList) {
+        this.photos=photoList;
         // Setting photos rebuilds the grid at once.
         refresh();
     }

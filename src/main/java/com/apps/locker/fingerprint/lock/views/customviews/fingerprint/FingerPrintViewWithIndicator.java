@@ -37,8 +37,8 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
      * Listener lists and auth state are static, so every instance of this view shares one
      * authentication session; listeners stay registered until removed explicitly.
      */
-    private static List passwordCheckListeners = new ArrayList();
-    private static List fingerprintListeners = new ArrayList();
+    private static List<listener.PasswordCheckListener> passwordCheckListeners = new ArrayList<>();
+    private static List<FingerprintCallback> fingerprintListeners = new ArrayList<>();
     private static FingerprintAuthenticator fingerprintAuthenticator = null;
     private static volatile int failCount = 0;
     private static volatile boolean authenticating = false;
@@ -96,12 +96,12 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
 
     private void initViews() {
         inflateLayout();
-        rootContainer = (View) findViewById(R.id.fingerprint_root);
-        iconAppLocked = (ImageView) findViewById(R.id.fingerprint_app_icon);
-        forgotPassText = (TextView) findViewById(R.id.fingerprint_forgot_text);
-        statusText = (TextView) findViewById(R.id.fingerprint_status_text);
+        rootContainer = findViewById(R.id.fingerprint_root);
+        iconAppLocked = findViewById(R.id.fingerprint_app_icon);
+        forgotPassText = findViewById(R.id.fingerprint_forgot_text);
+        statusText = findViewById(R.id.fingerprint_status_text);
         statusText.setVisibility(INVISIBLE);
-        fingerprintIcon = (ImageView) findViewById(R.id.fingerprint_icon);
+        fingerprintIcon = findViewById(R.id.fingerprint_icon);
         // Shows the icon 50 ms after inflation with a 250 ms fade-in.
         fingerprintIcon.postDelayed(new Runnable() {
             public void run() {
@@ -109,7 +109,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
                 animateFadeWithDuration(FingerPrintViewWithIndicator.this.fingerprintIcon, true, 250L);
             }
         }, 50);
-        btnBack = (Button) findViewById(R.id.fingerprint_back_button);
+        btnBack = findViewById(R.id.fingerprint_back_button);
         btnBack.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
     }
 
     protected View inflateLayout() {
-        return (View) LayoutInflater.from(getContext()).inflate(R.layout.fingerprint_view_with_indicator, this);
+        return LayoutInflater.from(getContext()).inflate(R.layout.fingerprint_view_with_indicator, this);
     }
 
     @Override
@@ -175,9 +175,9 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         if (CollectionUtils.isEmpty(fingerprintListeners)) {
             return;
         }
-        Iterator it = fingerprintListeners.iterator();
+        Iterator<FingerprintCallback> it = fingerprintListeners.iterator();
         while (it.hasNext()) {
-            FingerprintCallback listener = (FingerprintCallback) it.next();
+            FingerprintCallback listener = it.next();
             if (listener != null) {
                 listener.onCancelled();
             }
@@ -201,14 +201,14 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
     @Override
     public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
         Iterator it;
-        FingerprintCallback itemp;
+        FingerprintCallback callback;
         listener.PasswordCheckListener passwordCheckListener;
         if (!CollectionUtils.isEmpty(fingerprintListeners)) {
             it = fingerprintListeners.iterator();
             while (it.hasNext()) {
-                itemp = (FingerprintCallback) it.next();
-                if (itemp != null) {
-                    itemp.onSucceeded();
+                callback = (FingerprintCallback) it.next();
+                if (callback != null) {
+                    callback.onSucceeded();
                 }
             }
         }
@@ -324,9 +324,9 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
                 notifyCancel();
                 return;
             }
-            Iterator it = fingerprintListeners.iterator();
+            Iterator<FingerprintCallback> it = fingerprintListeners.iterator();
             while (it.hasNext()) {
-                FingerprintCallback listener = (FingerprintCallback) it.next();
+                FingerprintCallback listener = it.next();
                 if (listener != null) {
                     listener.onFailed(errorCode, error);
                 }

@@ -42,8 +42,8 @@ public class PasscodeStatusView extends RelativeLayout {
     private void inflateViews() {
         try {
             LayoutInflater.from(getContext()).inflate(R.layout.passcode_status_view, this);
-            this.textView = (TextView) findViewById(R.id.passcode_status_text);
-            this.indicator = (IndicatorView) findViewById(R.id.passcode_status_indicator);
+            this.textView = findViewById(R.id.passcode_status_text);
+            this.indicator = findViewById(R.id.passcode_status_indicator);
         } catch (Exception unused) {
         }
     }

@@ -30,7 +30,7 @@ public class PasscodeView extends RelativeLayout {
     }
 
     private PasscodeTheme theme;
-    ArrayList listeners;
+    ArrayList<PasswordListener> listeners;
 
 
     private MaterialCardView confirmButton;
@@ -64,11 +64,11 @@ public class PasscodeView extends RelativeLayout {
         try {
             LayoutInflater.from(getContext()).inflate(R.layout.view_passcode, this);
 
-            this.confirmButton = (MaterialCardView) findViewById(R.id.passcode_btn_confirm);
-            this.cancelButton = (MaterialCardView) findViewById(R.id.passcode_btn_cancel);
+            this.confirmButton = findViewById(R.id.passcode_btn_confirm);
+            this.cancelButton = findViewById(R.id.passcode_btn_cancel);
             this.numberButtons = new MaterialCardView[this.buttonIds.length];
             for (int i = 0; i < this.buttonIds.length; i++) {
-                this.numberButtons[i] = (MaterialCardView) findViewById(this.buttonIds[i]);
+                this.numberButtons[i] = findViewById(this.buttonIds[i]);
             }
             // Confirm starts hidden until setConfirmButtonVisible(true).
             this.confirmButton.setVisibility(View.INVISIBLE);
@@ -142,9 +142,9 @@ public class PasscodeView extends RelativeLayout {
         try {
             // Every listener gets the same List.toString form, e.g. digits 1,2,3,4 give "[1, 2, 3,
             // 4]". An exception from one listener skips the rest.
-            Iterator it = this.listeners.iterator();
+            Iterator<PasswordListener> it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((PasswordListener) it.next()).onComplete(this.enteredDigits.toString());
+                it.next().onComplete(this.enteredDigits.toString());
             }
         } catch (Exception unused) {
         }
@@ -171,15 +171,15 @@ public class PasscodeView extends RelativeLayout {
             Log.w("PasscodeView", "onClickNumber mMaxLength : " + this.maxLength);
             // Fires only for the first digit after construction or clearEntered.
             if (this.enteredDigits.isEmpty()) {
-                Iterator it = this.listeners.iterator();
+                Iterator<PasswordListener> it = this.listeners.iterator();
                 while (it.hasNext()) {
-                    ((PasswordListener) it.next()).onReset();
+                    it.next().onReset();
                 }
             }
             this.enteredDigits.add(number);
-            Iterator it2 = this.listeners.iterator();
-            while (it2.hasNext()) {
-                ((PasswordListener) it2.next()).onCountChanged(this.enteredDigits.size());
+            Iterator<PasswordListener> it = this.listeners.iterator();
+            while (it.hasNext()) {
+                it.next().onCountChanged(this.enteredDigits.size());
             }
             // Submit once the configured length or the hard limit of 12 digits is reached
             if (this.enteredDigits.size() == this.maxLength || this.enteredDigits.size() == 12) {

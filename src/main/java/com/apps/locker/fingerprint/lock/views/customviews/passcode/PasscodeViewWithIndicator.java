@@ -42,19 +42,19 @@ public class PasscodeViewWithIndicator extends RelativeLayout implements Passcod
 
     private void setupViews() {
         View inflateLayout = inflateLayout();
-        this.passcodeView = (PasscodeView) inflateLayout.findViewById(R.id.passcode_view);
-        this.statusView = (PasscodeStatusView) inflateLayout.findViewById(R.id.passcode_status);
+        this.passcodeView = inflateLayout.findViewById(R.id.passcode_view);
+        this.statusView = inflateLayout.findViewById(R.id.passcode_status);
         this.statusView.setupWithPassCodeView(this.passcodeView);
         // An empty message keeps the status view showing its indicator.
         this.statusView.setText("");
-        this.iconAppLocked = (ImageView) inflateLayout.findViewById(R.id.ic_app_locked);
-        this.fingerGuideText = (TextView) inflateLayout.findViewById(R.id.finger_guide_msg);
+        this.iconAppLocked = inflateLayout.findViewById(R.id.ic_app_locked);
+        this.fingerGuideText = inflateLayout.findViewById(R.id.finger_guide_msg);
         // Without fingerprint support the hint stays hidden, and setForgotButtonVisible leaves it
         // alone.
         if (!DeviceUtils.isFingerprintAvailable(getContext())) {
             this.fingerGuideText.setVisibility(INVISIBLE);
         }
-        this.forgotButton = (Button) inflateLayout.findViewById(R.id.forgot_btn);
+        this.forgotButton = inflateLayout.findViewById(R.id.forgot_btn);
         // ORs in the underline so existing paint flags are kept.
         this.forgotButton.setPaintFlags(this.forgotButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         this.forgotButton.setOnClickListener(new OnClickListener() {
