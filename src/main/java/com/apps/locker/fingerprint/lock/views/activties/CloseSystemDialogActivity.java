@@ -14,12 +14,11 @@ public final class CloseSystemDialogActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final CloseSystemDialogActivity mContext = this;
         Handler handler = new Handler(Looper.getMainLooper());
         // The activity finishes at once; the isLockerOpen flag is cleared 500 ms later on the main
         // looper.
         handler.postDelayed(() -> {
-            resetLockerOpenFlag(mContext);
+            resetLockerOpenFlag(this);
         }, 500);
         finish();
     }

@@ -182,9 +182,9 @@ public class IndicatorView extends RelativeLayout implements PasswordListener {
     }
 
 
-    public void setConfirmButtonVisible(boolean z) {
+    public void setConfirmButtonVisible(boolean visible) {
         if (this.confirmButton != null) {
-            this.confirmButton.setVisibility(z ? View.VISIBLE : View.GONE);
+            this.confirmButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -52,20 +52,20 @@ public class ScaledImageView extends RelativeLayout {
     }
 
     private void readAttributes(AttributeSet set) {
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(set, StyleableIds.sliderAttrs, 0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(set, StyleableIds.sliderAttrs, 0, 0);
         try {
             // The custom attribute wins. android:src is only read as a fallback.
-            this.resourceId = obtainStyledAttributes.getResourceId(1, -1);
+            this.resourceId = typedArray.getResourceId(1, -1);
             if (this.resourceId == -1) {
                 this.resourceId = set.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", -1);
             }
-            this.scalePercent = obtainStyledAttributes.getInt(0, 90);
+            this.scalePercent = typedArray.getInt(0, 90);
             // The array is recycled before initImage, which only reads the fields copied out
             // above. On failure, the catch recycles it and rethrows.
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
             initImage();
         } catch (Throwable th) {
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
             throw th;
         }
     }

@@ -44,7 +44,7 @@ public class CustomShapeImageView extends RelativeLayout {
         shapeImage.setShape(id);
     }
 
-    public void setPhoto(String s) {
+    public void setPhoto(String path) {
 
     }
 

@@ -107,7 +107,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
         this.indicator.resetDots();
     }
 
-    public void setForgotText(int id, String text) {
+    public void setForgotText(int color, String text) {
         this.forgotButton.setText(text);
     }
 
@@ -133,18 +133,16 @@ public class DiyViewWithIndicator extends RelativeLayout {
         int visibility = INVISIBLE;
         this.forgotButton.setVisibility(show ? VISIBLE : View.INVISIBLE);
         if (DeviceUtils.isTablet(getContext())) {
-            TextView textView = this.fingerGuide;
-
             if (!show) {
                 visibility = VISIBLE;
             }
-            textView.setVisibility(visibility);
+            this.fingerGuide.setVisibility(visibility);
         }
     }
 
-    public void setAlwaysHideIconAndBtnForgotPass(boolean b) {
-        this.alwaysHideForgot = b;
-        if (b && this.forgotButton != null) {
+    public void setAlwaysHideIconAndBtnForgotPass(boolean alwaysHide) {
+        this.alwaysHideForgot = alwaysHide;
+        if (alwaysHide && this.forgotButton != null) {
             this.forgotButton.setVisibility(View.INVISIBLE);
         }
     }
@@ -166,8 +164,8 @@ public class DiyViewWithIndicator extends RelativeLayout {
         this.fingerGuide.setVisibility(visible ? VISIBLE : View.INVISIBLE);
     }
 
-    public void setOnPasswordCheckListener(PasswordCheckListener l) {
-        this.forgotListener = l;
+    public void setOnPasswordCheckListener(PasswordCheckListener listener) {
+        this.forgotListener = listener;
     }
 
     public void setOnPasswordListener(PasswordListener listener) {

@@ -286,8 +286,8 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
     /**
      * The message stays visible for 2000 ms.
      */
-    public void setStatusAuthenText(String str) {
-        showStatusText(str, 2000);
+    public void setStatusAuthenText(String message) {
+        showStatusText(message, 2000);
     }
 
     public void setTextBtnBack(String text) {

@@ -94,16 +94,16 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         if (pattern.isEmpty()) {
             return
         }
-        val passcode_attempts = this.themeModules.getPasswordAttempts(this.context)
-        val prev_lock_timeout = this.themeModules.getLockTimeout(this.context)
-        if (prev_lock_timeout == this.themeType && (prev_lock_timeout == 0 || prev_lock_timeout == 1) && CollectionUtils.isValidKey(
+        val passcodeAttempts = this.themeModules.getPasswordAttempts(this.context)
+        val prevLockTimeout = this.themeModules.getLockTimeout(this.context)
+        if (prevLockTimeout == this.themeType && (prevLockTimeout == 0 || prevLockTimeout == 1) && CollectionUtils.isValidKey(
                 this.context, pattern
             )
         ) {
             this.themeModules.setPasscodeVisible(this.context, false)
             this.themeModules.setRecoveryKey(this.context, pattern)
-            this.themeModules.setPasscodeThemeId(this.context, passcode_attempts)
-            this.themeModules.setLastPasscodeTheme(this.context, prev_lock_timeout)
+            this.themeModules.setPasscodeThemeId(this.context, passcodeAttempts)
+            this.themeModules.setLastPasscodeTheme(this.context, prevLockTimeout)
         }
         this.themeModules.savePattern(this.context, "")
     }
@@ -267,8 +267,8 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     /**
      * Needs at least three wrong attempts and the intruder alert preference set.
      */
-    private fun shouldShowIntruderAlert(context: Context, i: Int): Boolean {
-        return i >= 3 && Preferences.getInstance(context).getBoolean("key_intruder_alert")
+    private fun shouldShowIntruderAlert(context: Context, attempts: Int): Boolean {
+        return attempts >= 3 && Preferences.getInstance(context).getBoolean("key_intruder_alert")
     }
 
     /**
@@ -348,7 +348,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
     override fun onReset() {}
 
-    override fun onCountChanged(i: Int) {}
+    override fun onCountChanged(count: Int) {}
 
     override fun onComplete(password: String) {
         this.checkPassword(password)
@@ -544,22 +544,22 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         showUnlockViewMatchStyleTheme()
         val typeTheme = this.themeType
         val context: Context
-        val i: Int
+        val messageRes: Int
         if (typeTheme != 1) {
             if (typeTheme != 2) {
                 context = this.context
-                i = R.string.unlock_with_pattern
+                messageRes = R.string.unlock_with_pattern
                 binding?.patternView?.visibility = VISIBLE
             } else {
                 context = this.context
-                i = R.string.unlock_with_diy
+                messageRes = R.string.unlock_with_diy
             }
         } else {
             context = this.context
-            i = R.string.unlock_with_passcode
+            messageRes = R.string.unlock_with_passcode
             binding?.passcodeView?.visibility = VISIBLE
         }
-        binding?.fingerPrintView?.setStatusAuthenText(context.getString(i))
+        binding?.fingerPrintView?.setStatusAuthenText(context.getString(messageRes))
     }
 
     /**
@@ -579,7 +579,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
      * count and is not passed to onWrongAttempt. Codes 456 and 843 both fall through to
      * onWrongAttempt; any other code is ignored.
      */
-    override fun onFailed(executionCount: Int, message: String) {
+    override fun onFailed(errorCode: Int, message: String) {
         Log.d("kjkjk", "onAuthFingerPrintSuccess: onAuthFingerPrintFailed")
         binding?.let {
             if (this.failCount >= AppStatusChecker.maxFailCount) {
@@ -597,7 +597,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
             // Only this code counts toward the fingerprint cap, so reaching maxFailCount cancels
             // and stops authentication on the same call.
-            if (executionCount == 456) {
+            if (errorCode == 456) {
                 ToastUtils.showToast(this.context, R.string.locker_fp_hint)
                 this.failCount++
                 if (this.failCount >= AppStatusChecker.maxFailCount) {
@@ -610,7 +610,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
                         Toast.LENGTH_LONG
                     )
                 }
-            } else if (executionCount == 843) {
+            } else if (errorCode == 843) {
                 this.passwordCheckListener?.onErrorMessage(this.context.getString(R.string.fp_error_lockout))
             } else return
             this.onWrongAttempt()
@@ -684,8 +684,8 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     /**
      * Showing is suppressed when alwaysHideForgot is set; hiding always goes through.
      */
-    fun updateIndicatorVisibility(i: Boolean) {
-        if (i && this.alwaysHideForgot) {
+    fun updateIndicatorVisibility(show: Boolean) {
+        if (show && this.alwaysHideForgot) {
             return
         }
 
@@ -693,12 +693,12 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         if (typeTheme != 1) {
             if (typeTheme != 2) {
 
-                binding?.patternView?.updateVisibility(i)
+                binding?.patternView?.updateVisibility(show)
             } else {
-                binding?.diyView!!.updateForgotVisibility(i)
+                binding?.diyView!!.updateForgotVisibility(show)
             }
         } else {
-            binding?.passcodeView!!.setForgotButtonVisible(i)
+            binding?.passcodeView!!.setForgotButtonVisible(show)
         }
     }
 

@@ -41,20 +41,20 @@ public class PasscodeViewWithIndicator extends RelativeLayout implements Passcod
     }
 
     private void setupViews() {
-        View inflateLayout = inflateLayout();
-        this.passcodeView = inflateLayout.findViewById(R.id.passcode_view);
-        this.statusView = inflateLayout.findViewById(R.id.passcode_status);
+        View view = inflateLayout();
+        this.passcodeView = view.findViewById(R.id.passcode_view);
+        this.statusView = view.findViewById(R.id.passcode_status);
         this.statusView.setupWithPassCodeView(this.passcodeView);
         // An empty message keeps the status view showing its indicator.
         this.statusView.setText("");
-        this.iconAppLocked = inflateLayout.findViewById(R.id.ic_app_locked);
-        this.fingerGuideText = inflateLayout.findViewById(R.id.finger_guide_msg);
+        this.iconAppLocked = view.findViewById(R.id.ic_app_locked);
+        this.fingerGuideText = view.findViewById(R.id.finger_guide_msg);
         // Without fingerprint support the hint stays hidden, and setForgotButtonVisible leaves it
         // alone.
         if (!DeviceUtils.isFingerprintAvailable(getContext())) {
             this.fingerGuideText.setVisibility(INVISIBLE);
         }
-        this.forgotButton = inflateLayout.findViewById(R.id.forgot_btn);
+        this.forgotButton = view.findViewById(R.id.forgot_btn);
         // ORs in the underline so existing paint flags are kept.
         this.forgotButton.setPaintFlags(this.forgotButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         this.forgotButton.setOnClickListener(new OnClickListener() {
@@ -112,17 +112,16 @@ public class PasscodeViewWithIndicator extends RelativeLayout implements Passcod
         this.forgotButton.setVisibility(isVisible ? VISIBLE : INVISIBLE);
         // The hint and forgot button swap: showing the forgot button hides the hint.
         if (DeviceUtils.isFingerprintAvailable(getContext())) {
-            TextView textView = this.fingerGuideText;
-            int i = VISIBLE;
+            int visibility = VISIBLE;
             if (isVisible) {
-                i = INVISIBLE;
+                visibility = INVISIBLE;
             }
-            textView.setVisibility(i);
+            this.fingerGuideText.setVisibility(visibility);
         }
     }
 
-    public void setAlwaysHideIconAndBtnForgotPass(boolean isAlwaysHeide) {
-        this.alwaysHideIconAndBtn = isAlwaysHeide;
+    public void setAlwaysHideIconAndBtnForgotPass(boolean alwaysHide) {
+        this.alwaysHideIconAndBtn = alwaysHide;
         // Passing false does not re-show the icon or button. It only lets later
         // setForgotButtonVisible calls take effect.
         if (this.alwaysHideIconAndBtn) {
@@ -140,12 +139,11 @@ public class PasscodeViewWithIndicator extends RelativeLayout implements Passcod
     }
 
     public void setFingerGuideVisible(boolean isVisible) {
-        TextView textView = this.fingerGuideText;
-        int i = VISIBLE;
+        int visibility = VISIBLE;
         if (!isVisible) {
-            i = INVISIBLE;
+            visibility = INVISIBLE;
         }
-        textView.setVisibility(i);
+        this.fingerGuideText.setVisibility(visibility);
     }
 
     public void setIconAppLocked(Drawable drawable) {

@@ -31,12 +31,9 @@ public class PatternPoint implements Parcelable {
         this.y = point.y;
     }
 
-    /**
-     * The first argument becomes x and the second becomes y, whatever the parameter names.
-     */
-    public PatternPoint(int patternHeight, int patternWidth) {
-        this.x = patternHeight;
-        this.y = patternWidth;
+    public PatternPoint(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     @Override
@@ -54,15 +51,15 @@ public class PatternPoint implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof PatternPoint)) {
             return false;
         }
         PatternPoint point = (PatternPoint) obj;
         if (this.x == point.x && this.y == point.y) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

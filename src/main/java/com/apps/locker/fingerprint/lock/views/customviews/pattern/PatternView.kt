@@ -112,7 +112,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     }
 
     private fun initPaint(nodeRadius: Float) {
-        val color: Int = themeResouces.getColor(patternTheme.colorRes)
+        val color: Int = themeResources.getColor(patternTheme.colorRes)
         this.paint = Paint()
         paint!!.setColor(color)
         paint!!.strokeCap = Paint.Cap.ROUND
@@ -133,7 +133,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         val nodeRadius = cellSize * 0.75f
         hitRadius = (nodeRadius / 2.0f).toInt()
         val radiusInt = (cellSize / 2)
-        val themeResouces = themeResouces
+        val themeResources = themeResources
         // The first index follows the x axis: dot [i][j] is centred at (cellSize*i + half,
         // cellSize*j + half). Icons are read row by row along y, at gridSize*j + i.
         nodeGrid = Array(gridSize) { arrayOfNulls<PatternDot>(gridSize) }
@@ -141,7 +141,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         for (i in 0 until gridSize) {
             for (j in 0 until gridSize) {
                 nodeGrid[i][j] = PatternDot(
-                    appContext, themeResouces, nodeRadius, PatternPoint(
+                    appContext, themeResources, nodeRadius, PatternPoint(
                         cellSize * i + radiusInt,
                         cellSize * j + radiusInt
                     ), true, patternTheme.normalIcons[gridSize * j + i],
@@ -164,7 +164,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         }
     }
 
-    private val themeResouces: Resources
+    private val themeResources: Resources
         get() = appContext.getResources()
 
     public override fun onDraw(canvas: Canvas) {
@@ -210,7 +210,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         super.onMeasure(widthMeasureSpec, widthMeasureSpec)
     }
 
-    public override fun onSizeChanged(width: Int, height: Int, oldwidth: Int, olddepth: Int) {
+    public override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         viewSize = width
         rebuildGrid()
         if (!practiceEnabled) {
@@ -253,13 +253,13 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         // distance test below rejects it, because it lies 100 px from that center against a
         // hitRadius of 37.
         if (hoverCell.x >= 0 && hoverCell.x < gridSize && hoverCell.y >= 0 && hoverCell.y < gridSize) {
-            val centerArg: PatternPoint = nodeGrid[hoverCell.x][hoverCell.y]!!.getPoint()
+            val dotCenter: PatternPoint = nodeGrid[hoverCell.x][hoverCell.y]!!.getPoint()
             if ((sqrt(
                     (Math.pow(
-                        ((motionEvent.getX() - centerArg.x).toDouble()),
+                        ((motionEvent.getX() - dotCenter.x).toDouble()),
                         2.0
                     ) + Math.pow(
-                        ((motionEvent.getY() - centerArg.y).toDouble()),
+                        ((motionEvent.getY() - dotCenter.y).toDouble()),
                         2.0
                     )
                 ))).toInt() < hitRadius && !visitedNodes!!.contains(hoverCell)

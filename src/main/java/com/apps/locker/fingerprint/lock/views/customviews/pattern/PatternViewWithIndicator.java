@@ -34,8 +34,8 @@ public class PatternViewWithIndicator extends RelativeLayout {
      * The base constructor calls inflateLayout(), so a subclass override runs before the
      * subclass's own fields are initialised and must not rely on them.
      */
-    public PatternViewWithIndicator(Context context, AttributeSet as) {
-        super(context, as);
+    public PatternViewWithIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
             initViews();
 
@@ -79,8 +79,8 @@ public class PatternViewWithIndicator extends RelativeLayout {
         patternView.scheduleReset();
     }
 
-    public void setButtonText(int btnId, String s) {
-        forgotPassButton.setText(s);
+    public void setButtonText(int color, String text) {
+        forgotPassButton.setText(text);
     }
 
     public void updateVisibility(boolean isShowForgotBtn) {
@@ -129,8 +129,8 @@ public class PatternViewWithIndicator extends RelativeLayout {
         this.passwordCheckListener = passwordCheckListener;
     }
 
-    public void setOnPasswordListener( PasswordListener passwordCheckListener) {
-        patternView.setOnPasswordListener(passwordCheckListener);
+    public void setOnPasswordListener( PasswordListener passwordListener) {
+        patternView.setOnPasswordListener(passwordListener);
     }
 
     public void setTextBtnForgotPass(String text) {

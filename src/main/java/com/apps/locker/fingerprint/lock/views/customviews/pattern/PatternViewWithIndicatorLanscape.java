@@ -13,8 +13,8 @@ public class PatternViewWithIndicatorLanscape extends PatternViewWithIndicator {
      * Only the inflated layout differs. The override below runs inside the super constructor,
      * before this body.
      */
-    public PatternViewWithIndicatorLanscape(Context context, AttributeSet as) {
-        super(context, as);
+    public PatternViewWithIndicatorLanscape(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
     }
 
