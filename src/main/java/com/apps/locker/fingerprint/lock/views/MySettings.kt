@@ -70,12 +70,12 @@ class MySettings : PreferenceFragmentCompat() {
         val languagePreference = findPreference<ListPreference>("key_languages_options")
         val languagePreferenceDetail =
             findPreference<ListPreference>("key_languages_options_detail")
-        val security = findPreference<ListPreference>("key_auto_lock_time")
+        val autoLockTimePreference = findPreference<ListPreference>("key_auto_lock_time")
         // Setting valueIndex stores the first entry's value in SharedPreferences. The change
         // listener is not registered yet, so this default does not run the language handlers.
         if (languagePreference?.value == null) languagePreference?.setValueIndex(0)
         if (languagePreferenceDetail?.value == null) languagePreferenceDetail?.setValueIndex(0)
-        if (security?.value == null) security?.setValueIndex(0)
+        if (autoLockTimePreference?.value == null) autoLockTimePreference?.setValueIndex(0)
 
         preferenceChangeListener =
             SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
@@ -180,8 +180,8 @@ class MySettings : PreferenceFragmentCompat() {
                             message = getString(R.string.Switch_Delete_settings),
                             positiveText = getString(R.string.title_accept),
                             negativeText = getString(R.string.cancel)
-                        ) { accepted, newEmail, secondEmail ->
-                            saveSecurityEmail(accepted, newEmail, secondEmail)
+                        ) { accepted, question, answer ->
+                            saveSecurityEmail(accepted, question, answer)
                         }
                     }
                 }
@@ -312,8 +312,8 @@ class MySettings : PreferenceFragmentCompat() {
                 )
                 // Throws if lockManager is null; it is assigned in onCreate. Without permission,
                 // setLockNewApp runs only after the dialog is confirmed.
-                val perGranted = lockManager?.hasUsageStatsPermission()!!
-                if (!perGranted) {
+                val permissionGranted = lockManager?.hasUsageStatsPermission()!!
+                if (!permissionGranted) {
                     if (activity != null) {
                         showDialog(
                             activity!!,
@@ -379,16 +379,16 @@ class MySettings : PreferenceFragmentCompat() {
 
 
     private fun saveSecurityEmail(
-        ok: Boolean,
-        newEmail: String,
-        secondEmail: String
+        accepted: Boolean,
+        question: String,
+        answer: String
     ) {
-        if (ok) {
+        if (accepted) {
             ThemeManager.getInstance()
                 .setThemeNames(
                     context,
-                    newEmail,
-                    secondEmail
+                    question,
+                    answer
                 )
             ToastUtils.showToast(R.string.txt_saved)
             // The keyboard is hidden only after a confirmed save. Cancelling leaves both stored
@@ -576,12 +576,12 @@ class MySettings : PreferenceFragmentCompat() {
             // When settings are already locked, or in the test flavor, the permission and password
             // dialogs are skipped and only the accessibility service state is checked.
             if (!AppLockHelper.isSettingsLocked() && !FlavorConfig.isTestFlavor()) {
-                val perGranted = lockManager?.hasUsageStatsPermission()!!
-                if (!perGranted) {
+                val permissionGranted = lockManager?.hasUsageStatsPermission()!!
+                if (!permissionGranted) {
                     ToastUtils.showToast(R.string.Settings_Permission)
                 } else {
-                    var helper = AppLockHelper.isLockServiceEnabled()
-                    if (helper) {
+                    var serviceEnabled = AppLockHelper.isLockServiceEnabled()
+                    if (serviceEnabled) {
                         if (activity != null) {
                             showDialog(
                                 activity!!,

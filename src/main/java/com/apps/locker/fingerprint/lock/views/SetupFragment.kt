@@ -42,7 +42,7 @@ class SetupFragment : Fragment(), SetupView {
         FragmentViewModelKt.fragmentViewModel(this, null, { ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
-    private var adManager: SetupPagerFragment? = null
+    private var setupTab: SetupPagerFragment? = null
 
     private var adapter: SetupPagerAdapter? = null
 
@@ -74,7 +74,7 @@ class SetupFragment : Fragment(), SetupView {
         }
     }
 
-    fun showToast(){
+    fun navigateToStart(){
         activity?.let {
             DialogHelper.safeNavigate(it, R.id.start)
         }
@@ -154,7 +154,7 @@ class SetupFragment : Fragment(), SetupView {
     }
 
     /**
-     * Every path ends in showToast, so the user always leaves setup, with or without an ad.
+     * Every path ends in navigateToStart, so the user always leaves setup, with or without an ad.
      */
     private fun showInterstitial() {
         try{
@@ -168,15 +168,15 @@ class SetupFragment : Fragment(), SetupView {
                         // An interstitial can be shown only once, so the stored one is dropped
                         // after dismissal.
                         viewModel.updateInterstitialAd(null)
-                        showToast()
+                        navigateToStart()
 
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         // As after dismissal: the ad is dropped and the user leaves setup.
                         viewModel.updateInterstitialAd(null)
-                        showToast()
+                        navigateToStart()
                     }
 
                     override fun onAdImpression() {
@@ -190,7 +190,7 @@ class SetupFragment : Fragment(), SetupView {
                         // Navigates 250 ms after the ad appears, so the start screen is already in
                         // place behind it.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            showToast()
+                            navigateToStart()
                         }, 250)
 
                     }
@@ -202,20 +202,20 @@ class SetupFragment : Fragment(), SetupView {
                     }
                 }else
                 {
-                    showToast()
+                    navigateToStart()
 
                 }
 
             }else
             {
-                showToast()
+                navigateToStart()
 
             }
         }
         catch (ex: Exception)
         {
             // Any failure while showing the ad falls back to plain navigation.
-            showToast()
+            navigateToStart()
 
         }
     }
@@ -259,13 +259,13 @@ class SetupFragment : Fragment(), SetupView {
     }
     private fun setupTabs() {
         try {
-            if (adManager == null) {
-                adManager = SetupPagerFragment.newInstance()
+            if (setupTab == null) {
+                setupTab = SetupPagerFragment.newInstance()
             }
 
             // Rebuilt with each view, so the same tab is not added twice.
             tabs.clear()
-            tabs.add(adManager!!)
+            tabs.add(setupTab!!)
 
             val fm = (activity as? FragmentActivity)?.supportFragmentManager
 
@@ -283,19 +283,19 @@ class SetupFragment : Fragment(), SetupView {
 
     private fun setupPageListener() {
         binding?.viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageScrolled(i: Int, v: Float, i2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
                 try {
                     // The selected page is notified here. Its errors are only logged, so paging
                     // keeps working.
-                    tabs[i].onSelected()
-                } catch (nullExp: Exception) {
-                    nullExp.printStackTrace()
+                    tabs[position].onSelected()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 }

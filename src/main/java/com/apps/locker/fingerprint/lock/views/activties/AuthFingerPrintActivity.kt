@@ -37,9 +37,9 @@ class AuthFingerPrintActivity : AppCompatActivity(), FingerprintAuthCallback {
      */
     private val authReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val lockTitle = intent.getStringExtra("errorMessage")
+            val message = intent.getStringExtra("errorMessage")
             // Compared by reference
-            if (AuthMessages.closeRequestMessage() !== lockTitle) {
+            if (AuthMessages.closeRequestMessage() !== message) {
                 return
             }
             stopAuth()
@@ -96,7 +96,7 @@ class AuthFingerPrintActivity : AppCompatActivity(), FingerprintAuthCallback {
             Log.d(tag, "stopAuth: ")
             // With no authenticator, the receiver was never registered, so nothing is
             // unregistered. Clearing the field makes a repeated call do nothing.
-            authenticator?.let { it ->
+            authenticator?.let {
                 it.stop()
                 authenticator = null
                 LocalBroadcastManager.getInstance(this)

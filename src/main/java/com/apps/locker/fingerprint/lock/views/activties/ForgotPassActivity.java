@@ -105,16 +105,15 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
         Editable text;
         ToolbarScreenBinding toolbarScreenBinding = this.binding;
         text = (toolbarScreenBinding == null || (editText = toolbarScreenBinding.inputField) == null) ? null : editText.getText();
-        String obj = String.valueOf(text);
-        if (obj.length() == 0) {
+        String typedAnswer = String.valueOf(text);
+        if (typedAnswer.length() == 0) {
             ToastUtils.showToast(getString(R.string.fill_recovery_answer));
             return;
         }
         String answer = getAppLockManager().getRecoveryAnswer(this);
         // The typed answer is lowercased with Locale.ROOT and compared exactly, with no trimming,
         // so "Pet" matches a stored "pet" but " pet" does not.
-        String lowerCase = obj.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String lowerCase = typedAnswer.toLowerCase(Locale.ROOT);
         if (answer.equals(lowerCase)) {
             // finish() inside navigateToHome does not stop this method, so the lock flag and reset
             // callback still run afterwards.
@@ -197,7 +196,6 @@ public final class ForgotPassActivity extends BaseLockActivity implements ViewBi
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;

@@ -66,11 +66,11 @@ class MyClearDataAndCacheActivity : AppCompatActivity(), ClearView, ClearCacheLi
         cancelTimer()
     }
 
-    override fun displayAppDataAndCache(str: String, str2: String) {
+    override fun displayAppDataAndCache(dataSize: String, cacheSize: String) {
         Log.d("jdkjfk", "displayAppDataAndCache:  displayAppDataAndCache")
         try {
-            binding?.subtitleView?.setText(StringHelper.join(getString(R.string.clean_data), str))
-            binding?.titleView?.setText(StringHelper.join(getString(R.string.clear_cache), str2))
+            binding?.subtitleView?.setText(StringHelper.join(getString(R.string.clean_data), dataSize))
+            binding?.titleView?.setText(StringHelper.join(getString(R.string.clear_cache), cacheSize))
         } catch (_: Exception) {
         }
     }

@@ -247,9 +247,9 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         return HomeActivity::class.java
     }
 
-    override fun onErrorMessage(str: String) {
+    override fun onErrorMessage(message: String) {
         // An empty message falls back to the generic wrong-password text.
-        ToastUtils.showToast(if (TextUtils.isEmpty(str)) getString(R.string.wrong_password) else str)
+        ToastUtils.showToast(if (TextUtils.isEmpty(message)) getString(R.string.wrong_password) else message)
         CollectionUtils.vibrate(this, 100L)
         try {
             binding?.unlockAppView?.iconAppLocked?.startAnimation(shakeAnimation)
@@ -274,7 +274,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         unlocked = false
     }
 
-    override fun onPasswordVerified(str: String) {
+    override fun onPasswordVerified(password: String) {
         Log.d("kjkjk", "startMainScreen: onPasswordConfirmed")
         val bundle = intent.extras
         // When the service launched this screen, it only clears the pending app and closes.
@@ -296,10 +296,10 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         // The companion flag that isUnlocked() reports stays true for only 250 ms after a password
         // match.
         unlocked = true
-// ✅ 250ms ke andar wapas trigger hua to purana reset cancel ho jaye
+// A new unlock within 250 ms cancels the pending reset
         handler.removeCallbacks(resetUnlockRunnable)
 
-// ✅ 250ms ke baad reset de do
+// The flag is reset after 250 ms
         handler.postDelayed(resetUnlockRunnable, 250L)
 
 

@@ -80,10 +80,10 @@ class ImagePreviewFragment : Fragment(), Serializable {
             try {
                 // A broadcast without extras makes the !! throw, and the empty catch below ignores
                 // it.
-                val extra = intent?.extras?.getBoolean("isSuccess", false)!!
+                val isSuccess = intent?.extras?.getBoolean("isSuccess", false)!!
                 val fileName = intent.extras?.getString("fileName", "")!!
 
-                if (extra) {
+                if (isSuccess) {
                     // Iterate over a snapshot, because removing from images while iterating it
                     // directly would throw ConcurrentModificationException.
                     val list: ArrayList<File> = arrayListOf()
@@ -151,7 +151,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
                         copyToCache(images[binding?.pager?.currentItem!!])
                     )
                 }
-                context?.let { ctx -> uri?.let { it1 -> ShareUtilsKt.shareApp(ctx, it1) } }
+                context?.let { ctx -> uri?.let { ShareUtilsKt.shareApp(ctx, it) } }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -221,28 +221,28 @@ class ImagePreviewFragment : Fragment(), Serializable {
     }
 
     // Replace images for viewpager
-    private fun replaceImages(it: ArrayList<File>) {
+    private fun replaceImages(files: ArrayList<File>) {
         // The selected image's index becomes the start page. With no match, currentPosition keeps
         // its previous value; with duplicates, the last match wins.
-        it.forEachIndexed { index, file ->
+        files.forEachIndexed { index, file ->
             if (file == viewModel.selectedFile) {
                 currentPosition = index
             }
         }
         this.images.clear()
-        this.images.addAll(it)
-        adapter?.setItems(it)
+        this.images.addAll(files)
+        adapter?.setItems(files)
     }
 
-    private fun replaceImagesFromViewModel(it: ArrayList<File>) {
-        it.forEachIndexed { index, file ->
+    private fun replaceImagesFromViewModel(files: ArrayList<File>) {
+        files.forEachIndexed { index, file ->
             if (file == viewModel.selectedFile) {
                 currentPosition = index
             }
         }
         this.images.clear()
-        this.images.addAll(it)
-        adapter?.setItems(it)
+        this.images.addAll(files)
+        adapter?.setItems(files)
     }
 
     private fun setPagerPosition(index: Int) {
@@ -293,8 +293,8 @@ class ImagePreviewFragment : Fragment(), Serializable {
         /**
          * Keeps the caller's list itself, not a copy.
          */
-        fun setItems(adapterListt: ArrayList<File>) {
-            itemList = adapterListt
+        fun setItems(list: ArrayList<File>) {
+            itemList = list
             notifyDataSetChanged()
         }
 

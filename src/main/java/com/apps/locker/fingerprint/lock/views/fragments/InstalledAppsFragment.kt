@@ -259,9 +259,9 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
     private fun lockApp(appEntity: AppEntity) {
         lockHandler?.handleAppLock(
             appEntity,
-        ) { result,position, clickpositions ->
+        ) { entity, locked, position ->
 
-            onLockResult(result, position, clickpositions)
+            onLockResult(entity, locked, position)
         }
     }
 
@@ -275,7 +275,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
     // native and interstitial ads
     private fun loadAds(
         nativeId: String,
-        loadNativ: Boolean,
+        loadNative: Boolean,
         interstitialId: String,
         loadInter: Boolean
     ) {
@@ -287,7 +287,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
         }
         // With native ads disabled, the nav bar is hidden. A loaded native ad hides it as well,
         // because the ad is bound into the search bar's ad view instead.
-        if (loadNativ) {
+        if (loadNative) {
             activity?.let { activity ->
                 DialogHelper.loadNativeAd(activity, nativeId, ::onNativeAdLoaded)
             }
@@ -565,9 +565,9 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
 
             // Shifts the reveal centre left by offsetInDpx (40 dp) converted to pixels. If there
             // is no activity, the centre is left unchanged.
-            val centerPointCenter = revealAnimationCenter
+            val revealCenter = revealAnimationCenter
             activity?.let {
-                centerPointCenter.x -= DimensionUtils.dpToPx(offsetInDpx, it)
+                revealCenter.x -= DimensionUtils.dpToPx(offsetInDpx, it)
             }
         }
     }

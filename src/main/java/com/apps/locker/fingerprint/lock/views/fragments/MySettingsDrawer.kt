@@ -346,11 +346,11 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                             getString(R.string.Switch_Delete_settings),
                             getString(R.string.title_accept),
                             getString(R.string.cancel)
-                        ) { confirmed, str, str2 ->
+                        ) { confirmed, question, answer ->
                             if (confirmed) {
                                 // Runs only on confirm. The keyboard is hidden after the email is
                                 // saved.
-                                ThemeManager.getInstance().setThemeNames(context, str, str2)
+                                ThemeManager.getInstance().setThemeNames(context, question, answer)
                                 ToastUtils.showToast(R.string.txt_saved)
                                 UiHelper.hideKeyboard(activity, view)
                             }

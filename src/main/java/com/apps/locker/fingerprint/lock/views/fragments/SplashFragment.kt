@@ -76,12 +76,12 @@ class SplashFragment : Fragment() {
      * ad. Each call replaces the manager, and failures are not handled.
      */
     private fun fetchAppUpdateInfo() {
-        val w = AppUpdateManagerFactory.create(context)
-        appUpdateManager = w
+        val manager = AppUpdateManagerFactory.create(context)
+        appUpdateManager = manager
         // The manager exists only from here on, so its install listener is registered here.
         appUpdateManager?.registerListener(installStateListener)
-        val d = w?.appUpdateInfo
-        d?.addOnSuccessListener { info ->
+        val updateInfo = manager?.appUpdateInfo
+        updateInfo?.addOnSuccessListener { info ->
            handleUpdateInfo(info)
         }
     }
@@ -163,10 +163,10 @@ class SplashFragment : Fragment() {
         updateLauncher.launch(req)
     }
 
-    private fun showNativeAd(data: Boolean, it: NativeAd) {
-        Log.d("hghghghg", "initAds:  $data")
+    private fun showNativeAd(loaded: Boolean, ad: NativeAd) {
+        Log.d("hghghghg", "initAds:  $loaded")
         Log.d("TAG", "onViewCreated: ")
-        viewModel.setFullScreenNativeAd(it)
+        viewModel.setFullScreenNativeAd(ad)
         // Hides the loading placeholder once the full-screen ad arrives. The ad is kept in the
         // activity-shared view model so other screens can use it.
         binding?.buttonBar?.root?.visibility = View.GONE
@@ -557,14 +557,14 @@ class SplashFragment : Fragment() {
         }
     }
 
-    private fun completeUpdate(it: View) {
+    private fun completeUpdate(view: View) {
         appUpdateManager?.completeUpdate()
     }
 
-    private fun onUpdateDownloadResult(it: ActivityResult) {
+    private fun onUpdateDownloadResult(result: ActivityResult) {
         // A result without data carries nothing to report.
-        if (it.data == null) return
-        if (it.resultCode == updateRequestCode)
+        if (result.data == null) return
+        if (result.resultCode == updateRequestCode)
         {
                 if (isAdded) {
                     Toast.makeText(
@@ -573,7 +573,7 @@ class SplashFragment : Fragment() {
                     )
                         .show()
                 }
-            if (it.resultCode != Activity.RESULT_OK && isAdded) {
+            if (result.resultCode != Activity.RESULT_OK && isAdded) {
                 Toast.makeText(
                     context,
                 "Downloading failed",
