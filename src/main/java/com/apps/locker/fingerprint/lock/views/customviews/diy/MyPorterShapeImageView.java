@@ -10,8 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import app.attrs.ThemeAttrs;
-
 import com.github.siyamed.shapeimageview.mask.PorterImageView;
 
 public class MyPorterShapeImageView extends PorterImageView {
@@ -27,7 +25,7 @@ public class MyPorterShapeImageView extends PorterImageView {
 
     private void initDrawable(Context context, AttributeSet attrs, int defaultStyleRes) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.attrIds, defaultStyleRes, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.github.siyamed.shapeimageview.R.styleable.ShaderImageView, defaultStyleRes, 0);
             // drawable stays null when attrs is null or the attribute is missing. In that case
             // drawShape draws nothing until setShape is called.
             drawable = typedArray.getDrawable(com.github.siyamed.shapeimageview.R.styleable.ShaderImageView_siShape);
