@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed view references for a layout rooted at a ConstraintLayout. root and bodyLayout always
@@ -56,7 +57,7 @@ public final class ButtonListBinding {
      */
     public static ButtonListBinding bind(
             final View view) {
-        final int idActionButton = 2131362019;
+        final int idActionButton = R.id.intruder_alert_button;
         final AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
         if (actionButton == null) {
             throw new NullPointerException(
@@ -68,7 +69,7 @@ public final class ButtonListBinding {
 
         // ImageListBinding uses this ID too, and so does FullListScreenBinding, which holds it as
         // actionIcon.
-        final int idIconImage = 2131362370;
+        final int idIconImage = R.id.empty_icon;
         final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
@@ -79,7 +80,7 @@ public final class ButtonListBinding {
         }
 
         // ImageListBinding and FullListScreenBinding also use this ID and the next one.
-        final int idContentLayout = 2131362853;
+        final int idContentLayout = R.id.empty_layout;
         final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
@@ -89,7 +90,7 @@ public final class ButtonListBinding {
             );
         }
 
-        final int idTitleText = 2131362854;
+        final int idTitleText = R.id.empty_text;
         final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
@@ -99,7 +100,7 @@ public final class ButtonListBinding {
             );
         }
 
-        final int idItemList = 2131362950;
+        final int idItemList = R.id.intruder_list;
         final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
@@ -115,7 +116,7 @@ public final class ButtonListBinding {
         // Reached only if the root cast above succeeded, so a root that is not a ConstraintLayout
         // fails before the toolbar and overlay lookups run. ContentSearchBinding uses the same
         // toolbar ID.
-        final int idToolbar = 2131363153;
+        final int idToolbar = R.id.toolbar;
         final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -125,7 +126,7 @@ public final class ButtonListBinding {
             );
         }
 
-        final int idOverlayFrame = 2131363236;
+        final int idOverlayFrame = R.id.intruder_toolbar_frame;
         final FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
         if (overlayFrame == null) {
             throw new NullPointerException(
@@ -159,7 +160,7 @@ public final class ButtonListBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558533, parent, false);
+        final View view = inflater.inflate(R.layout.button_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

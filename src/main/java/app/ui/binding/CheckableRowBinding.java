@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed handles to the views of one checkable row, all found once by bind. Every field is non-null
@@ -45,28 +46,28 @@ public final class CheckableRowBinding {
     public static CheckableRowBinding bind(View view) {
         // id always holds the last ID tried, so the thrown message names the first missing view.
         // Keep each assignment before its lookup.
-        int id = 2131362020;
+        int id = R.id.permission_step_usage;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = 2131362021;
+            id = R.id.permission_step_overlay;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout2 != null) {
-                id = 2131362026;
+                id = R.id.permission_step_button;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
-                    id = 2131362105;
+                    id = R.id.permission_step_usage_check;
                     CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                     if (checkBox != null) {
-                        id = 2131362106;
+                        id = R.id.permission_step_overlay_check;
                         CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, id);
                         if (checkBox2 != null) {
-                            id = 2131362376;
+                            id = R.id.permission_steps_icon;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
-                                id = 2131363131;
+                                id = R.id.permission_steps_title;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
-                                    id = 2131363132;
+                                    id = R.id.permission_steps_subtitle;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         return new CheckableRowBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, frameLayout, checkBox, checkBox2, imageView, textView, textView2);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.apps.locker.fingerprint.lock.views.customviews.searchbar.SimpleSearchView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Holds typed references to the views of one inflated layout whose root is a CoordinatorLayout.
@@ -76,7 +77,7 @@ public final class ContentSearchBinding {
      */
     public static ContentSearchBinding bind(
             final View view) {
-        final int idContentLayout = 2131362224;
+        final int idContentLayout = R.id.apps_empty;
         final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
@@ -86,7 +87,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idFrameContainer = 2131362313;
+        final int idFrameContainer = R.id.apps_ad_frame;
         final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
@@ -96,7 +97,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idAppBar = 2131362357;
+        final int idAppBar = R.id.apps_app_bar;
         final AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idAppBar);
         if (appBar == null) {
             throw new NullPointerException(
@@ -108,7 +109,7 @@ public final class ContentSearchBinding {
 
         // This ID marks an included layout. The child binding is built from the found view and may
         // throw if that layout lacks its own required views.
-        final int idSearchBar = 2131362458;
+        final int idSearchBar = R.id.ad_panel;
         final View searchBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchBar);
         if (searchBarView == null) {
             throw new NullPointerException(
@@ -121,7 +122,7 @@ public final class ContentSearchBinding {
         final NativeAdMediaCompactBinding searchBar = NativeAdMediaCompactBinding.bind(searchBarView);
 
         // Same included-layout pattern as the search bar: check for null, then delegate.
-        final int idNavBar = 2131362459;
+        final int idNavBar = R.id.apps_ad_placeholder;
         final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
@@ -132,7 +133,7 @@ public final class ContentSearchBinding {
         }
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
-        final int idLottieStart = 2131362544;
+        final int idLottieStart = R.id.animation_view;
         final LottieAnimationView lottieStart = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieStart);
         if (lottieStart == null) {
             throw new NullPointerException(
@@ -142,7 +143,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idLottieEnd = 2131362545;
+        final int idLottieEnd = R.id.apps_empty_animation;
         final LottieAnimationView lottieEnd = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieEnd);
         if (lottieEnd == null) {
             throw new NullPointerException(
@@ -152,7 +153,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idOverlayFrame = 2131362552;
+        final int idOverlayFrame = R.id.apps_toolbar_frame;
         final FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
         if (overlayFrame == null) {
             throw new NullPointerException(
@@ -162,7 +163,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idResultsList = 2131362983;
+        final int idResultsList = R.id.apps_list;
         final RecyclerView resultsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
         if (resultsList == null) {
             throw new NullPointerException(
@@ -172,7 +173,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idSearchView = 2131362999;
+        final int idSearchView = R.id.apps_search_view;
         final SimpleSearchView searchView = (SimpleSearchView) androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchView);
         if (searchView == null) {
             throw new NullPointerException(
@@ -182,7 +183,7 @@ public final class ContentSearchBinding {
             );
         }
 
-        final int idEmptyText = 2131363113;
+        final int idEmptyText = R.id.apps_empty_text;
         final TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyText);
         if (emptyText == null) {
             throw new NullPointerException(
@@ -193,7 +194,7 @@ public final class ContentSearchBinding {
         }
 
         // ButtonListBinding looks up this same toolbar ID.
-        final int idToolbar = 2131363153;
+        final int idToolbar = R.id.toolbar;
         final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -231,7 +232,7 @@ public final class ContentSearchBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558531, parent, false);
+        final View view = inflater.inflate(R.layout.content_search, parent, false);
         // The view is added before bind runs, so a missing required view throws with the view
         // already attached to parent.
         if (attachToParent) {

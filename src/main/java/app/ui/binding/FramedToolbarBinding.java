@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references for a ConstraintLayout-rooted layout with two frames, a toolbar and two
@@ -42,7 +43,7 @@ public final class FramedToolbarBinding {
      */
     public static FramedToolbarBinding bind(
             final View view) {
-        final int idLeftFrame = 2131362317;
+        final int idLeftFrame = R.id.settings_list_frame;
         final FrameLayout leftFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idLeftFrame);
         if (leftFrame == null) {
             throw new NullPointerException(
@@ -52,7 +53,7 @@ public final class FramedToolbarBinding {
             );
         }
 
-        final int idRightFrame = 2131362318;
+        final int idRightFrame = R.id.settings_ad_frame;
         final FrameLayout rightFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idRightFrame);
         if (rightFrame == null) {
             throw new NullPointerException(
@@ -64,7 +65,7 @@ public final class FramedToolbarBinding {
 
         // Bound here through NativeAdMediaCompactBinding, as in ContentSearchBinding.
         // FullListScreenBinding binds this same ID through NativeAdSmallBinding.
-        final int idStatusBar = 2131362458;
+        final int idStatusBar = R.id.ad_panel;
         final View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusBar);
         if (statusBarView == null) {
             throw new NullPointerException(
@@ -75,7 +76,7 @@ public final class FramedToolbarBinding {
         }
         final NativeAdMediaCompactBinding statusBar = NativeAdMediaCompactBinding.bind(statusBarView);
 
-        final int idNavBar = 2131362460;
+        final int idNavBar = R.id.ad_placeholder;
         final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
@@ -87,7 +88,7 @@ public final class FramedToolbarBinding {
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
         // PageStepsBinding uses the same toolbar ID.
-        final int idToolbar = 2131363154;
+        final int idToolbar = R.id.title_bar;
         final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -115,7 +116,7 @@ public final class FramedToolbarBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558537, parent, false);
+        final View view = inflater.inflate(R.layout.framed_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references for a layout rooted at a ConstraintLayout, which is also exposed as bodyLayout.
@@ -78,7 +79,7 @@ public final class FullListScreenBinding {
      */
     public static FullListScreenBinding bind(
             final View view) {
-        final int idTitleText = 2131361931;
+        final int idTitleText = R.id.album_title;
         final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
@@ -88,7 +89,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idResultsList = 2131361932;
+        final int idResultsList = R.id.album_list;
         final AnimatedRecyclerView resultsList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
         if (resultsList == null) {
             throw new NullPointerException(
@@ -98,7 +99,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idFrameContainer = 2131362024;
+        final int idFrameContainer = R.id.hide_button;
         final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
@@ -108,7 +109,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idStatusRow = 2131362032;
+        final int idStatusRow = R.id.album_row;
         final LinearLayout statusRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusRow);
         if (statusRow == null) {
             throw new NullPointerException(
@@ -118,7 +119,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idLeadingIcon = 2131362206;
+        final int idLeadingIcon = R.id.album_toggle;
         final ImageView leadingIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLeadingIcon);
         if (leadingIcon == null) {
             throw new NullPointerException(
@@ -130,7 +131,7 @@ public final class FullListScreenBinding {
 
         // ButtonListBinding and ImageListBinding hold this same ID as iconImage. Here it is held
         // as actionIcon.
-        final int idActionIcon = 2131362370;
+        final int idActionIcon = R.id.empty_icon;
         final ImageView actionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionIcon);
         if (actionIcon == null) {
             throw new NullPointerException(
@@ -142,7 +143,7 @@ public final class FullListScreenBinding {
 
         // ContentSearchBinding and FramedToolbarBinding bind this same ID through
         // NativeAdMediaCompactBinding. Here the found view goes to NativeAdSmallBinding instead.
-        final int idStatusBar = 2131362458;
+        final int idStatusBar = R.id.ad_panel;
         final View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusBar);
         if (statusBarView == null) {
             throw new NullPointerException(
@@ -155,7 +156,7 @@ public final class FullListScreenBinding {
 
         // Null-checked before delegating, so ShimmerAdSmallBinding.bind never receives null.
         // Errors from its own lookups propagate unchanged.
-        final int idNavBar = 2131362460;
+        final int idNavBar = R.id.ad_placeholder;
         final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
@@ -166,7 +167,7 @@ public final class FullListScreenBinding {
         }
         final ShimmerAdSmallBinding navBar = ShimmerAdSmallBinding.bind(navBarView);
 
-        final int idProgressBar = 2131362546;
+        final int idProgressBar = R.id.gallery_progress;
         final ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, idProgressBar);
         if (progressBar == null) {
             throw new NullPointerException(
@@ -176,7 +177,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idFrameOverlay = 2131362551;
+        final int idFrameOverlay = R.id.gallery_overlay;
         final FrameLayout frameOverlay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameOverlay);
         if (frameOverlay == null) {
             throw new NullPointerException(
@@ -186,7 +187,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idContentLayout = 2131362853;
+        final int idContentLayout = R.id.empty_layout;
         final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
@@ -198,7 +199,7 @@ public final class FullListScreenBinding {
 
         // ButtonListBinding and ImageListBinding bind this ID as titleText. Here it is held as
         // subtitleText.
-        final int idSubtitleText = 2131362854;
+        final int idSubtitleText = R.id.empty_text;
         final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idSubtitleText);
         if (subtitleText == null) {
             throw new NullPointerException(
@@ -213,7 +214,7 @@ public final class FullListScreenBinding {
 
         // Reached only if the root cast above succeeded. This toolbar ID differs from the one used
         // by ContentSearchBinding and ButtonListBinding.
-        final int idToolbar = 2131362956;
+        final int idToolbar = R.id.gallery_toolbar;
         final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -223,7 +224,7 @@ public final class FullListScreenBinding {
             );
         }
 
-        final int idEmptyList = 2131362982;
+        final int idEmptyList = R.id.media_list;
         final AnimatedRecyclerView emptyList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyList);
         if (emptyList == null) {
             throw new NullPointerException(
@@ -263,7 +264,7 @@ public final class FullListScreenBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558536, parent, false);
+        final View view = inflater.inflate(R.layout.full_list_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

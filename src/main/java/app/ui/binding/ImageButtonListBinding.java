@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references for a ConstraintLayout-rooted layout that includes a sub-layout bound through
@@ -49,7 +50,7 @@ public final class ImageButtonListBinding {
      */
     public static ImageButtonListBinding bind(
             final View view) {
-        final int idIconImage = 2131362016;
+        final int idIconImage = R.id.language_icon;
         final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
@@ -59,7 +60,7 @@ public final class ImageButtonListBinding {
             );
         }
 
-        final int idActionButton = 2131362030;
+        final int idActionButton = R.id.language_continue;
         final AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
         if (actionButton == null) {
             throw new NullPointerException(
@@ -69,7 +70,7 @@ public final class ImageButtonListBinding {
             );
         }
 
-        final int idFrameContainer = 2131362319;
+        final int idFrameContainer = R.id.language_ad_frame;
         final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
@@ -81,7 +82,7 @@ public final class ImageButtonListBinding {
 
         // Included layout: the found view is passed to NativeAdMediaBinding.bind only after the
         // null check. That call may throw for its own missing children.
-        final int idHeaderBar = 2131362461;
+        final int idHeaderBar = R.id.lock_native_ad;
         final View headerBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idHeaderBar);
         if (headerBarView == null) {
             throw new NullPointerException(
@@ -92,7 +93,7 @@ public final class ImageButtonListBinding {
         }
         final NativeAdMediaBinding headerBar = NativeAdMediaBinding.bind(headerBarView);
 
-        final int idItemList = 2131362512;
+        final int idItemList = R.id.language_list;
         final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
@@ -102,7 +103,7 @@ public final class ImageButtonListBinding {
             );
         }
 
-        final int idTitleText = 2131363109;
+        final int idTitleText = R.id.language_title;
         final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
@@ -133,7 +134,7 @@ public final class ImageButtonListBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558534, parent, false);
+        final View view = inflater.inflate(R.layout.image_button_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

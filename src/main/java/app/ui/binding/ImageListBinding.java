@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.AnimatedRecyclerView;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references for a ConstraintLayout-rooted layout with a title, an icon and an animated
@@ -43,7 +44,7 @@ public final class ImageListBinding {
             final View view) {
         // The icon, content layout and title IDs match those in ButtonListBinding, but the list ID
         // here differs.
-        final int idIconImage = 2131362370;
+        final int idIconImage = R.id.empty_icon;
         final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
@@ -53,7 +54,7 @@ public final class ImageListBinding {
             );
         }
 
-        final int idContentLayout = 2131362853;
+        final int idContentLayout = R.id.empty_layout;
         final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
@@ -63,7 +64,7 @@ public final class ImageListBinding {
             );
         }
 
-        final int idTitleText = 2131362854;
+        final int idTitleText = R.id.empty_text;
         final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
@@ -73,7 +74,7 @@ public final class ImageListBinding {
             );
         }
 
-        final int idItemList = 2131362981;
+        final int idItemList = R.id.vault_list;
         final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
@@ -100,7 +101,7 @@ public final class ImageListBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558535, parent, false);
+        final View view = inflater.inflate(R.layout.image_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -18,6 +18,7 @@ import metalurgus.github.com.lib.views.LocaleTextButton;
 import metalurgus.github.com.lib.views.LocaleTextTextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Fourteen child references besides the root. contentPanel and buttonBar wrap included layouts in
@@ -82,7 +83,7 @@ public final class LoadingScreenBinding {
    public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself, so bind can cast it. It is
       // added to parent only when attachToParent is true.
-      View root = inflater.inflate(2131558543, parent, false);
+      View root = inflater.inflate(R.layout.loading_screen, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -94,56 +95,56 @@ public final class LoadingScreenBinding {
    public static LoadingScreenBinding bind(@NonNull View rootView) {
       // Lookups run in field order and stop at the first absent view. That view's id is then named
       // in the NullPointerException.
-      int id = 2131362023;
-      LocaleTextButton cancelButton = (LocaleTextButton)ViewBindings.findChildViewById(rootView, 2131362023);
+      int id = R.id.btn_get_started;
+      LocaleTextButton cancelButton = (LocaleTextButton)ViewBindings.findChildViewById(rootView, R.id.btn_get_started);
       if (cancelButton != null) {
-         id = 2131362128;
-         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131362128);
+         id = R.id.loading_progress;
+         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.loading_progress);
          if (progressBar != null) {
-            id = 2131362339;
-            Guideline topGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131362339);
+            id = R.id.guideline_top;
+            Guideline topGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_top);
             if (topGuideline != null) {
-               id = 2131362340;
-               Guideline bottomGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131362340);
+               id = R.id.guideline_bottom;
+               Guideline bottomGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
                if (bottomGuideline != null) {
-                  id = 2131362458;
-                  View contentPanelView = ViewBindings.findChildViewById(rootView, 2131362458);
+                  id = R.id.ad_panel;
+                  View contentPanelView = ViewBindings.findChildViewById(rootView, R.id.ad_panel);
                   if (contentPanelView != null) {
                      // The nested bind runs before the next lookup. Any failure inside
                      // NativeAdMediaCompactBinding.bind surfaces before buttonBar is even looked
                      // up.
                      NativeAdMediaCompactBinding contentPanel = NativeAdMediaCompactBinding.bind(contentPanelView);
-                     id = 2131362460;
-                     View buttonBarView = ViewBindings.findChildViewById(rootView, 2131362460);
+                     id = R.id.ad_placeholder;
+                     View buttonBarView = ViewBindings.findChildViewById(rootView, R.id.ad_placeholder);
                      if (buttonBarView != null) {
                         // Same ordering as above: ShimmerPlaceholderBinding.bind runs before
                         // contentLayout is looked up.
                         ShimmerPlaceholderBinding buttonBar = ShimmerPlaceholderBinding.bind(buttonBarView);
-                        id = 2131362515;
-                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362515);
+                        id = R.id.layout_content;
+                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.layout_content);
                         if (contentLayout != null) {
-                           id = 2131362544;
-                           LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, 2131362544);
+                           id = R.id.animation_view;
+                           LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, R.id.animation_view);
                            if (animationView != null) {
-                              id = 2131362830;
-                              FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362830);
+                              id = R.id.splash_frame;
+                              FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.splash_frame);
                               if (frameContainer != null) {
                                  // overlayLayout is the root itself, taken without a lookup, so it
                                  // can never be the missing view. A root that is not a
                                  // ConstraintLayout throws ClassCastException here, after ten
                                  // lookups have already succeeded.
                                  ConstraintLayout overlayLayout = (ConstraintLayout)rootView;
-                                 id = 2131363111;
-                                 LocaleTextTextView messageText = (LocaleTextTextView)ViewBindings.findChildViewById(rootView, 2131363111);
+                                 id = R.id.tv_privacy_policy;
+                                 LocaleTextTextView messageText = (LocaleTextTextView)ViewBindings.findChildViewById(rootView, R.id.tv_privacy_policy);
                                  if (messageText != null) {
-                                    id = 2131363115;
-                                    TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363115);
+                                    id = R.id.splash_title;
+                                    TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.splash_title);
                                     if (titleText != null) {
-                                       id = 2131363118;
-                                       TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363118);
+                                       id = R.id.splash_subtitle;
+                                       TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.splash_subtitle);
                                        if (subtitleText != null) {
-                                          id = 2131363154;
-                                          TextView countText = (TextView)ViewBindings.findChildViewById(rootView, 2131363154);
+                                          id = R.id.title_bar;
+                                          TextView countText = (TextView)ViewBindings.findChildViewById(rootView, R.id.title_bar);
                                           if (countText != null) {
                                              // The same object is passed twice, once as the root
                                              // and once as overlayLayout. Both fields always refer

@@ -16,6 +16,7 @@ import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeViewW
 import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternViewWithIndicator;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed handles to the lock screen's views, including four unlock views and two included
@@ -53,13 +54,13 @@ public final class LockScreenBinding {
      * the lookups changes which ID a broken layout reports.
      */
     public static LockScreenBinding bind(View view) {
-        int id = 2131362292;
+        int id = R.id.lock_fingerprint_view;
         FingerPrintViewWithIndicator fingerPrintViewWithIndicator = (FingerPrintViewWithIndicator) ViewBindings.findChildViewById(view, id);
         if (fingerPrintViewWithIndicator != null) {
-            id = 2131362381;
+            id = R.id.lock_background;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = 2131362461;
+                id = R.id.lock_native_ad;
                 // The include is found as a plain View and then bound on its own. Its children are
                 // resolved inside that subtree rather than from the screen root.
                 View primaryIncludeView = ViewBindings.findChildViewById(view, id);
@@ -67,26 +68,26 @@ public final class LockScreenBinding {
                     // Runs before id moves on. Anything this call throws escapes before the
                     // secondary include is searched.
                     LockPrimaryIncludeBinding primaryIncludeBinding = LockPrimaryIncludeBinding.bind(primaryIncludeView);
-                    id = 2131362462;
+                    id = R.id.lock_ad_placeholder;
                     View secondaryIncludeView = ViewBindings.findChildViewById(view, id);
                     if (secondaryIncludeView != null) {
                         LockSecondaryIncludeBinding secondaryIncludeBinding = LockSecondaryIncludeBinding.bind(secondaryIncludeView);
-                        id = 2131362516;
+                        id = R.id.lock_ad_container;
                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
-                            id = 2131362925;
+                            id = R.id.lock_diy_view;
                             DiyViewWithIndicator diyViewWithIndicator = (DiyViewWithIndicator) ViewBindings.findChildViewById(view, id);
                             if (diyViewWithIndicator != null) {
-                                id = 2131362926;
+                                id = R.id.lock_passcode_view;
                                 PasscodeViewWithIndicator passcodeViewWithIndicator = (PasscodeViewWithIndicator) ViewBindings.findChildViewById(view, id);
                                 if (passcodeViewWithIndicator != null) {
-                                    id = 2131362928;
+                                    id = R.id.lock_pattern_view;
                                     PatternViewWithIndicator patternViewWithIndicator = (PatternViewWithIndicator) ViewBindings.findChildViewById(view, id);
                                     if (patternViewWithIndicator != null) {
-                                        id = 2131362953;
+                                        id = R.id.lock_input_container;
                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout != null) {
-                                            id = 2131363249;
+                                            id = R.id.lock_selfie_stub;
                                             // The stub is required to be in the hierarchy when
                                             // bind runs, like every other child here.
                                             ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
@@ -113,7 +114,7 @@ public final class LockScreenBinding {
      * NullPointerException there.
      */
     public static LockScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558601, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.lock_screen, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.apps.locker.fingerprint.lock.ui.custom.LockedSwipeViewpager;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Holds the four required children of one layout. The root must be a ConstraintLayout, or bind
@@ -47,7 +48,7 @@ public final class LockedPagerBinding {
    public static LockedPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // With attachToParent false, the inflater returns the layout's own root rather than parent,
       // which is what bind expects. The root is added to parent afterwards only on request.
-      View root = inflater.inflate(2131558540, parent, false);
+      View root = inflater.inflate(R.layout.locked_pager, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -59,17 +60,17 @@ public final class LockedPagerBinding {
    public static LockedPagerBinding bind(@NonNull View rootView) {
       // id always holds the view being looked up, so the exception names the first missing child.
       // Children after it are not checked.
-      int id = 2131361946;
-      AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361946);
+      int id = R.id.setup_switch_text;
+      AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.setup_switch_text);
       if (titleText != null) {
-         id = 2131362374;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362374);
+         id = R.id.setup_switch_icon;
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.setup_switch_icon);
          if (imageView != null) {
-            id = 2131362379;
-            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362379);
+            id = R.id.setup_switch_button;
+            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.setup_switch_button);
             if (contentLayout != null) {
-               id = 2131363261;
-               LockedSwipeViewpager pager = (LockedSwipeViewpager)ViewBindings.findChildViewById(rootView, 2131363261);
+               id = R.id.setup_pages;
+               LockedSwipeViewpager pager = (LockedSwipeViewpager)ViewBindings.findChildViewById(rootView, R.id.setup_pages);
                if (pager != null) {
                   return new LockedPagerBinding((ConstraintLayout)rootView, titleText, imageView, contentLayout, pager);
                }

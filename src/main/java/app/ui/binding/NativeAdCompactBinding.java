@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references to a compact native ad layout rooted at a NativeAdView. getRoot and
@@ -85,10 +86,10 @@ public final class NativeAdCompactBinding {
     // id is reassigned before each lookup, and the labeled break leaves the block with it
     // unchanged. The message therefore names the first child found missing.
     missingId: {
-      // IDs here do not line up with field names in other bindings. 2131361915 is headlineText
-      // here but bodyText in NativeAdMediaBinding, and 2131362790 is bodyContainer here but
+      // IDs here do not line up with field names in other bindings. R.id.ad_body is headlineText
+      // here but bodyText in NativeAdMediaBinding, and R.id.ad_cta_container is bodyContainer here but
       // callToActionContainer there. Match views by ID when editing layouts.
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
@@ -100,7 +101,7 @@ public final class NativeAdCompactBinding {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
@@ -112,32 +113,32 @@ public final class NativeAdCompactBinding {
         break missingId;
       }
 
-      id = 2131361911;
+      id = R.id.ad_price;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.ad_stars;
       ConstraintLayout starRatingContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.ad_store;
       ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.ad_card_media;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.ad_cta_container;
       ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
@@ -147,7 +148,7 @@ public final class NativeAdCompactBinding {
       // throws ClassCastException even when that child is also missing.
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      id = 2131363010;
+      id = R.id.ad_call_to_action;
       TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;

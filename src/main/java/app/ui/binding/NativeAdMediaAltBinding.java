@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Same IDs, types and lookup order as NativeAdMediaBinding. It differs only in having no getRoot,
@@ -85,7 +86,7 @@ public final class NativeAdMediaAltBinding {
     // The labeled block exits on the first null, and id still holds that child's ID for the error
     // message.
     missingId: {
-      id = 2131361913;
+      id = R.id.ad_app_icon;
       // Casts are checked only at runtime. A view of another type under this ID throws
       // ClassCastException, not the missing-view error.
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -93,56 +94,56 @@ public final class NativeAdMediaAltBinding {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.ad_headline;
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
-      id = 2131361911;
+      id = R.id.ad_price;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.ad_stars;
       ConstraintLayout starRatingContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.ad_store;
       ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.ad_card_media;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.media_view;
       MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.ad_cta_container;
       ConstraintLayout callToActionContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToActionContainer == null) {
@@ -153,7 +154,7 @@ public final class NativeAdMediaAltBinding {
       // missing callToActionText.
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      id = 2131363010;
+      id = R.id.ad_call_to_action;
       TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references to a native ad layout with a MediaView, rooted at a NativeAdView. The root is
@@ -90,50 +91,50 @@ public final class NativeAdMediaBinding {
     // Each lookup sets id first, so a break leaves the ID of the first missing child in id. The
     // remaining children are not searched.
     missingId: {
-      id = 2131361913;
+      id = R.id.ad_app_icon;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.ad_headline;
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
-      id = 2131361911;
+      id = R.id.ad_price;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.ad_stars;
       ConstraintLayout starRatingContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.ad_store;
       ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.ad_card_media;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -141,13 +142,13 @@ public final class NativeAdMediaBinding {
 
       // The view under this ID must be a MediaView. ShimmerAdMediaBinding looks up the same ID as
       // a FrameLayout.
-      id = 2131362788;
+      id = R.id.media_view;
       MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.ad_cta_container;
       ConstraintLayout callToActionContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToActionContainer == null) {
@@ -158,7 +159,7 @@ public final class NativeAdMediaBinding {
       // ClassCastException before callToActionText is checked.
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      id = 2131363010;
+      id = R.id.ad_call_to_action;
       TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
@@ -171,7 +172,7 @@ public final class NativeAdMediaBinding {
           callToActionContainer, nativeAdView, callToActionText);
     }
     // The message names the resource entry rather than the number; for example, a failure at
-    // 2131361919 reports that ID's entry name.
+    // R.id.ad_advertiser reports that ID's entry name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references to a compact media ad layout rooted at a NativeAdView; getRoot and nativeAdView
@@ -83,60 +84,60 @@ public final class NativeAdMediaCompactBinding {
     int id;
     // Lookups stop at the first null, leaving that child's ID in id for the message.
     missingId: {
-      id = 2131361914;
+      id = R.id.ad_headline;
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
-      id = 2131361911;
+      id = R.id.ad_price;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.ad_stars;
       ConstraintLayout starRatingContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
-      // Field names here differ from the other media bindings. storeContainer uses 2131362136, and
-      // 2131362143, bound as storeContainer elsewhere, is bound here as callToActionContainer.
-      // 2131362790 is bodyContainer here but callToActionContainer in NativeAdMediaBinding.
-      id = 2131362136;
+      // Field names here differ from the other media bindings. storeContainer uses R.id.ad_store_compact, and
+      // R.id.ad_store, bound as storeContainer elsewhere, is bound here as callToActionContainer.
+      // R.id.ad_cta_container is bodyContainer here but callToActionContainer in NativeAdMediaBinding.
+      id = R.id.ad_store_compact;
       ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.ad_store;
       ConstraintLayout callToActionContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToActionContainer == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.media_view;
       MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.ad_cta_container;
       ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
@@ -146,7 +147,7 @@ public final class NativeAdMediaCompactBinding {
       // ClassCastException even if callToActionText is missing.
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      id = 2131363010;
+      id = R.id.ad_call_to_action;
       TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;

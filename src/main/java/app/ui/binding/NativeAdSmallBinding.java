@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references to a small native ad layout whose root is a NativeAdView. There is no getRoot,
@@ -71,7 +72,7 @@ public final class NativeAdSmallBinding {
     // Lookups run in declaration order and id is overwritten before each one. The exception
     // therefore names only the first child not found, not every missing one.
     missingId: {
-      id = 2131361912;
+      id = R.id.ad_small_headline;
       // A view found under this ID but of another type fails the cast with ClassCastException
       // instead of the missing-view error.
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -79,43 +80,43 @@ public final class NativeAdSmallBinding {
         break missingId;
       }
 
-      id = 2131361913;
+      id = R.id.ad_app_icon;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131361909;
+      id = R.id.ad_card;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.ad_headline;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
-      id = 2131361929;
+      id = R.id.ad_media_container;
       FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = 2131362312;
+      id = R.id.ad_choices_container;
       FrameLayout adChoicesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;

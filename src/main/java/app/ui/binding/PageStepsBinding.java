@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.locker.fingerprint.lock.ui.custom.LockedSwipeViewpager;
 import com.apps.locker.fingerprint.lock.views.customviews.pagestepsindicator.PageStepIndicatorImpl;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references for a ConstraintLayout-rooted layout with a step indicator, a view pager, a
@@ -48,7 +49,7 @@ public final class PageStepsBinding {
      */
     public static PageStepsBinding bind(
             final View view) {
-        final int idFrameContainer = 2131362315;
+        final int idFrameContainer = R.id.setup_ad_frame;
         final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
@@ -60,7 +61,7 @@ public final class PageStepsBinding {
 
         // ImageButtonListBinding binds this same ID through NativeAdMediaBinding. Here it goes
         // through NativeAdMediaCompactBinding.
-        final int idSearchBar = 2131362461;
+        final int idSearchBar = R.id.lock_native_ad;
         final View searchBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchBar);
         if (searchBarView == null) {
             throw new NullPointerException(
@@ -72,7 +73,7 @@ public final class PageStepsBinding {
         final NativeAdMediaCompactBinding searchBar = NativeAdMediaCompactBinding.bind(searchBarView);
 
         // Null-checked before delegating, so ShimmerPlaceholderBinding.bind never receives null.
-        final int idNavBar = 2131362463;
+        final int idNavBar = R.id.setup_ad_placeholder;
         final View navBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, idNavBar);
         if (navBarView == null) {
             throw new NullPointerException(
@@ -83,7 +84,7 @@ public final class PageStepsBinding {
         }
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
-        final int idStepIndicator = 2131362892;
+        final int idStepIndicator = R.id.setup_step_indicator;
         final PageStepIndicatorImpl stepIndicator = (PageStepIndicatorImpl) androidx.viewbinding.ViewBindings.findChildViewById(view, idStepIndicator);
         if (stepIndicator == null) {
             throw new NullPointerException(
@@ -93,7 +94,7 @@ public final class PageStepsBinding {
             );
         }
 
-        final int idToolbar = 2131363154;
+        final int idToolbar = R.id.title_bar;
         final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -103,7 +104,7 @@ public final class PageStepsBinding {
             );
         }
 
-        final int idViewPager = 2131363260;
+        final int idViewPager = R.id.setup_view_pager;
         final LockedSwipeViewpager viewPager = (LockedSwipeViewpager) androidx.viewbinding.ViewBindings.findChildViewById(view, idViewPager);
         if (viewPager == null) {
             throw new NullPointerException(
@@ -134,7 +135,7 @@ public final class PageStepsBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558538, parent, false);
+        final View view = inflater.inflate(R.layout.page_steps, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.apps.locker.fingerprint.lock.views.customviews.ScaledImageView;
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeStatusView;
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeView;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Typed references for a ConstraintLayout-rooted layout with three custom views and no included
@@ -38,7 +39,7 @@ public final class PasscodeBinding {
      */
     public static PasscodeBinding bind(
             final View view) {
-        final int idPasscodeView = 2131362929;
+        final int idPasscodeView = R.id.passcode_setup_view;
         final PasscodeView passcodeView = (PasscodeView) androidx.viewbinding.ViewBindings.findChildViewById(view, idPasscodeView);
         if (passcodeView == null) {
             throw new NullPointerException(
@@ -48,7 +49,7 @@ public final class PasscodeBinding {
             );
         }
 
-        final int idLockIcon = 2131363032;
+        final int idLockIcon = R.id.passcode_lock_icon;
         final ScaledImageView lockIcon = (ScaledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLockIcon);
         if (lockIcon == null) {
             throw new NullPointerException(
@@ -58,7 +59,7 @@ public final class PasscodeBinding {
             );
         }
 
-        final int idStatusView = 2131363202;
+        final int idStatusView = R.id.passcode_setup_status;
         final PasscodeStatusView statusView = (PasscodeStatusView) androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusView);
         if (statusView == null) {
             throw new NullPointerException(
@@ -84,7 +85,7 @@ public final class PasscodeBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        final View view = inflater.inflate(2131558539, parent, false);
+        final View view = inflater.inflate(R.layout.passcode, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Six required children plus a ConstraintLayout root.
@@ -51,7 +52,7 @@ public final class PhotoInfoBinding {
    public static PhotoInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself. It is added to parent only
       // when attachToParent is true. parent must be non-null in both cases.
-      View root = inflater.inflate(2131558542, parent, false);
+      View root = inflater.inflate(R.layout.photo_info, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -63,23 +64,23 @@ public final class PhotoInfoBinding {
    public static PhotoInfoBinding bind(@NonNull View rootView) {
       // Children are checked in field order, and id is updated before each lookup. If dateText and
       // sizeText are both absent, only dateText is reported.
-      int id = 2131362033;
-      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362033);
+      int id = R.id.setup_prompt_button;
+      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.setup_prompt_button);
       if (container != null) {
-         id = 2131362380;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362380);
+         id = R.id.setup_prompt_image;
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.setup_prompt_image);
          if (imageView != null) {
-            id = 2131363117;
-            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363117);
+            id = R.id.setup_prompt_content;
+            ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.setup_prompt_content);
             if (contentLayout != null) {
-               id = 2131363125;
-               TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363125);
+               id = R.id.setup_prompt_title;
+               TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.setup_prompt_title);
                if (titleText != null) {
-                  id = 2131363127;
-                  TextView dateText = (TextView)ViewBindings.findChildViewById(rootView, 2131363127);
+                  id = R.id.setup_prompt_text;
+                  TextView dateText = (TextView)ViewBindings.findChildViewById(rootView, R.id.setup_prompt_text);
                   if (dateText != null) {
-                     id = 2131363129;
-                     TextView sizeText = (TextView)ViewBindings.findChildViewById(rootView, 2131363129);
+                     id = R.id.setup_prompt_detail;
+                     TextView sizeText = (TextView)ViewBindings.findChildViewById(rootView, R.id.setup_prompt_detail);
                      if (sizeText != null) {
                         // The root is cast only after all children are found, so a missing child
                         // is reported before a wrong root type.

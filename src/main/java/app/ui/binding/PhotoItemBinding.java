@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Unlike the other bindings here, the root is a FrameLayout. bind throws ClassCastException for
@@ -42,7 +43,7 @@ public final class PhotoItemBinding {
    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
       // parent is still passed when not attaching, which lets the inflater build the root's layout
       // params from it. The root is added only when attachToParent is true.
-      View root = inflater.inflate(2131558571, parent, false);
+      View root = inflater.inflate(R.layout.photo_item, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -54,14 +55,14 @@ public final class PhotoItemBinding {
    public static PhotoItemBinding bind(@NonNull View rootView) {
       // id follows each lookup, so the exception names the first missing child, checked in field
       // order.
-      int id = 2131362139;
-      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362139);
+      int id = R.id.photo_item_content;
+      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.photo_item_content);
       if (contentLayout != null) {
-         id = 2131363016;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363016);
+         id = R.id.photo_item_mark;
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.photo_item_mark);
          if (imageView != null) {
-            id = 2131363213;
-            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363213);
+            id = R.id.photo_item_title;
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.photo_item_title);
             if (titleText != null) {
                return new PhotoItemBinding((FrameLayout)rootView, contentLayout, imageView, titleText);
             }

@@ -28,7 +28,7 @@ public final class RecyclerBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362949);
         if (recyclerView != null) {
-            return new RecyclerBinding((FrameLayout) view, frameLayout, recyclerView);
+            return new RecyclerBinding(frameLayout, frameLayout, recyclerView);
         }
         // This literal ID matches the lookup above. Change both together, or the message names the
         // wrong view.

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Handles for a search bar: three buttons, an input with its container, and a divider held as a
@@ -39,24 +40,24 @@ public final class SearchBarBinding {
      * only after all six children are found.
      */
     public static SearchBarBinding bind(View view) {
-        int id = 2131361980;
+        int id = R.id.search_back;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
-            id = 2131361999;
+            id = R.id.search_divider;
             // Looked up as a plain View with no cast, so a view of any type with this ID passes
             // the check.
             View childView = ViewBindings.findChildViewById(view, id);
             if (childView != null) {
-                id = 2131362119;
+                id = R.id.search_voice;
                 ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton2 != null) {
-                    id = 2131362997;
+                    id = R.id.search_input_container;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
-                        id = 2131362998;
+                        id = R.id.search_input;
                         EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
-                            id = 2131363259;
+                            id = R.id.search_clear;
                             ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (imageButton3 != null) {
                                 return new SearchBarBinding((FrameLayout) view, imageButton, childView, imageButton2, constraintLayout, editText, imageButton3);
@@ -74,7 +75,7 @@ public final class SearchBarBinding {
      * attaches the view and requires a non-null viewGroup.
      */
     public static SearchBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558785, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_bar, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Only bind is offered, so the caller inflates the layout and passes its root. That root must be a
@@ -50,23 +51,23 @@ public final class SelectablePhotoBinding {
    public static SelectablePhotoBinding bind(@NonNull View rootView) {
       // Six children are checked in field order. id names the first one that is absent, and later
       // lookups do not run.
-      int id = 2131362017;
-      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362017);
+      int id = R.id.permission_battery_done;
+      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.permission_battery_done);
       if (contentLayout != null) {
-         id = 2131362026;
-         FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362026);
+         id = R.id.permission_step_button;
+         FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.permission_step_button);
          if (container != null) {
-            id = 2131362107;
-            CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(rootView, 2131362107);
+            id = R.id.permission_battery_check;
+            CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.permission_battery_check);
             if (checkBox != null) {
-               id = 2131362376;
-               ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362376);
+               id = R.id.permission_steps_icon;
+               ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.permission_steps_icon);
                if (imageView != null) {
-                  id = 2131363131;
-                  TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363131);
+                  id = R.id.permission_steps_title;
+                  TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.permission_steps_title);
                   if (titleText != null) {
-                     id = 2131363132;
-                     TextView sizeText = (TextView)ViewBindings.findChildViewById(rootView, 2131363132);
+                     id = R.id.permission_steps_subtitle;
+                     TextView sizeText = (TextView)ViewBindings.findChildViewById(rootView, R.id.permission_steps_subtitle);
                      if (sizeText != null) {
                         // The root is cast only after all six children are found, so a missing
                         // child is reported before a wrong root type.

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Shimmer placeholder for the media ad layout, using the same IDs and lookup order as
@@ -86,50 +87,50 @@ public final class ShimmerAdMediaBinding {
     // id is set before every lookup. The first null exits the block with that ID, and later
     // children are not searched.
     missingId: {
-      id = 2131361913;
+      id = R.id.ad_app_icon;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.ad_headline;
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
-      id = 2131361911;
+      id = R.id.ad_price;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.ad_stars;
       ConstraintLayout starRatingContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRatingContainer == null) {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.ad_store;
       ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.ad_card_media;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -137,13 +138,13 @@ public final class ShimmerAdMediaBinding {
 
       // Looked up as a FrameLayout, whereas NativeAdMediaBinding expects a MediaView at this same
       // ID. Each layout must use the type its binding casts to.
-      id = 2131362788;
+      id = R.id.media_view;
       FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.ad_cta_container;
       ConstraintLayout callToActionContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToActionContainer == null) {
@@ -154,7 +155,7 @@ public final class ShimmerAdMediaBinding {
       // ShimmerFrameLayout throws ClassCastException first.
       ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) rootView;
 
-      id = 2131363010;
+      id = R.id.ad_call_to_action;
       TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;

@@ -11,10 +11,11 @@ import androidx.cardview.widget.CardView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Shimmer placeholder counterpart of NativeAdSmallBinding. It looks up the same eight IDs in the
- * same order, with a ShimmerFrameLayout as root. The view under 2131361915 is bound here as
+ * same order, with a ShimmerFrameLayout as root. The view under R.id.ad_body is bound here as
  * priceText, while NativeAdSmallBinding binds it as callToActionText.
  */
 public final class ShimmerAdSmallBinding {
@@ -79,37 +80,37 @@ public final class ShimmerAdSmallBinding {
     int id;
     // The first null lookup stops the sequence, and later children are not searched.
     missingId: {
-      id = 2131361912;
+      id = R.id.ad_small_headline;
       TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131361913;
+      id = R.id.ad_app_icon;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131361909;
+      id = R.id.ad_card;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.ad_headline;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.ad_body;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.ad_advertiser;
       TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
@@ -117,13 +118,13 @@ public final class ShimmerAdSmallBinding {
 
       // The view under this ID must be a FrameLayout; a view of another type throws
       // ClassCastException.
-      id = 2131361929;
+      id = R.id.ad_media_container;
       FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = 2131362312;
+      id = R.id.ad_choices_container;
       FrameLayout adChoicesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;

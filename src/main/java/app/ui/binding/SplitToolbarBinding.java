@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * rootView and rootLayout are the same RelativeLayout. dividerView is held as a plain View.
@@ -40,24 +41,24 @@ public final class SplitToolbarBinding {
      * cast happens only after all are found.
      */
     public static SplitToolbarBinding bind(View view) {
-        int id = 2131362540;
+        int id = R.id.leftPanel;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = 2131362541;
+            id = R.id.rightPanel;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 // This is the same ID value as the toolbar in ToolbarScreenBinding. Each binding
                 // resolves it only within its own root.
-                id = 2131363153;
+                id = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
-                    id = 2131363179;
+                    id = R.id.clear_cache_text;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = 2131363184;
+                        id = R.id.clear_data_text;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = 2131363235;
+                            id = R.id.clear_divider;
                             // Looked up as a plain View, so any view type with this ID satisfies
                             // the check.
                             View childView = ViewBindings.findChildViewById(view, id);
@@ -86,7 +87,7 @@ public final class SplitToolbarBinding {
      * non-null viewGroup.
      */
     public static SplitToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558440, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_clear_data, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

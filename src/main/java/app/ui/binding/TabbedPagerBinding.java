@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * The content and footer are included layouts. They are exposed through
@@ -54,7 +55,7 @@ public final class TabbedPagerBinding {
    public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself, so bind can cast it. It is
       // added to parent only when attachToParent is true.
-      View root = inflater.inflate(2131558547, parent, false);
+      View root = inflater.inflate(R.layout.tabbed_pager, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -66,28 +67,28 @@ public final class TabbedPagerBinding {
    public static TabbedPagerBinding bind(@NonNull View rootView) {
       // id tracks the current lookup, so the exception names the first absent child. Lookups after
       // it never run.
-      int id = 2131361927;
-      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131361927);
+      int id = R.id.vault_ad_container;
+      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.vault_ad_container);
       if (container != null) {
          // This uses the same id and nested binding classes as contentPanel and buttonBar in
          // LoadingScreenBinding.
-         id = 2131362458;
-         View contentView = ViewBindings.findChildViewById(rootView, 2131362458);
+         id = R.id.ad_panel;
+         View contentView = ViewBindings.findChildViewById(rootView, R.id.ad_panel);
          if (contentView != null) {
             // Any failure inside the nested bind surfaces before the footer is looked up.
             NativeAdMediaCompactBinding contentBinding = NativeAdMediaCompactBinding.bind(contentView);
-            id = 2131362460;
-            View footerView = ViewBindings.findChildViewById(rootView, 2131362460);
+            id = R.id.ad_placeholder;
+            View footerView = ViewBindings.findChildViewById(rootView, R.id.ad_placeholder);
             if (footerView != null) {
                ShimmerPlaceholderBinding footerBinding = ShimmerPlaceholderBinding.bind(footerView);
-               id = 2131362784;
-               ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, 2131362784);
+               id = R.id.vault_pager;
+               ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, R.id.vault_pager);
                if (viewPager != null) {
-                  id = 2131362803;
-                  TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, 2131362803);
+                  id = R.id.vault_tabs;
+                  TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, R.id.vault_tabs);
                   if (tabLayout != null) {
-                     id = 2131363153;
-                     Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131363153);
+                     id = R.id.toolbar;
+                     Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
                      if (toolbar != null) {
                         // The root is cast only after every child is found, so a missing child is
                         // reported before a wrong root type.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * rootView and rootLayout are the same root. contentLayout is a separate ConstraintLayout child.
@@ -47,28 +48,28 @@ public final class ToolbarScreenBinding {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
         // id tracks the current lookup so the exception names the first missing child. Each
         // assignment must stay ahead of its search.
-        int id = 2131362218;
+        int id = R.id.forgot_answer;
         EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            id = 2131362310;
+            id = R.id.forgot_input_frame;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = 2131362320;
+                id = R.id.forgot_bottom_frame;
                 FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
-                    id = 2131362531;
+                    id = R.id.forgot_content;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
-                        id = 2131362532;
+                        id = R.id.forgot_actions;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
-                            id = 2131363011;
+                            id = R.id.forgot_label;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = 2131363119;
+                                id = R.id.forgot_question;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = 2131363153;
+                                    id = R.id.toolbar;
                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
                                         // The root is passed twice, filling both rootView and
@@ -98,7 +99,7 @@ public final class ToolbarScreenBinding {
      * attaches the view and needs a non-null viewGroup.
      */
     public static ToolbarScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558436, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_forgot_pass, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.apps.locker.fingerprint.lock.views.customviews.lockviews.UnlockAppView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * rootView and rootLayout are the same ConstraintLayout. The only looked-up child is the unlock
@@ -29,7 +30,7 @@ public final class UnlockViewBinding {
         // The root is cast before the lookup, so a wrong root type fails before a missing unlock
         // view is reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = 2131363256;
+        int id = R.id.unlock_app_view;
         UnlockAppView unlockAppView = (UnlockAppView) ViewBindings.findChildViewById(view, id);
         if (unlockAppView != null) {
             return new UnlockViewBinding((ConstraintLayout) view, constraintLayout, unlockAppView);
@@ -50,7 +51,7 @@ public final class UnlockViewBinding {
      * the view and needs a non-null viewGroup.
      */
     public static UnlockViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558447, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.unlock_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

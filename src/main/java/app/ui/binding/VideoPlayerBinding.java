@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import androidx.viewbinding.ViewBindings;
+import com.apps.locker.fingerprint.lock.R;
 
 /**
  * Three required children. The root must be a ConstraintLayout, or bind throws ClassCastException.
@@ -42,7 +43,7 @@ public final class VideoPlayerBinding {
    public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself. It is added to parent only
       // when attachToParent is true.
-      View root = inflater.inflate(2131558548, parent, false);
+      View root = inflater.inflate(R.layout.video_player, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -54,14 +55,14 @@ public final class VideoPlayerBinding {
    public static VideoPlayerBinding bind(@NonNull View rootView) {
       // Lookups run in field order, and id names the first missing view. toolbar uses the same id
       // as in TabbedPagerBinding.
-      int id = 2131362951;
-      RelativeLayout playerContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131362951);
+      int id = R.id.player_container;
+      RelativeLayout playerContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.player_container);
       if (playerContainer != null) {
-         id = 2131363153;
-         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131363153);
+         id = R.id.toolbar;
+         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
          if (toolbar != null) {
-            id = 2131363229;
-            PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(rootView, 2131363229);
+            id = R.id.player_view;
+            PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(rootView, R.id.player_view);
             if (playerView != null) {
                return new VideoPlayerBinding((ConstraintLayout)rootView, playerContainer, toolbar, playerView);
             }
