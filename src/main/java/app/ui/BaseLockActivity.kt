@@ -11,9 +11,11 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import core.AppComponent
 import settings.AppSettings
 import L1.AppStatusChecker
@@ -74,11 +76,11 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         lockCheckPending = false
     }
     
-    private fun isLockRequired(): Boolean {
+    private fun hasLockPermissions(): Boolean {
         return AppComponent.getInstance().getPermissionChecker().hasPermission(this)
     }
     
-    private fun isSpecialDevice(): Boolean {
+    private fun isSecureFlavor(): Boolean {
         return FlavorConfig.isTestFlavor() || FlavorConfig.isProFlavor()
     }
     
@@ -94,9 +96,9 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         lockNeeded = false
     }
     
-    // 8192 = FLAG_SECURE, blocks screenshots and screen recording
+    // Blocks screenshots and screen recording.
     private fun applySecureFlag() {
-        window.setFlags(8192, 8192)
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
     
     private fun setOpeningAds(state: Boolean) {
@@ -209,15 +211,15 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         if (FlavorConfig.isTestFlavor()) {
             return false
         }
-        return !isLockRequired() || !FloatPermissionManager.getInstance().hasOverlayPermission(this) || 
+        return !hasLockPermissions() || !FloatPermissionManager.getInstance().hasOverlayPermission(this) || 
             !AppComponent.getInstance().getSettings().isLockEnabled()
     }
     
     /**
-     * onDestroy removes recreateReceiver through the same androidx.localbroadcastmanager.content.LocalBroadcastManager object.
+     * onDestroy removes recreateReceiver through the same LocalBroadcastManager object.
      */
     protected fun registerKillReceiver() {
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
             recreateReceiver, 
             IntentFilter("com.app.locker.KILL_ALL_ACTIVITY")
         )
@@ -230,7 +232,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots are blocked only for the test and pro flavors.
-        if (isSpecialDevice()) {
+        if (isSecureFlavor()) {
             applySecureFlag()
         }
         created = true
@@ -239,9 +241,8 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         filter.addAction("INTENT_ACTION_REQUEST_FINISH_APP")
         // From API 33 a runtime receiver takes an export flag. This one stays unreachable from
         // other apps.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 4 = RECEIVER_NOT_EXPORTED
-            registerReceiver(killReceiver, filter, 4)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(killReceiver, filter, RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(killReceiver, filter)
         }
@@ -257,7 +258,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         // Goes through the overriding unregisterReceiver, which swallows errors, so teardown
         // always reaches the local receiver.
         unregisterReceiver(killReceiver)
-        val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+        val localBroadcastManager = LocalBroadcastManager.getInstance(this)
         localBroadcastManager.unregisterReceiver(recreateReceiver)
     }
     
@@ -273,8 +274,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         // user in.
         if (shouldLockNow() && AppUtils.isLockEnabled()) {
             if (!isForgotPassScreen() && !UnlockAppOnResume2Activity.Companion.isUnlocked()) {
-                val fromEvent = mainViewModel
-                fromEvent.lockState().showLockScreen().value = true
+                mainViewModel.lockState().showLockScreen().value = true
             }
             clearNeedsLock()
             // The early return leaves launchingOwnActivity unchanged.
