@@ -1,8 +1,5 @@
 package app.theme;
 
-import app.theme.PasscodeTheme;
-import app.theme.PatternTheme2;
-
 import settings.AppSettings;
 
 import android.content.Context;
@@ -158,11 +155,11 @@ public class ThemeManager {
         return ThemeResources.getInstance().getPasscodeTheme(context, getPatternSalt(context), getPatternThemeSize(context));
     }
 
-    public PatternTheme2 getPatternThemeConfig(Context context) {
+    public PatternLockTheme getPatternThemeConfig(Context context) {
         return ThemeResources.getInstance().getPatternTheme(context, getPasscodeSalt(context), getPatternThemeId(context));
     }
 
-    public PatternTheme2 getFallbackPatternTheme(Context context) {
+    public PatternLockTheme getFallbackPatternTheme(Context context) {
         return ThemeResources.getInstance().getPatternTheme(context, getPatternSalt(context), getPatternThemeSize(context));
     }
 

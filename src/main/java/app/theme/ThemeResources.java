@@ -2,9 +2,6 @@ package app.theme;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.theme.PasscodeTheme;
-import app.theme.PatternTheme2;
-
 import utils.CollectionUtils;
 
 import android.content.Context;
@@ -153,21 +150,21 @@ public class ThemeResources {
                 int stringId = getStringId(resourcesForApplication, packageName, this.themesSizePatternName);
                 int themeCount = Integer.parseInt(getStringValue(resourcesForApplication, stringId));
                 for (int themeIndex = 1; themeIndex <= themeCount; themeIndex++) {
-                    PatternTheme2 patternTheme2 = new PatternTheme2();
-                    patternTheme2.setPackageName(packageName);
-                    patternTheme2.setType(0);
-                    patternTheme2.setDrawableRes(getDrawableId(resourcesForApplication, packageName, this.backgroundName + themeIndex));
-                    patternTheme2.setPreviewId(getDrawableId(resourcesForApplication, packageName, this.patternPreviewName + themeIndex));
+                    PatternLockTheme patternTheme = new PatternLockTheme();
+                    patternTheme.setPackageName(packageName);
+                    patternTheme.setType(0);
+                    patternTheme.setDrawableRes(getDrawableId(resourcesForApplication, packageName, this.backgroundName + themeIndex));
+                    patternTheme.setPreviewId(getDrawableId(resourcesForApplication, packageName, this.patternPreviewName + themeIndex));
                     // Every button starts with the shared image. Buttons 0–8 are then replaced
                     // where a theme-specific image exists.
-                    Arrays.fill(patternTheme2.selectedIcons, getDrawableId(resourcesForApplication, packageName, this.activeButtonName));
-                    Arrays.fill(patternTheme2.normalIcons, getDrawableId(resourcesForApplication, packageName, this.normalButtonName));
+                    Arrays.fill(patternTheme.selectedIcons, getDrawableId(resourcesForApplication, packageName, this.activeButtonName));
+                    Arrays.fill(patternTheme.normalIcons, getDrawableId(resourcesForApplication, packageName, this.normalButtonName));
                     for (int button = 0; button < 9; button++) {
                         int drawableId = getDrawableId(resourcesForApplication, packageName, patternDrawableName(this.activeButtonName, themeIndex, button));
                         if (drawableId != 0) {
-                            patternTheme2.selectedIcons[button] = drawableId;
+                            patternTheme.selectedIcons[button] = drawableId;
                             int normalDrawableId = getDrawableId(resourcesForApplication, packageName, patternDrawableName(this.normalButtonName, themeIndex, button));
-                            int[] normalButtons = patternTheme2.normalIcons;
+                            int[] normalButtons = patternTheme.normalIcons;
                             // If the theme has no normal image, the active image is used for both
                             // states.
                             if (normalDrawableId == 0) {
@@ -176,9 +173,9 @@ public class ThemeResources {
                             normalButtons[button] = normalDrawableId;
                         }
                     }
-                    patternTheme2.setLineColorId(getStringId(resourcesForApplication, packageName, this.lineColorName + themeIndex));
-                    patternTheme2.setTextColorId(getStringId(resourcesForApplication, packageName, this.textColorName + themeIndex));
-                    themes.add(patternTheme2);
+                    patternTheme.setLineColorId(getStringId(resourcesForApplication, packageName, this.lineColorName + themeIndex));
+                    patternTheme.setTextColorId(getStringId(resourcesForApplication, packageName, this.textColorName + themeIndex));
+                    themes.add(patternTheme);
                 }
             }
         } catch (Exception e) {
@@ -188,8 +185,8 @@ public class ThemeResources {
         return themes;
     }
 
-    public PatternTheme2 getPatternTheme(Context context, String packageName, int index) {
-        return (PatternTheme2) getPatternThemes(context, packageName).get(index);
+    public PatternLockTheme getPatternTheme(Context context, String packageName, int index) {
+        return (PatternLockTheme) getPatternThemes(context, packageName).get(index);
     }
 
     /**

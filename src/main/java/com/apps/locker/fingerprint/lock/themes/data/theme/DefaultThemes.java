@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import com.apps.locker.fingerprint.lock.R;
 
 import app.theme.BaseTheme;
-import app.theme.PatternTheme;
+import app.theme.DiyTheme;
 
 /**
  * Holds the five type-2 themes that ThemeHelper looks up by list position.
@@ -19,7 +19,7 @@ public class DefaultThemes extends BaseTheme {
      */
     private void buildThemes() {
         themes = new ArrayList();
-        PatternTheme theme = new PatternTheme();
+        DiyTheme theme = new DiyTheme();
         theme.type = 2;
         theme.setTitleRes(R.string.default_title);
         theme.setLabelRes(R.color.transparent);

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import com.apps.locker.fingerprint.lock.R;
 
-import app.theme.PatternTheme2;
+import app.theme.PatternLockTheme;
 
 /**
  * Twelve themes with type 0, used by getThemeAt's default branch and also as the bound for palette
@@ -26,7 +26,7 @@ public class GradientThemes {
         items.clear();
         // One builder is reused. Type, title and label set in the first block apply to all twelve
         // entries.
-        final PatternTheme2 theme = new PatternTheme2();
+        final PatternLockTheme theme = new PatternLockTheme();
         //-----------------------1----------------------------
         theme.setType(0);
         theme.setTitleRes(R.string.default_title);

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import app.theme.BaseTheme;
-import app.theme.PatternTheme;
+import app.theme.DiyTheme;
 import app.theme.ThemeManager;
 
 public class ThemeHelper {
@@ -68,10 +68,10 @@ public class ThemeHelper {
         }
     }
 
-    public PatternTheme getCurrentWallpaper(Context context) {
+    public DiyTheme getCurrentWallpaper(Context context) {
         // Always reads the default list (type 2), so the theme version must be 0 to 4, or get()
         // throws.
-        return (PatternTheme) getThemeAt(getSettings().getThemeVersion(context), 2);
+        return (DiyTheme) getThemeAt(getSettings().getThemeVersion(context), 2);
     }
 
     public BaseTheme getThemeByCurrentIndex(Context context) {

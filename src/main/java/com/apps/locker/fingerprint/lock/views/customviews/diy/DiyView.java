@@ -2,7 +2,7 @@ package com.apps.locker.fingerprint.lock.views.customviews.diy;
 
 import listener.PasswordListener;
 
-import app.theme.PatternTheme;
+import app.theme.DiyTheme;
 
 import utils.CollectionUtils;
 
@@ -28,7 +28,7 @@ public class DiyView extends RelativeLayout {
     int[] shapeIds;
     float layoutScale;
     private ArrayList<String> photos;
-    private PatternTheme theme;
+    private DiyTheme theme;
     ArrayList selected;
 
     public DiyView(Context context, AttributeSet attrs) {
@@ -145,7 +145,7 @@ public class DiyView extends RelativeLayout {
         this.photos = photos;
     }
 
-    public void setTheme(PatternTheme theme) {
+    public void setTheme(DiyTheme theme) {
         this.theme = theme;
     }
 

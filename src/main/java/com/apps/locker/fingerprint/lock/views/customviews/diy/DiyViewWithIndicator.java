@@ -3,7 +3,7 @@ package com.apps.locker.fingerprint.lock.views.customviews.diy;
 import listener.PasswordCheckListener;
 import listener.PasswordListener;
 
-import app.theme.PatternTheme;
+import app.theme.DiyTheme;
 
 import utils.CollectionUtils;
 import utils.DeviceUtils;
@@ -36,7 +36,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
     private IndicatorView indicator;
     private View background;
     private ArrayList<String> photos;
-    private PatternTheme theme;
+    private DiyTheme theme;
     private TextView titleView;
 
     public DiyViewWithIndicator(Context context, AttributeSet attrs) {
@@ -153,7 +153,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
         CollectionUtils.setViewBackground(this.background, background);
     }
 
-    public void setBackgroundTheme(PatternTheme theme) {
+    public void setBackgroundTheme(DiyTheme theme) {
         if (theme != null) {
             setBackground(getResources().getDrawable(theme.getBackgroundResId()));
         }
@@ -183,7 +183,7 @@ public class DiyViewWithIndicator extends RelativeLayout {
         this.forgotButton.setText(text);
     }
 
-    public void setTheme(PatternTheme theme) {
+    public void setTheme(DiyTheme theme) {
         this.theme = theme;
     }
 }

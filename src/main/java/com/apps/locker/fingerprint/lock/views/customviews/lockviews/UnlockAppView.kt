@@ -23,9 +23,9 @@ import app.ui.binding.LockScreenBinding
 import listener.PasswordCheckListener
 import listener.PasswordListener
 import app.theme.BaseTheme
-import app.theme.PatternTheme
+import app.theme.DiyTheme
 import app.theme.PasscodeTheme
-import app.theme.PatternTheme2
+import app.theme.PatternLockTheme
 import app.locker.Preferences
 import settings.AppSettings
 import app.theme.ThemeManager
@@ -244,7 +244,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         Log.d(TAG, "showPatternView: pattern view")
         this.binding?.let {
             it.patternView.setTheme(
-                this.theme as PatternTheme2?
+                this.theme as PatternLockTheme?
             )
             CollectionUtils.setVisibilityOf(
                 GONE,
@@ -520,7 +520,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         this.binding?.let {
             it.diyView.visibility = VISIBLE
             it.diyView.setTheme(
-                this.theme as PatternTheme?
+                this.theme as DiyTheme?
             )
             if (DeviceUtils.shouldShowFingerGuide(this.context)) {
                 it.diyView.setFingerGuideVisible(true)

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.apps.locker.fingerprint.lock.themes.data.theme.ThemeHelper
 import com.google.gson.Gson
-import app.theme.PatternTheme2
+import app.theme.PatternLockTheme
 import listener.PasswordListener
 import settings.AppSettings
 import kotlin.math.absoluteValue
@@ -42,7 +42,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     protected var successStyle: NodeStyle = SuccessNodeStyle()
     protected lateinit var vibrator: Vibrator
     lateinit var appContext: Context
-    var patternTheme: PatternTheme2
+    var patternTheme: PatternLockTheme
 
     init {
         this.appContext = context
@@ -50,7 +50,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         finished = false
         setPracticeMode(true)
-        patternTheme = ThemeHelper.getInstance(context).getThemeAt(0, 0) as PatternTheme2
+        patternTheme = ThemeHelper.getInstance(context).getThemeAt(0, 0) as PatternLockTheme
     }
 
     fun setPracticeMode(practiceMode: Boolean) {
@@ -315,7 +315,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         this.passwordListener = passwordListener
     }
 
-    fun setTheme(patternTheme: PatternTheme2) {
+    fun setTheme(patternTheme: PatternLockTheme) {
         // Only a change of type rebuilds the grid. A theme with the same type is not stored at
         // all.
         if (patternTheme.type != this.patternTheme.type) {

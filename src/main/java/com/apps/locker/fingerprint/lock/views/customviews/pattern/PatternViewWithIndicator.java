@@ -4,7 +4,7 @@ import listener.PasswordCheckListener;
 
 import listener.PasswordListener;
 
-import app.theme.PatternTheme2;
+import app.theme.PatternLockTheme;
 
 import utils.DeviceUtils;
 
@@ -138,7 +138,7 @@ public class PatternViewWithIndicator extends RelativeLayout {
     }
 
 
-    public void setTheme(PatternTheme2 theme) {
+    public void setTheme(PatternLockTheme theme) {
         patternView.setTheme(theme);
     }
 }

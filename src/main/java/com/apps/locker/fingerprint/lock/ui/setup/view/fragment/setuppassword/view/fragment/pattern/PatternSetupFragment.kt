@@ -1,6 +1,6 @@
 package com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.view.fragment.pattern
 
-import app.theme.PatternTheme2
+import app.theme.PatternLockTheme
 import listener.PasswordCheckListener
 import listener.PasswordListener
 import android.os.Bundle
@@ -88,7 +88,7 @@ class PatternSetupFragment :
     /**
      * Applies the pattern theme to the pattern view, the message text and the background image.
      */
-    override fun showFingerprintPrompt(patternTheme: PatternTheme2) {
+    override fun showFingerprintPrompt(patternTheme: PatternLockTheme) {
         patternView?.setTheme(patternTheme)
 
         messageText?.setTextColor(

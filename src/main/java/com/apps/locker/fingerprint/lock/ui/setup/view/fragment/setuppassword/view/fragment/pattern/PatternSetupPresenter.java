@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.theme.BaseTheme;
-import app.theme.PatternTheme2;
+import app.theme.PatternLockTheme;
 
 public class PatternSetupPresenter extends BasePresenter {
 
@@ -30,7 +30,7 @@ public class PatternSetupPresenter extends BasePresenter {
         ).getThemeByCurrentIndex(((PatternSetupView) getView()).getContext());
 
         if (theme.getType() == 0) {
-            ((PatternSetupView) getView()).showFingerprintPrompt((PatternTheme2) theme);
+            ((PatternSetupView) getView()).showFingerprintPrompt((PatternLockTheme) theme);
         }
     }
 

@@ -2,14 +2,14 @@ package com.apps.locker.fingerprint.lock.ui.setup.view.fragment.setuppassword.vi
 
 import app.ui.LockableActivity;
 
-import app.theme.PatternTheme2;
+import app.theme.PatternLockTheme;
 
 /**
  * Callbacks for the pattern setup screen; onPatternConfirmed receives the pattern string that
  * matched on both entries.
  */
 public interface PatternSetupView extends LockableActivity {
-    void showFingerprintPrompt(PatternTheme2 theme);
+    void showFingerprintPrompt(PatternLockTheme theme);
 
     void onFirstPatternEntered();
 

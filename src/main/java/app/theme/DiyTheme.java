@@ -6,7 +6,7 @@ import com.apps.locker.fingerprint.lock.R;
  * DIY picture theme (type 2): a grid layout of ten shaped picture cells, the shape and mask
  * drawn on each cell, the pictures shown without user photos, and the theme's artwork.
  */
-public class PatternTheme extends BaseTheme {
+public class DiyTheme extends BaseTheme {
     private int layoutId = R.layout.diy_theme_grid;
     private int landscapeLayoutId = R.layout.diy_theme_grid;
     private int shape = R.drawable.diy_cell_shape;

@@ -4,7 +4,7 @@ package app.theme;
  * Pattern theme (type 0): the dot images of the 3x3 grid, read at row * 3 + column, and the
  * line colour.
  */
-public class PatternTheme2 extends BaseTheme {
+public class PatternLockTheme extends BaseTheme {
     public int[] normalIcons = new int[9];
     public int[] selectedIcons = new int[9];
     private int lineColorId;
@@ -15,7 +15,7 @@ public class PatternTheme2 extends BaseTheme {
 
     @Override
     public BaseTheme build() {
-        PatternTheme2 copy = (PatternTheme2) super.build();
+        PatternLockTheme copy = (PatternLockTheme) super.build();
         copy.normalIcons = normalIcons.clone();
         copy.selectedIcons = selectedIcons.clone();
         return copy;
