@@ -116,20 +116,20 @@ public final class PhotoGalleryFragment extends Fragment {
 
     }
 
-    public static final PhotoAdapter getAdapter(PhotoGalleryFragment $this) {
-        return $this.adapter;
+    public static final PhotoAdapter getAdapter(PhotoGalleryFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static final GalleryViewModel accessViewModel(PhotoGalleryFragment $this) {
-        return $this.getViewModel();
+    public static final GalleryViewModel accessViewModel(PhotoGalleryFragment fragment) {
+        return fragment.getViewModel();
     }
 
-    public static final int getSelectedIndex(PhotoGalleryFragment $this) {
-        return $this.selectedIndex;
+    public static final int getSelectedIndex(PhotoGalleryFragment fragment) {
+        return fragment.selectedIndex;
     }
 
-    public static final void setSelectedIndex(PhotoGalleryFragment $this, int i) {
-        $this.selectedIndex = i;
+    public static final void setSelectedIndex(PhotoGalleryFragment fragment, int index) {
+        fragment.selectedIndex = index;
     }
 
     /**
@@ -157,26 +157,26 @@ public final class PhotoGalleryFragment extends Fragment {
     /**
      * Nothing is deleted here; deletion waits for the dialog's positive button.
      */
-    private static final Unit handleFileSelected(PhotoGalleryFragment $this, File file) {
+    private static final Unit handleFileSelected(PhotoGalleryFragment fragment, File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        $this.showDeleteDialog(file);
+        fragment.showDeleteDialog(file);
         return Unit.INSTANCE;
     }
 
     // After a deletion only the empty state is shown again; the list itself is refreshed in any case
-    private static final Unit showPhotos(PhotoGalleryFragment $this, ArrayList photos) {
+    private static final Unit showPhotos(PhotoGalleryFragment fragment, ArrayList photos) {
         Intrinsics.checkNotNullParameter(photos, "photos");
         if (photos.isEmpty()) {
-            ImageListBinding binding = $this.binding;
+            ImageListBinding binding = fragment.binding;
             if (binding != null) {
                 View emptyView = binding.contentLayout;
                 if (emptyView != null) {
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             }
         }
 
-        PhotoAdapter adapter = $this.adapter;
+        PhotoAdapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.setItems(photos);
         }
@@ -185,32 +185,31 @@ public final class PhotoGalleryFragment extends Fragment {
     }
 
     // Toggles the empty state and restores the position of the file selected in the view model
-    private static final Unit bindPhotos(ImageListBinding $this_apply,
-            PhotoGalleryFragment $this, ArrayList photos) {
+    private static final Unit bindPhotos(ImageListBinding binding,
+            PhotoGalleryFragment fragment, ArrayList photos) {
         Intrinsics.checkNotNullParameter(photos, "photos");
         if (!photos.isEmpty()) {
-            $this_apply.contentLayout.setVisibility(8);
-            Iterable $this$forEachIndexed$iv = (Iterable) photos;
-            int index$iv = 0;
+            binding.contentLayout.setVisibility(View.GONE);
+            int nextIndex = 0;
             // If several entries equal the selected file, the last one wins. If none match,
             // selectedIndex keeps its earlier value.
-            for (Object item$iv : $this$forEachIndexed$iv) {
-                int index = index$iv++;
+            for (Object item : photos) {
+                int index = nextIndex++;
                 // index becomes negative only after the counter overflows past Integer.MAX_VALUE.
                 if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
 
-                File file = (File) item$iv;
-                if (Intrinsics.areEqual(file, PhotoGalleryFragment.accessViewModel($this).getSelectedFile())) {
-                    PhotoGalleryFragment.setSelectedIndex($this, index);
+                File file = (File) item;
+                if (Intrinsics.areEqual(file, PhotoGalleryFragment.accessViewModel(fragment).getSelectedFile())) {
+                    PhotoGalleryFragment.setSelectedIndex(fragment, index);
                 }
             }
         } else {
-            $this_apply.contentLayout.setVisibility(0);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         }
 
-        PhotoAdapter adapter = $this.adapter;
+        PhotoAdapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.setItems(photos);
         }
@@ -223,13 +222,13 @@ public final class PhotoGalleryFragment extends Fragment {
      * requireContext throws if the fragment is detached when the dialog is built or shown.
      */
     private final void showDeleteDialog(File file) {
-        PhotoGalleryFragment context = this;
+        PhotoGalleryFragment fragment = this;
         AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(2132017348)
                 .setMessage(2132017349)
                 .setPositiveButton(2132018154, (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        context.deletePhoto(file);
+                        fragment.deletePhoto(file);
                         dialog.dismiss();
                     }
                 })).setNegativeButton(2132017781, (new DialogInterface.OnClickListener() {
@@ -246,7 +245,7 @@ public final class PhotoGalleryFragment extends Fragment {
             public final void onShow(DialogInterface dialogInterface) {
                 TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                int color = context.requireContext().getColor(2131099743);
+                int color = fragment.requireContext().getColor(2131099743);
                 positiveButton.setTextColor(color);
                 negativeButton.setTextColor(color);
             }
