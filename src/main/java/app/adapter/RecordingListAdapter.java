@@ -147,7 +147,7 @@ public final class RecordingListAdapter extends RecyclerView.Adapter {
             // hold the previous row's values.
             TextView statusView = holder.getStatusView();
             Context context = holder.itemView.getContext();
-            statusView.setText(context.getString(2132018135));
+            statusView.setText(context.getString(R.string.recording_unreadable));
         }
     }
 }

@@ -76,7 +76,7 @@ public final class PhotoGalleryFragment extends Fragment {
         ImageListBinding binding = this.binding;
         // Without a binding nothing is wired, and adapter stays null.
         if (binding != null) {
-            binding.titleText.setText(this.getString(2132017786));
+            binding.titleText.setText(this.getString(R.string.no_photos));
             binding.itemList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
             // The file and its position reach the view model before navigating, so both are in
             // place when the details screen opens.
@@ -142,15 +142,15 @@ public final class PhotoGalleryFragment extends Fragment {
             if (file.exists()) {
                 if (file.delete()) {
                     getViewModel().loadPhotos(photos -> showPhotos(this, (ArrayList) photos));
-                    Toast.makeText(this.getContext(), 2132017600,
+                    Toast.makeText(this.getContext(), R.string.file_deleted,
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this.getContext(), 2132017389, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), R.string.file_not_deleted, Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.getContext(), 2132017389, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), R.string.file_not_deleted, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -223,15 +223,15 @@ public final class PhotoGalleryFragment extends Fragment {
      */
     private final void showDeleteDialog(File file) {
         PhotoGalleryFragment fragment = this;
-        AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(2132017348)
-                .setMessage(2132017349)
-                .setPositiveButton(2132018154, (new DialogInterface.OnClickListener() {
+        AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(R.string.delete_confirm)
+                .setMessage(R.string.delete_confirm_message)
+                .setPositiveButton(R.string.yes, (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         fragment.deletePhoto(file);
                         dialog.dismiss();
                     }
-                })).setNegativeButton(2132017781, (new DialogInterface.OnClickListener() {
+                })).setNegativeButton(R.string.no, (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -245,7 +245,7 @@ public final class PhotoGalleryFragment extends Fragment {
             public final void onShow(DialogInterface dialogInterface) {
                 TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                int color = fragment.requireContext().getColor(2131099743);
+                int color = fragment.requireContext().getColor(R.color.stamp_color);
                 positiveButton.setTextColor(color);
                 negativeButton.setTextColor(color);
             }

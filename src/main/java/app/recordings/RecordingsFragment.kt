@@ -90,12 +90,12 @@ class RecordingsFragment : Fragment() {
                                 callback = { selected, _ ->
                                     val host = activity
                                     if (host != null) {
-                                        val title = getString(2132017905)
-                                        val message = getString(2132017649)
-                                        val confirmText = getString(2132017708)
+                                        val title = getString(R.string.unhide_title)
+                                        val message = getString(R.string.unhide_message)
+                                        val confirmText = getString(R.string.unhide_confirm)
                                         host.showResultDialog(title, message, confirmText) { confirmed ->
                                             if (confirmed) {
-                                                ToastUtils.showToast(2132017699)
+                                                ToastUtils.showToast(R.string.unhide_started)
                                                 exportFile(selected)
                                             }
                                         }
@@ -232,7 +232,7 @@ class RecordingsFragment : Fragment() {
                     setOnDismissListener {
                         Toast.makeText(context, "Dialog Finishing", Toast.LENGTH_SHORT).show()
                     }
-                    positiveButton(2132017347) {
+                    positiveButton(R.string.unhide) {
                         this@RecordingsFragment.withActivity {
                             viewModel.repository.startExport(files) { result ->
                                 result?.isEmpty()

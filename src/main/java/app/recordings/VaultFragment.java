@@ -19,6 +19,8 @@ import app.locker.MediaType;
 import app.ui.binding.ImageListBinding;
 import app.locker.viewmodel.GalleryViewModel;
 
+import com.apps.locker.fingerprint.lock.R;
+
 import io.callback.FileCallback;
 
 import java.io.File;
@@ -94,15 +96,15 @@ public final class VaultFragment extends Fragment {
         if (file.delete()) {
           GalleryViewModel model = this.getViewModel();
           model.loadVideos(videos -> refreshVideos(this, (ArrayList) videos));
-          Toast deletedToast = Toast.makeText(getContext(), 2132017600, Toast.LENGTH_SHORT);
+          Toast deletedToast = Toast.makeText(getContext(), R.string.file_deleted, Toast.LENGTH_SHORT);
           deletedToast.show();
         } else {
-          Toast failedToast = Toast.makeText(getContext(), 2132017389, Toast.LENGTH_SHORT);
+          Toast failedToast = Toast.makeText(getContext(), R.string.file_not_deleted, Toast.LENGTH_SHORT);
           failedToast.show();
         }
       }
     } catch (Exception e) {
-      Toast errorToast = Toast.makeText(this.getContext(), 2132017389, Toast.LENGTH_SHORT);
+      Toast errorToast = Toast.makeText(this.getContext(), R.string.file_not_deleted, Toast.LENGTH_SHORT);
       errorToast.show();
     }
   }
@@ -136,7 +138,7 @@ public final class VaultFragment extends Fragment {
       ImageListBinding currentBinding = this.binding;
       if (currentBinding != null) {
          TextView titleText = currentBinding.titleText;
-         titleText.setText(this.getString(2132017787));
+         titleText.setText(this.getString(R.string.no_videos));
          currentBinding.itemList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
          PhotoListAdapter listAdapter = new PhotoListAdapter(new FileCallback() {
             public void onFileAvailable(File file) {
@@ -146,7 +148,7 @@ public final class VaultFragment extends Fragment {
                // Navigation happens only while an activity is attached. The selection is stored
                // either way.
                if (activity != null) {
-                  DialogHelper.safeNavigate(activity, 2131361904);
+                  DialogHelper.safeNavigate(activity, R.id.action_privateVaultFragment_to_videoPlayerFragment);
                }
 
             }
@@ -196,8 +198,8 @@ public final class VaultFragment extends Fragment {
   private final void showDeleteDialog(File file) {
       final VaultFragment fragment = this;
       
-      AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(2132017348).setMessage(2132017349).setPositiveButton(2132018154, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
-      .setNegativeButton(2132017781, ((dialogInterface, which)->{onDeleteCancelled(dialogInterface, which);})).create();
+      AlertDialog dialog = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext())).setTitle(R.string.delete_confirm).setMessage(R.string.delete_confirm_message).setPositiveButton(R.string.yes, (dialogInterface, which)->{onDeleteConfirmed(fragment, file, dialogInterface, which);})
+      .setNegativeButton(R.string.no, ((dialogInterface, which)->{onDeleteCancelled(dialogInterface, which);})).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       // Button colors are set on show because getButton returns the buttons only once the dialog
       // is shown.
@@ -215,10 +217,9 @@ public final class VaultFragment extends Fragment {
   }
   
   private static final void onDialogShown(AlertDialog dialog, VaultFragment fragment, DialogInterface dialogInterface) {
-      // -1 and -2 are the positive and negative buttons.
-      TextView positiveButton = dialog.getButton(-1);
-      TextView negativeButton = dialog.getButton(-2);
-      int color = fragment.requireContext().getColor(2131099743);
+      TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+      TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+      int color = fragment.requireContext().getColor(R.color.stamp_color);
       positiveButton.setTextColor(color);
       negativeButton.setTextColor(color);
   }
