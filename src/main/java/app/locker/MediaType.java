@@ -1,7 +1,7 @@
 package app.locker;
 
 import kotlin.enums.EnumEntries;
-import collections.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MediaType {
     Photo,
