@@ -45,7 +45,7 @@ import java.util.Date
 class AppListManager(
     private val application: BaseApplication,
     private val appDataBase: MyAppDataBase,
-    private var remoteDate: FirebaseRemoteConfig
+    private var remoteConfig: FirebaseRemoteConfig
 ) {
     private var statusLiveData: MutableLiveData<Boolean?>? = null
     private var isAdLoaded: Boolean = false
@@ -128,9 +128,9 @@ class AppListManager(
         return newFileName
     }
 
-    fun isAppVisible(str: String): Boolean {
+    fun isAppVisible(packageName: String): Boolean {
         // Hidden only when the hide-locked option is on and the package matches a locked entry.
-        return !dataManager.isHideLockedApps() || !isPackageFiltered(str)
+        return !dataManager.isHideLockedApps() || !isPackageFiltered(packageName)
     }
 
     private fun isPackageFiltered(packageName: String): Boolean {
@@ -425,24 +425,24 @@ class AppListManager(
             val installedAppDao = appDataBase.getInstalledAppDao()
             // The database rows then replace the list built above, and they do so on every
             // emission.
-            installedAppDao.getAll().observe(owner) { installedApps1 ->
+            installedAppDao.getAll().observe(owner) { rows ->
                 // Each emission is the whole table: the list is built afresh.
                 installedAppList.clear()
-                for (installApps in installedApps1) {
+                for (row in rows) {
                     val appEntity = AppEntity()
-                    appEntity.setAppType(installApps.appType)
-                    appEntity.setName(installApps.name)
-                    appEntity.setDescription(installApps.description)
+                    appEntity.setAppType(row.appType)
+                    appEntity.setName(row.name)
+                    appEntity.setDescription(row.description)
                     // The stored group info is parsed, but the entity keeps no group info.
                     Gson().fromJson(
-                        installApps.groupAppInfo, GroupAppInfo::class.java
+                        row.groupAppInfo, GroupAppInfo::class.java
                     )
                     appEntity.setGroupAppInfo(null)
-                    appEntity.setPackageName(installApps.packageName)
+                    appEntity.setPackageName(row.packageName)
                     try {
                         val icon: Drawable = application.getApplicationContext()
                             .getPackageManager()
-                            .getApplicationIcon(installApps.packageName)
+                            .getApplicationIcon(row.packageName)
                         appEntity.setIcon(icon)
                     } catch (e: java.lang.Exception) {
                         // Packages that are no longer installed get a placeholder icon.
@@ -450,9 +450,9 @@ class AppListManager(
                     }
                     // Priority is not restored, so rebuilt entities keep whatever AppEntity()
                     // starts with.
-                    appEntity.setNeedLock(installApps.isNeedLock)
-                    appEntity.setIsHideInAllList(installApps.isHideInAllList)
-                    appEntity.setIsHideInLockList(installApps.isHideInLockList)
+                    appEntity.setNeedLock(row.isNeedLock)
+                    appEntity.setIsHideInAllList(row.isHideInAllList)
+                    appEntity.setIsHideInLockList(row.isHideInLockList)
                     installedAppList.add(appEntity)
                 }
 
@@ -517,11 +517,11 @@ class AppListManager(
     }
 
     fun fetchRemoteConfig(activity: Activity, callback: (Boolean) -> Unit) {
-        remoteDate.fetchAndActivate().addOnCompleteListener(
+        remoteConfig.fetchAndActivate().addOnCompleteListener(
             activity
         ) { task ->
             if (task.isSuccessful) {
-                val jsonData = remoteDate.getValue("AppLocker_Release_21May_2024").asString()
+                val jsonData = remoteConfig.getValue("AppLocker_Release_21May_2024").asString()
                 val gson = Gson()
                 // The callback reports true only after the JSON has been parsed into
                 // remoteAdValues.
@@ -550,9 +550,9 @@ class AppListManager(
      * Runs on the caller's thread and copies every file before returning. The callback gets the
      * items only if each one was copied, otherwise null.
      */
-    fun exportGalleryItems(arrayList: ArrayList<GalleryData>, success: (ArrayList<MediaItem>?) -> Unit) {
+    fun exportGalleryItems(galleryItems: ArrayList<GalleryData>, success: (ArrayList<MediaItem>?) -> Unit) {
         val mediaItems = ArrayList<MediaItem>()
-        for (data in arrayList) {
+        for (data in galleryItems) {
             val mediaItem = MediaItem()
             mediaItem.setId(data.id)
             mediaItem.setAlbumName(data.albumName)
@@ -583,18 +583,18 @@ class AppListManager(
 
             mediaItems.add(mediaItem)
         }
-        val i = addFilesToMediaStore(mediaItems)
-        if (i == mediaItems.size) {
+        val copiedCount = addFilesToMediaStore(mediaItems)
+        if (copiedCount == mediaItems.size) {
             success.invoke(mediaItems)
         } else {
             success.invoke(null)
         }
     }
 
-    fun moveMediaFiles(mMediaObjList: ArrayList<MediaItem>, success: (ArrayList<MediaItem>?) -> Unit): Int {
+    fun moveMediaFiles(mediaItems: ArrayList<MediaItem>, success: (ArrayList<MediaItem>?) -> Unit): Int {
         var count = 0
 
-        for (mediaItem in mMediaObjList) {
+        for (mediaItem in mediaItems) {
             // Each item has its own try, so one failure doesn't stop the others.
             try {
                 val targetDir: File = StoragePaths.getUnlockDirectory()
@@ -602,15 +602,15 @@ class AppListManager(
                     targetDir.mkdirs()
                 }
                 val targetPath: String = targetDir.getPath()
-                val success1: Boolean = moveFileToFolder(mediaItem, targetPath)
+                val moved: Boolean = moveFileToFolder(mediaItem, targetPath)
 
                 val fileName: String = mediaItem.getName()
                 val extension: String = mediaItem.getFileType()
                 // The broadcast is sent whether or not the move succeeded. The unlock event below
                 // is posted only on success.
-                broadcastExportResult(success1, fileName, extension)
+                broadcastExportResult(moved, fileName, extension)
 
-                if (success1) {
+                if (moved) {
                     count++
                     onProgressUpdate(count)
 
@@ -623,7 +623,7 @@ class AppListManager(
             }
         }
 
-        success.invoke(if (count == mMediaObjList.size) mMediaObjList else null)
+        success.invoke(if (count == mediaItems.size) mediaItems else null)
         return count
     }
 
