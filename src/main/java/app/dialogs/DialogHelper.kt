@@ -172,21 +172,21 @@ fun getAdDialog(): Dialog? {
 /**
  * The callback gets exactly one of (true, ad) or (false, null).
  */
-fun Activity.loadInterstitialAd(string: String, mInterstitialObject: (Boolean, InterstitialAd?) -> Unit) {
+fun Activity.loadInterstitialAd(adUnitId: String, loadCallback: (Boolean, InterstitialAd?) -> Unit) {
     val adRequest = AdRequest.Builder().build()
     InterstitialAd.load(
         this,
-        string,
+        adUnitId,
         adRequest,
         object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Log.d("AdLoaded :", " ")
-                mInterstitialObject(true, interstitialAd) // Ad loaded successfully
+                loadCallback(true, interstitialAd) // Ad loaded successfully
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.d("AdFailedToLoad :", " " + adError.message)
-                mInterstitialObject(false, null) // Ad failed to load
+                loadCallback(false, null) // Ad failed to load
             }
         }
     )
@@ -735,8 +735,8 @@ fun Activity.showInterstitialAd(
             })
             // The ad is shown only after the 1500 ms waiting dialog delay, and adDialog must be
             // set first so the shown-callback can dismiss it.
-            showAdDialog { mLoadingDialog ->
-                adDialog = mLoadingDialog
+            showAdDialog { waitingDialog ->
+                adDialog = waitingDialog
                 ad.show(
                     this
                 )
@@ -1016,7 +1016,7 @@ fun Activity.showResultDialog(
  * for type 2 the title is left as the layout defines it.
  */
 fun Activity.showPermissionDialog(
-    permissiontype: PermissionType,
+    permissionType: PermissionType,
     permissionRequestType: Int,
     permissionCallBack: (Boolean) -> Unit,
 ) {
@@ -1052,10 +1052,10 @@ fun Activity.showPermissionDialog(
         when (permissionRequestType) {
             0 -> {
                 title.text = getString(R.string.alert_storage_permission_title)
-                if (permissiontype == PermissionType.Storage) {
+                if (permissionType == PermissionType.Storage) {
                     message.text =
                         getString(R.string.alert_storage_permission_mesaage)
-                } else if (permissiontype == PermissionType.Camera) {
+                } else if (permissionType == PermissionType.Camera) {
                     message.text =
                         getString(R.string.alert_camera_permission_mesaage)
                 }
@@ -1067,7 +1067,7 @@ fun Activity.showPermissionDialog(
             }
 
             2 -> {
-                if (permissiontype == PermissionType.Storage) {
+                if (permissionType == PermissionType.Storage) {
                     message.text =
                         getString(R.string.alert_media_permission_mesaage)
                 } else {
@@ -1124,7 +1124,7 @@ fun Activity.showPermissionDialog(
             }
             try {
                 permissionDialog?.dismiss()
-                if (permissiontype == PermissionType.Storage) {
+                if (permissionType == PermissionType.Storage) {
                     // From API 33 the three READ_MEDIA permissions are requested in place of
                     // READ_EXTERNAL_STORAGE.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1135,7 +1135,7 @@ fun Activity.showPermissionDialog(
                                 permissionCallBack.invoke(true)
                             }
 
-                            override fun onPermissionDenied(flase: MutableList<String>?) {
+                            override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                                 permissionCallBack.invoke(false)
                             }
                         }).setDeniedMessage(R.string.permission_denied_message)
@@ -1150,7 +1150,7 @@ fun Activity.showPermissionDialog(
                                 permissionCallBack.invoke(true)
                             }
 
-                            override fun onPermissionDenied(flase: MutableList<String>?) {
+                            override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                                 permissionCallBack.invoke(false)
                             }
                         }).setDeniedMessage(R.string.permission_denied_message)
@@ -1158,14 +1158,14 @@ fun Activity.showPermissionDialog(
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ).check()
                     }
-                } else if (permissiontype == PermissionType.Camera) {
+                } else if (permissionType == PermissionType.Camera) {
 
                     TedPermission.create().setPermissionListener(object : PermissionListener {
                         override fun onPermissionGranted() {
                             permissionCallBack.invoke(true)
                         }
 
-                        override fun onPermissionDenied(flase: MutableList<String>?) {
+                        override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                             permissionCallBack.invoke(false)
                         }
                     }).setDeniedMessage(R.string.permission_denied_message)

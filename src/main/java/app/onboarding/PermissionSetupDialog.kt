@@ -138,7 +138,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
         if (!isGranted && Build.VERSION.SDK_INT >= 33) {
             // shouldShowRequestPermissionRationale is false after a permanent denial, and then
             // only system settings can grant the permission.
-            val donNotAskAgain =
+            val doNotAskAgain =
                 !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
             activity?.let { activity ->
 
@@ -148,7 +148,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
                     message = getString(R.string.pls_change_your_settings),
                     positiveText = getString(R.string.go_to_setting)
                 ) {
-                    openNotificationSettings(donNotAskAgain, it)
+                    openNotificationSettings(doNotAskAgain, it)
                 }
             }
         } else completeSetup()
@@ -158,8 +158,8 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
      * App notification settings open only after a permanent denial. Otherwise nothing opens here,
      * and the permission is requested again on the next onResume.
      */
-    private fun openNotificationSettings(donNotAskAgain: Boolean, it: Boolean) {
-        if (donNotAskAgain) {
+    private fun openNotificationSettings(doNotAskAgain: Boolean, it: Boolean) {
+        if (doNotAskAgain) {
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, context?.packageName)
