@@ -58,19 +58,19 @@ public final class AppListAdapter extends ListAdapter {
         /**
          * Identity is the package name: two entries with equal package names are the same row.
          */
-        public boolean isSameItem(AppEntity appEntity, AppEntity appEntity2) {
-            return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName());
+        public boolean isSameItem(AppEntity appEntity, AppEntity other) {
+            return Objects.equals(appEntity.getPackageName(), other.getPackageName());
         }
 
         // The row shows the lock flag, so a changed flag is changed content.
-        public boolean isSameContent(AppEntity appEntity, AppEntity appEntity2) {
-            return Objects.equals(appEntity.getPackageName(), appEntity2.getPackageName())
-                    && appEntity.isNeedLock() == appEntity2.isNeedLock();
+        public boolean isSameContent(AppEntity appEntity, AppEntity other) {
+            return Objects.equals(appEntity.getPackageName(), other.getPackageName())
+                    && appEntity.isNeedLock() == other.isNeedLock();
         }
     }
 
     public interface AppClickListener {
-        void onAppClick(AppEntity appEntity, int i);
+        void onAppClick(AppEntity appEntity, int position);
     }
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
@@ -128,16 +128,16 @@ public final class AppListAdapter extends ListAdapter {
             return (TextView) this.versionViewLazy.getValue();
         }
 
-        public final void bind(AppEntity mCurrApp, Context mContext) {
+        public final void bind(AppEntity app, Context context) {
             // Exceptions are printed, not thrown; a failure part way leaves the later views
             // showing content from the row this holder last displayed.
             try {
-                getNameView().setText(mCurrApp.getName());
-                getVersionView().setText(AppUtils.getAppDescription(mContext, mCurrApp));
+                getNameView().setText(app.getName());
+                getVersionView().setText(AppUtils.getAppDescription(context, app));
                 AppListAdapter appListAdapter = AppListAdapter.this;
-                ImageView imgLock = getThumbnailView();
-                appListAdapter.loadIcon(mContext, mCurrApp, imgLock);
-                getLockIconView().setImageResource(mCurrApp.isNeedLock() ? R.drawable.ic_lock : R.drawable.ic_unlock);
+                ImageView thumbnail = getThumbnailView();
+                appListAdapter.loadIcon(context, app, thumbnail);
+                getLockIconView().setImageResource(app.isNeedLock() ? R.drawable.ic_lock : R.drawable.ic_unlock);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -153,21 +153,21 @@ public final class AppListAdapter extends ListAdapter {
      * Order matters: a Drawable already on the entry wins, then a custom icon, and only otherwise
      * is the icon loaded through Glide by package name.
      */
-    private final void loadIcon(Context context, AppEntity app, ImageView imgLock) {
+    private final void loadIcon(Context context, AppEntity app, ImageView thumbnail) {
         if (app.getIcon() != null) {
             Drawable icon = app.getIcon();
-            setIcon(imgLock, icon);
+            setIcon(thumbnail, icon);
         } else if (AppIconHelper.hasCustomIcon(app.getPackageName())) {
             PackageManager packageManager = context.getPackageManager();
             Drawable icon = AppIconHelper.getAppIcon(packageManager).getIcon();
-            setIcon(imgLock, icon);
+            setIcon(thumbnail, icon);
         } else {
-            Glide.with(context).load(AppIconModel.forPackage(app.getPackageName())).into(imgLock);
+            Glide.with(context).load(AppIconModel.forPackage(app.getPackageName())).into(thumbnail);
         }
     }
 
-    private final void setIcon(ImageView imCodeImage, Drawable drawable) {
-        imCodeImage.setImageDrawable(drawable);
+    private final void setIcon(ImageView imageView, Drawable drawable) {
+        imageView.setImageDrawable(drawable);
     }
 
     /**
@@ -226,9 +226,9 @@ public final class AppListAdapter extends ListAdapter {
     public void onBindViewHolder(AppViewHolder holder, int position) {
         try {
             Object item = this.getItem(position);
-            AppEntity mCurrApp = (AppEntity) item;
+            AppEntity app = (AppEntity) item;
             Context context = holder.itemView.getContext();
-            holder.bind(mCurrApp, context);
+            holder.bind(app, context);
         } catch (Exception ignore) {
         }
     }

@@ -41,9 +41,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             this.binding = itemBinding;
         }
 
-        public final void bind(Language languagesModel) {
-            this.binding.titleText.setText(languagesModel.getName());
-            if (languagesModel.isSelected()) {
+        public final void bind(Language language) {
+            this.binding.titleText.setText(language.getName());
+            if (language.isSelected()) {
                 this.binding.contentLayout.setBackgroundResource(R.drawable.ic_gradient_item);
                 this.binding.imageView.setImageResource(R.drawable.ic_round_radio_checked);
             } else {
@@ -81,7 +81,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             // recycled content.
             Object item = this.languages.get(position);
             holder.bind((Language) item);
-            holder.itemView.setOnClickListener((View.OnClickListener) ((view) -> dispatchSelection(this, holder, view)));
+            holder.itemView.setOnClickListener(view -> dispatchSelection(this, holder, view));
         } catch (Exception ignore) {
         }
     }
@@ -97,8 +97,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
      * Every item's flag is rewritten, so with no match all are cleared and selectedPosition keeps
      * its old value; with several matches it ends on the last.
      */
-    public final void selectByCode(final String currectCode) {
-        if (!Objects.equals(currectCode, "") && currectCode.length() > 0) {
+    public final void selectByCode(final String languageCode) {
+        if (!Objects.equals(languageCode, "") && languageCode.length() > 0) {
             int index = 0;
 
             for (Iterator iterator = this.languages.iterator(); iterator.hasNext(); ++index) {
@@ -108,7 +108,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 }
 
                 Language it = (Language) item;
-                it.setSelected(Objects.equals(it.getCode(), currectCode));
+                it.setSelected(Objects.equals(it.getCode(), languageCode));
                 if (it.isSelected()) {
                     this.selectedPosition = index;
                 }

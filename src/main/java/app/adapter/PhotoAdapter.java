@@ -34,8 +34,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter
     */
    public PhotoAdapter(final FileCallback itemClick, final Function1 onDeleteClick) {
       super();
-      Intrinsics.checkNotNullParameter((Object) itemClick, "itemClick");
-      Intrinsics.checkNotNullParameter((Object) onDeleteClick, "onDeleteClick");
+      Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+      Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
       this.itemClick = itemClick;
       this.onDeleteClick = onDeleteClick;
    }
@@ -74,14 +74,14 @@ public final class PhotoAdapter extends RecyclerView.Adapter
    }
 
    public void onBindViewHolder(final PhotoViewHolder photoViewHolder, final int n) {
-      Intrinsics.checkNotNullParameter((Object) photoViewHolder, "holder");
+      Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
       final ArrayList items = this.items;
       File file = null;
       if (items != null) {
          file = (File) items.get(n);
       }
       // When the list is null, a null model is loaded into the thumbnail.
-      Glide.with(photoViewHolder.itemView.getContext()).load(file).thumbnail(0.01f).into((ImageView) photoViewHolder.getThumbnail());
+      Glide.with(photoViewHolder.itemView.getContext()).load(file).thumbnail(0.01f).into(photoViewHolder.getThumbnail());
       final File clickedFile = file;
       // Capturing the File rather than the position keeps the delete target fixed, even if
       // positions shift before the click.
@@ -89,9 +89,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter
    }
 
    public PhotoViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-      Intrinsics.checkNotNullParameter((Object) viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_square, viewGroup, false);
-      Intrinsics.checkNotNull((Object) inflate);
+      Intrinsics.checkNotNull(inflate);
       return new PhotoViewHolder(inflate);
    }
 
@@ -100,9 +100,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter
     * sees it empty. Every row is then redrawn.
     */
    public final void setItems(final ArrayList items) {
-      final ArrayList items2 = this.items;
-      if (items2 != null) {
-         items2.clear();
+      final ArrayList oldItems = this.items;
+      if (oldItems != null) {
+         oldItems.clear();
       }
       this.items = items;
       this.notifyDataSetChanged();
@@ -120,16 +120,16 @@ public final class PhotoAdapter extends RecyclerView.Adapter
 
       public PhotoViewHolder(final View view) {
          super(view);
-         Intrinsics.checkNotNullParameter((Object) view, "itemView");
+         Intrinsics.checkNotNullParameter(view, "itemView");
          View viewById = view.findViewById(R.id.thumbImage);
-         Intrinsics.checkNotNullExpressionValue((Object) viewById, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
          this.thumbnail = (ImageView) viewById;
          viewById = view.findViewById(R.id.btnDelete);
-         Intrinsics.checkNotNullExpressionValue((Object) viewById, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
          this.deleteButton = (ImageView) viewById;
          // Row clicks go through onClick. Only the delete button gets a fresh listener on each
          // bind.
-         view.setOnClickListener((View.OnClickListener) this);
+         view.setOnClickListener(this);
       }
 
       public final ImageView getDeleteButton() {
@@ -141,7 +141,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter
       }
 
       public void onClick(final View view) {
-         Intrinsics.checkNotNullParameter((Object) view, "v");
+         Intrinsics.checkNotNullParameter(view, "v");
          // The position is read at click time rather than bind time.
          final int absoluteAdapterPosition = this.getAbsoluteAdapterPosition();
          final ArrayList items = PhotoAdapter.peekItems(PhotoAdapter.this);

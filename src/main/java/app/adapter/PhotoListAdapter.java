@@ -34,8 +34,8 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
     */
    public PhotoListAdapter(final FileCallback itemClick, final Function1 onDeleteClick) {
       super();
-      Intrinsics.checkNotNullParameter((Object) itemClick, "onAdapterItemClick");
-      Intrinsics.checkNotNullParameter((Object) onDeleteClick, "onDeleteClick");
+      Intrinsics.checkNotNullParameter(itemClick, "onAdapterItemClick");
+      Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
       this.itemClick = itemClick;
       this.onDeleteClick = onDeleteClick;
    }
@@ -71,18 +71,18 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
    }
 
    public void onBindViewHolder(final PhotoListViewHolder photoListViewHolder, final int n) {
-      Intrinsics.checkNotNullParameter((Object) photoListViewHolder, "holder");
+      Intrinsics.checkNotNullParameter(photoListViewHolder, "holder");
       final ArrayList items = this.items;
-      Glide.with(photoListViewHolder.itemView.getContext()).load(items != null ? (File) items.get(n) : null).thumbnail(0.01f).into((ImageView) photoListViewHolder.getThumbnail());
+      Glide.with(photoListViewHolder.itemView.getContext()).load(items != null ? (File) items.get(n) : null).thumbnail(0.01f).into(photoListViewHolder.getThumbnail());
       // The lambda captures n, not the File, so the deleted file depends on the list still
       // matching that position.
       photoListViewHolder.getDeleteButton().setOnClickListener(view -> dispatchDelete(this, n, view));
    }
 
    public PhotoListViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-      Intrinsics.checkNotNullParameter((Object) viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_gallery, viewGroup, false);
-      Intrinsics.checkNotNull((Object) inflate);
+      Intrinsics.checkNotNull(inflate);
       return new PhotoListViewHolder(inflate);
    }
 
@@ -91,9 +91,9 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
     * sees it empty. Every row is then redrawn.
     */
    public final void setItems(final ArrayList items) {
-      final ArrayList items2 = this.items;
-      if (items2 != null) {
-         items2.clear();
+      final ArrayList oldItems = this.items;
+      if (oldItems != null) {
+         oldItems.clear();
       }
       this.items = items;
       this.notifyDataSetChanged();
@@ -111,14 +111,14 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
 
       public PhotoListViewHolder(final View view) {
          super(view);
-         Intrinsics.checkNotNullParameter((Object) view, "itemView");
+         Intrinsics.checkNotNullParameter(view, "itemView");
          View viewById = view.findViewById(R.id.thumbImage);
-         Intrinsics.checkNotNullExpressionValue((Object) viewById, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
          this.thumbnail = (ImageView) viewById;
          viewById = view.findViewById(R.id.btnDelete);
-         Intrinsics.checkNotNullExpressionValue((Object) viewById, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
          this.deleteButton = (ImageView) viewById;
-         view.setOnClickListener((View.OnClickListener) this);
+         view.setOnClickListener(this);
       }
 
       public final ImageView getDeleteButton() {
@@ -130,7 +130,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
       }
 
       public void onClick(final View view) {
-         Intrinsics.checkNotNullParameter((Object) view, "v");
+         Intrinsics.checkNotNullParameter(view, "v");
          // A row tapped while the list is being updated has no position yet.
          if (this.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
@@ -147,7 +147,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
          }
          // Unlike PhotoAdapter, a null list or a null entry throws NullPointerException here
          // instead of skipping the callback.
-         Intrinsics.checkNotNull((Object) file);
+         Intrinsics.checkNotNull(file);
          itemClick.onFileAvailable(file);
       }
    }

@@ -76,7 +76,7 @@ public final class RecordingListAdapter extends RecyclerView.Adapter {
      * Uses the position captured when the row was bound, so rows must be rebound after the list
      * changes; setRecordings does this.
      */
-    private static final void onItemClick(RecordingListAdapter adapter, int position, View view) {
+    private static final void dispatchDelete(RecordingListAdapter adapter, int position, View view) {
         ArrayList list = adapter.recordings;
         if (list != null) {
             File file = (File) list.get(position);
@@ -139,9 +139,9 @@ public final class RecordingListAdapter extends RecyclerView.Adapter {
                 name = null;
             }
             titleView.setText(builder.append(name).append(".mp3").toString());
-            holder.getActionIcon().setOnClickListener((View.OnClickListener) ((view) -> {
-                RecordingListAdapter.onItemClick(this, position, view);
-            } ));
+            holder.getActionIcon().setOnClickListener(view -> {
+                RecordingListAdapter.dispatchDelete(this, position, view);
+            });
         } catch (Exception e) {
             // On failure only the status text changes; the title and delete listener may still
             // hold the previous row's values.

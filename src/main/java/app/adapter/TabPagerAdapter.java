@@ -21,7 +21,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter
    private final List titles;
 
    public TabPagerAdapter(final FragmentManager fragmentManager) {
-      super(fragmentManager, 1);
+      super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       this.fragments = new ArrayList();
       this.titles = new ArrayList();
       this.fragmentManager = fragmentManager;
@@ -57,7 +57,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter
 
    // POSITION_NONE: pages are recreated on every data set change
    public int getItemPosition(final Object o) {
-      return -2;
+      return POSITION_NONE;
    }
 
    public CharSequence getPageTitle(final int n) {
