@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    final Fragment fragment;
 
-   public ActivityOwnerProvider(Fragment $receiver) {
+   public ActivityOwnerProvider(Fragment fragment) {
       super(0);
-      this.fragment = $receiver;
+      this.fragment = fragment;
    }
 
    @Override

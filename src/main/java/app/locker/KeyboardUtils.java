@@ -1,5 +1,6 @@
 package app.locker;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,7 +19,7 @@ public final class KeyboardUtils {
         Intrinsics.checkNotNullParameter(view, "view");
         try {
             InputMethodManager imm = (InputMethodManager) view.getContext()
-                    .getSystemService("input_method");
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }

@@ -29,12 +29,12 @@ public class Preferences {
     /**
      * Throws NullPointerException for a null key.
      */
-    public void checkKey(String str) {
-        Objects.requireNonNull(str);
+    public void checkKey(String key) {
+        Objects.requireNonNull(key);
     }
 
-    public void checkValue(String str) {
-        Objects.requireNonNull(str);
+    public void checkValue(String value) {
+        Objects.requireNonNull(value);
     }
 
     public boolean getBoolean(String key) {

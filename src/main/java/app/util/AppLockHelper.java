@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -75,19 +76,19 @@ public abstract class AppLockHelper {
      * The synchronized method and the inner block both lock the class monitor, so concurrent
      * writes are serialized.
      */
-    public static synchronized boolean writeFile(File f, String str) {
+    public static synchronized boolean writeFile(File file, String text) {
         synchronized (AppLockHelper.class) {
             try {
-                PrintWriter printWriter = new PrintWriter(f, "UTF-8");
+                PrintWriter printWriter = new PrintWriter(file, "UTF-8");
                 // The file is overwritten with the trimmed text. Open and write failures are
                 // printed or seen by checkError, and give false.
-                printWriter.write(str.trim());
+                printWriter.write(text.trim());
                 printWriter.close();
                 return !printWriter.checkError();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             return false;
         }
@@ -111,18 +112,18 @@ public abstract class AppLockHelper {
         return Settings.canDrawOverlays(BaseApplication.Companion.getContext());
     }
 
-    public static void setPreventUninstall(boolean z) {
-        Paper.book().write("KEY_ENABLE_PREVENT_UNINSTALL", z);
+    public static void setPreventUninstall(boolean enabled) {
+        Paper.book().write("KEY_ENABLE_PREVENT_UNINSTALL", enabled);
     }
 
-    public static void showCenteredToast(Context context, String str) {
+    public static void showCenteredToast(Context context, String message) {
         // Empty text or a null context shows nothing.
-        if (str.isEmpty() || context == null) {
+        if (message.isEmpty() || context == null) {
             return;
         }
-        // 0 is LENGTH_SHORT, and 17 is Gravity.CENTER. The toast is shifted 230 px below center.
-        Toast makeText = Toast.makeText(context, str, 0);
-        makeText.setGravity(17, 0, 230);
-        makeText.show();
+        // The toast is shifted 230 px below center.
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 230);
+        toast.show();
     }
 }

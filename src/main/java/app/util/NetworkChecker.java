@@ -42,7 +42,7 @@ public final class NetworkChecker {
             context = null;
         }
 
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The instanceof test also covers a null service, which then yields false below.
         if (systemService instanceof ConnectivityManager) {
             cm = (ConnectivityManager) systemService;

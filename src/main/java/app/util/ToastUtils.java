@@ -24,9 +24,9 @@ public abstract class ToastUtils {
         toast.show();
     }
 
-    public static void showToast(int i) {
+    public static void showToast(int resId) {
         cancelToast();
-        toast = Toast.makeText(BaseApplication.Companion.getContext(), i, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(BaseApplication.Companion.getContext(), resId, Toast.LENGTH_SHORT);
         toast.show();
     }
 

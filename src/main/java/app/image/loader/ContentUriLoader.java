@@ -46,8 +46,8 @@ public class ContentUriLoader implements ModelLoader {
      * holds any other value.
      */
     private boolean isUnsetDuration(Options options) {
-        Long l = (Long) options.get(VideoDecoder.TARGET_FRAME);
-        return l != null && l.longValue() == -1L;
+        Long frameTime = (Long) options.get(VideoDecoder.TARGET_FRAME);
+        return frameTime != null && frameTime.longValue() == -1L;
     }
 
     @Override
