@@ -29,10 +29,6 @@ public final class ViewModelLazyProvider extends Lambda implements kotlin.jvm.fu
 
    @Override
    public final ViewModel invoke() {
-      Fragment fragment = this.fragment;
-      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-      kotlin.jvm.functions.Function0 ownerProducer = this.ownerProducer;
-      kotlin.jvm.functions.Function0 extrasProducer = this.extrasProducer;
       return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
    }
 }

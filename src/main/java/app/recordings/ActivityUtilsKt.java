@@ -45,7 +45,7 @@ public abstract class ActivityUtilsKt {
     if (fragment.getActivity() != null && fragment.isAdded() && !fragment.isDetached()) {
       FragmentActivity activity = fragment.getActivity();
       if (activity != null) {
-        runIfAlive((Activity)activity, given -> invokeWithActivity(callback, (Activity) given));
+        runIfAlive(activity, given -> invokeWithActivity(callback, (Activity) given));
       }
     }
   }

@@ -36,7 +36,7 @@ public abstract class NativeAdLoaderKt {
       // Video ads start muted.
       VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
       Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
-      NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1).build();
+      NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
       Intrinsics.checkNotNullExpressionValue(adOptions, "build(...)");
       if (builder != null) {
         builder.withNativeAdOptions(adOptions);

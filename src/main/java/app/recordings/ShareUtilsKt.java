@@ -22,8 +22,8 @@ public abstract class ShareUtilsKt {
     // This call replaces the octet-stream type set just above, so any receiving app can be
     // offered.
     intent.setType("*/*");
-    // Flag 1 grants receivers read access to the shared uri.
-    intent.addFlags(1);
+    // Receivers get read access to the shared uri.
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     intent.putExtra("android.intent.extra.STREAM", uri);
     intent.putExtra("android.intent.extra.TEXT", message);
     context.startActivity(Intent.createChooser(intent, "send"));

@@ -30,10 +30,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
    }
 
    public final ViewModel invoke() {
-      Fragment fragment = this.fragment;
-      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-      Function0 ownerProducer = this.ownerProducer;
-      Function0 extrasProducer = this.extrasProducer;
       return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), extrasProducer);
    }
 }

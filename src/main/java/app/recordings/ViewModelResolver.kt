@@ -17,10 +17,6 @@ class ViewModelResolver(
      * for both qualifier and parameters.
      */
     override fun invoke(): ViewModel {
-        val fragment = this.fragment
-        val qualifier = this.qualifier
-        val owner = this.owner
-        val parameters = this.parameters
         return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, owner, GalleryViewModel::class, parameters)
     }
 }
