@@ -18,15 +18,15 @@ public abstract class FlavorConfig {
     }
 
     /**
-     * Always returns liteValue; proValue is ignored.
-     */
-    /**
      * The test flavor runs without the usage-access and overlay checks.
      */
     public static boolean skipPermissionCheck() {
         return isTestFlavor();
     }
 
+    /**
+     * Always returns liteValue; proValue is ignored.
+     */
     public static int selectValue(int proValue, int liteValue) {
         return liteValue;
     }

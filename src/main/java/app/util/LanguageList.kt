@@ -8,7 +8,7 @@ abstract class LanguageList {
          * Builds a new list on every call, so a caller may add, remove or reorder entries without
          * affecting any other caller. The cost is 38 allocations per call.
          */
-        fun getLanguages(): ArrayList<Language> { // with 'companion object' no need to instantiate class
+        fun getLanguages(): ArrayList<Language> {
             var languageList: ArrayList<Language> = ArrayList ()
             // English is the only entry passed true, and it is always first. Entries keep the
             // order in which they are added here, so any code that picks a language by index
