@@ -73,12 +73,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter
       return this.items;
    }
 
-   public void onBindViewHolder(final PhotoViewHolder photoViewHolder, final int n) {
+   public void onBindViewHolder(final PhotoViewHolder photoViewHolder, final int position) {
       Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
       final ArrayList items = this.items;
       File file = null;
       if (items != null) {
-         file = (File) items.get(n);
+         file = (File) items.get(position);
       }
       // When the list is null, a null model is loaded into the thumbnail.
       Glide.with(photoViewHolder.itemView.getContext()).load(file).thumbnail(0.01f).into(photoViewHolder.getThumbnail());
@@ -88,7 +88,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter
       photoViewHolder.getDeleteButton().setOnClickListener(view -> dispatchDelete(clickedFile, this, view));
    }
 
-   public PhotoViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+   public PhotoViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_square, viewGroup, false);
       Intrinsics.checkNotNull(inflate);
@@ -109,8 +109,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter
    }
 
    @Override
-   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-      this.onBindViewHolder((PhotoViewHolder) viewHolder, n);
+   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+      this.onBindViewHolder((PhotoViewHolder) viewHolder, position);
    }
 
    public final class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener

@@ -48,10 +48,10 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
     * The file is looked up by the position captured at bind time, in the list as it stands at
     * click time. A null list or a null entry does nothing.
     */
-   private static final void dispatchDelete(final PhotoListAdapter adapter, final int n, final View view) {
+   private static final void dispatchDelete(final PhotoListAdapter adapter, final int position, final View view) {
       final ArrayList items = adapter.items;
       if (items != null) {
-         final File file = (File) items.get(n);
+         final File file = (File) items.get(position);
          if (file != null) {
             adapter.onDeleteClick.invoke(file);
          }
@@ -70,16 +70,16 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
       return this.itemClick;
    }
 
-   public void onBindViewHolder(final PhotoListViewHolder photoListViewHolder, final int n) {
+   public void onBindViewHolder(final PhotoListViewHolder photoListViewHolder, final int position) {
       Intrinsics.checkNotNullParameter(photoListViewHolder, "holder");
       final ArrayList items = this.items;
-      Glide.with(photoListViewHolder.itemView.getContext()).load(items != null ? (File) items.get(n) : null).thumbnail(0.01f).into(photoListViewHolder.getThumbnail());
-      // The lambda captures n, not the File, so the deleted file depends on the list still
+      Glide.with(photoListViewHolder.itemView.getContext()).load(items != null ? (File) items.get(position) : null).thumbnail(0.01f).into(photoListViewHolder.getThumbnail());
+      // The lambda captures position, not the File, so the deleted file depends on the list still
       // matching that position.
-      photoListViewHolder.getDeleteButton().setOnClickListener(view -> dispatchDelete(this, n, view));
+      photoListViewHolder.getDeleteButton().setOnClickListener(view -> dispatchDelete(this, position, view));
    }
 
-   public PhotoListViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+   public PhotoListViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_gallery, viewGroup, false);
       Intrinsics.checkNotNull(inflate);
@@ -100,8 +100,8 @@ public final class PhotoListAdapter extends RecyclerView.Adapter
    }
 
    @Override
-   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-      this.onBindViewHolder((PhotoListViewHolder) viewHolder, n);
+   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+      this.onBindViewHolder((PhotoListViewHolder) viewHolder, position);
    }
 
    public final class PhotoListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener

@@ -28,27 +28,27 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter
    }
 
    @Override
-   public Fragment getItem(final int n) {
-      return (Fragment) this.fragments.get(n);
+   public Fragment getItem(final int position) {
+      return (Fragment) this.fragments.get(position);
    }
 
    /**
     * The fragment and its title are added together, so getPageTitle(n) stays in step with getItem(n).
     */
-   public void addFragment(final Fragment fragment, final String s) {
+   public void addFragment(final Fragment fragment, final String title) {
       this.fragments.add(fragment);
-      this.titles.add(s);
+      this.titles.add(title);
    }
 
    /**
     * The reference to a destroyed primary page is dropped, so setPrimaryItem never touches it
     * later.
     */
-   public void destroyItem(final ViewGroup viewGroup, final int n, final Object o) {
-      if ((Fragment) o == this.currentFragment) {
+   public void destroyItem(final ViewGroup viewGroup, final int position, final Object object) {
+      if ((Fragment) object == this.currentFragment) {
          this.currentFragment = null;
       }
-      super.destroyItem(viewGroup, n, o);
+      super.destroyItem(viewGroup, position, object);
    }
 
    public int getCount() {
@@ -56,12 +56,12 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter
    }
 
    // POSITION_NONE: pages are recreated on every data set change
-   public int getItemPosition(final Object o) {
+   public int getItemPosition(final Object object) {
       return POSITION_NONE;
    }
 
-   public CharSequence getPageTitle(final int n) {
-      return (CharSequence) this.titles.get(n);
+   public CharSequence getPageTitle(final int position) {
+      return (CharSequence) this.titles.get(position);
    }
 
    /**
@@ -78,8 +78,8 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter
     * Menu visibility and the user-visible hint change only when the primary page actually
     * switches. The old page is hidden before the new one is shown.
     */
-   public void setPrimaryItem(final ViewGroup viewGroup, final int n, final Object o) {
-      final Fragment fragment = (Fragment) o;
+   public void setPrimaryItem(final ViewGroup viewGroup, final int position, final Object object) {
+      final Fragment fragment = (Fragment) object;
       final Fragment currentFragment = this.currentFragment;
       if (fragment != currentFragment) {
          if (currentFragment != null) {
@@ -92,6 +92,6 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter
          }
          this.currentFragment = fragment;
       }
-      super.setPrimaryItem(viewGroup, n, o);
+      super.setPrimaryItem(viewGroup, position, object);
    }
 }
