@@ -65,11 +65,11 @@ public final class AppModule {
      * The application comes from createAppModule and is captured by the lambda, not taken from the
      * scope.
      */
-    private static final AppListManager provideRepository(BaseApplication $appClass, Scope $this$single, DefinitionParameters it) {
+    private static final AppListManager provideRepository(BaseApplication application, Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AppListManager(
-                $appClass,
+                application,
                 (MyAppDataBase) $this$single.get(Reflection.getOrCreateKotlinClass(MyAppDataBase.class), null, null),
                 (FirebaseRemoteConfig) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null)
         );
@@ -86,7 +86,7 @@ public final class AppModule {
      * Registers seven definitions in order. The first six use kind Single, and only the view model
      * uses Factory.
      */
-    private static final Unit buildModule(BaseApplication $appClass, Module $this$module) {
+    private static final Unit buildModule(BaseApplication application, Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         kotlin.jvm.functions.Function2 callback = (scope, it) -> provideAnalytics((Scope) scope, (DefinitionParameters) it);
         Options options = $this$module.makeOptions(false, false);
@@ -134,9 +134,9 @@ public final class AppModule {
         BeanDefinition daoFactory = new BeanDefinition(qualifier, clazz, null, appDaoCallback, kind, properties, daoOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), daoFactory);
 
-        // Passes $appClass through, because the repository needs the application instance as well
+        // Passes application through, because the repository needs the application instance as well
         // as two other definitions.
-        kotlin.jvm.functions.Function2 repoCallback = (scope, it) -> provideRepository($appClass, (Scope) scope, (DefinitionParameters) it);
+        kotlin.jvm.functions.Function2 repoCallback = (scope, it) -> provideRepository(application, (Scope) scope, (DefinitionParameters) it);
         Options repoOptions = $this$module.makeOptions(false, false);
         qualifier = $this$module.getRootScope();
         properties = kotlin.collections.CollectionsKt.emptyList();
