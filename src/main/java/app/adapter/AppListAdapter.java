@@ -186,15 +186,15 @@ public final class AppListAdapter extends ListAdapter {
         if (source != null) {
             filtered = new ArrayList();
             for (Object item : source) {
-                AppEntity it = (AppEntity) item;
+                AppEntity app = (AppEntity) item;
                 // A null name throws here and aborts the whole filter.
-                String lowerName = it.getName().toString().toLowerCase(Locale.ROOT);
+                String lowerName = app.getName().toString().toLowerCase(Locale.ROOT);
                 // Matches when the name starts with, ends with or contains the search text.
                 if (!StringsKt.startsWith(lowerName, newString, false)) {
-                    String name = it.getName();
+                    String name = app.getName();
                     String doubleLowerName = name.toLowerCase(Locale.ROOT).toLowerCase(Locale.ROOT);
                     if (!StringsKt.endsWith(doubleLowerName, newString, false)) {
-                        String name2 = it.getName();
+                        String name2 = app.getName();
                         String lowerName2 = name2.toLowerCase(Locale.ROOT);
                         // Only this last check lowercases the search text; the two above compare
                         // it as typed against the lowercased name.
