@@ -46,11 +46,11 @@ internal object MainDispatcherLoader {
     
     init {
         // Any failure leaves mainDispatcher null instead of failing initialization of this object.
-        val handler = runCatching { 
+        val dispatcher = runCatching { 
             val mainLooper = Looper.getMainLooper()
             createHandler(mainLooper, true).asCoroutineDispatcher() 
         }
         .getOrNull()
-        mainDispatcher = handler
+        mainDispatcher = dispatcher
     }
 }
