@@ -23,7 +23,7 @@ public class CustomButton extends RelativeLayout {
 
     private void inflateViews() {
         LayoutInflater.from(getContext())
-                .inflate(2131558573, this);
+                .inflate(R.layout.custom_button, this);
         titleView = findViewById(R.id.textView);
         backgroundView = findViewById(R.id.background);
         // -1 means no background override; any other value is applied as a drawable resource.
@@ -38,7 +38,7 @@ public class CustomButton extends RelativeLayout {
     private void initDefaults(AttributeSet attrs) {
         // Defaults must be set before inflateViews, which reads them. The attrs argument is not
         // consulted.
-        backgroundResId = 2131231555;
+        backgroundResId = R.drawable.bg_custom_button;
         title = "Title";
         inflateViews();
     }

@@ -46,7 +46,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558451, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.intruder_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ImageViewHolder(view);
     }

@@ -67,7 +67,7 @@ public final class IntruderManagerFragment extends Fragment {
         // requireContext would throw.
         if (fragment.isAdded() && fragment.getContext() != null) {
             Preferences.getInstance(fragment.requireContext()).putBoolean("key_intruder_alert", enabled);
-            String message = fragment.getString(2132018084);
+            String message = fragment.getString(R.string.intruder_alert_updated);
             Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
 
@@ -79,7 +79,7 @@ public final class IntruderManagerFragment extends Fragment {
         // Observer callbacks may fire while the fragment is not added; updates are dropped then.
         if (fragment.isAdded()) {
             // An empty list shows contentLayout (VISIBLE); any images hide it (GONE).
-            viewBinding.contentLayout.setVisibility(images.isEmpty() ? 0 : 8);
+            viewBinding.contentLayout.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
             IntruderAdapter currentAdapter = fragment.adapter;
             if (currentAdapter != null) {
                 currentAdapter.setImages(images);
@@ -107,7 +107,7 @@ public final class IntruderManagerFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
 
@@ -124,7 +124,7 @@ public final class IntruderManagerFragment extends Fragment {
             if (currentBinding != null) {
                 View actionButton = currentBinding.actionButton;
                 if (actionButton != null) {
-                    actionButton.setVisibility(0);
+                    actionButton.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -132,7 +132,7 @@ public final class IntruderManagerFragment extends Fragment {
             if (currentBinding != null) {
                 View actionButton = currentBinding.actionButton;
                 if (actionButton != null) {
-                    actionButton.setVisibility(8);
+                    actionButton.setVisibility(View.GONE);
                 }
             }
         }
