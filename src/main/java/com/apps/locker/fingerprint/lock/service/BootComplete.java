@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.locker.AppServiceController;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver whose only effect is AppServiceController.start, gated on the boot-completed action string.
@@ -13,9 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BootComplete extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
-        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             AppServiceController.start(context);
         }
     }
