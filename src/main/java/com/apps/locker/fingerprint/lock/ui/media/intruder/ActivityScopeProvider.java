@@ -3,8 +3,9 @@ package com.apps.locker.fingerprint.lock.ui.media.intruder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActivityScopeProvider extends Lambda implements Function0 {
@@ -20,10 +21,9 @@ public final class ActivityScopeProvider extends Lambda implements Function0 {
      * than the first view-model access after attach.
      */
     @Override
-    public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
-        org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         FragmentActivity activity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.from(activity);
     }
 }

@@ -13,8 +13,6 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class IntruderAdapter extends RecyclerView.Adapter {
     private final OnImageClickListener listener;
     /**
@@ -24,7 +22,6 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
 
     public IntruderAdapter(OnImageClickListener onClickListener) {
         super();
-        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.listener = onClickListener;
     }
 
@@ -45,14 +42,11 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.intruder_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ImageViewHolder(view);
     }
 
     public final void setImages(ArrayList mList) {
-        Intrinsics.checkNotNullParameter(mList, "mList");
         // The caller's list is kept by reference, not copied, so later changes to it show up on
         // the next bind. Every replacement rebinds all rows.
         this.images = mList;
@@ -64,20 +58,12 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         this.loadImage((ImageViewHolder) holder, position);
     }
 
-    /**
-     * Static accessor used by the inner holder to read the current list.
-     */
-    public static final ArrayList access$getImages(IntruderAdapter adapter) {
-        return adapter.images;
-    }
-
     public final class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ImageView imageView;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            this.imageView = itemView.findViewById(R.id.imageView);
             itemView.setOnClickListener(this);
         }
 
@@ -87,14 +73,13 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            Intrinsics.checkNotNullParameter(v, "v");
             // A tap while the list is being replaced has no position yet.
             if (this.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             // The click position is read at click time rather than stored at bind time, so it
             // follows the current list order.
-            IntruderAdapter.this.getListener().onImageSelected((File) IntruderAdapter.access$getImages(IntruderAdapter.this).get(this.getAbsoluteAdapterPosition()));
+            IntruderAdapter.this.getListener().onImageSelected((File) images.get(this.getAbsoluteAdapterPosition()));
         }
     }
 

@@ -26,7 +26,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.locker.Preferences;
 
@@ -39,7 +38,7 @@ public final class IntruderManagerFragment extends Fragment {
     private IntruderAdapter adapter;
 
     public IntruderManagerFragment() {
-        final ActivityScopeProvider scopeProvider = new ActivityScopeProvider(IntruderManagerFragment.this);
+        final ActivityScopeProvider scopeProvider = new ActivityScopeProvider(this);
         // The view model is resolved lazily because the fragment has no activity yet when the
         // constructor runs. NONE mode means no locking, so access it only from the main thread.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, null, scopeProvider, null));
@@ -49,14 +48,14 @@ public final class IntruderManagerFragment extends Fragment {
         return (GalleryViewModel) this.viewModelLazy.getValue();
     }
 
-    private static final void requestStorageAccess(IntruderManagerFragment fragment, View view) {
+    private static final void requestCameraPermission(IntruderManagerFragment fragment, View view) {
         FragmentActivity activity = fragment.getActivity();
 
         if (activity != null) {
             // The toggle is driven by the camera permission result: granted enables the intruder
             // alert, denied disables it.
             DialogHelper.requestCameraPermission(activity, (granted) -> {
-                IntruderManagerFragment.setIntruderAlert(fragment, (Boolean) granted);
+                IntruderManagerFragment.setIntruderAlert(fragment, granted);
                 return Unit.INSTANCE;
             });
         }
@@ -75,7 +74,6 @@ public final class IntruderManagerFragment extends Fragment {
     }
 
     private static final Unit updateImages(IntruderManagerFragment fragment, ButtonListBinding viewBinding, ArrayList images) {
-        Intrinsics.checkNotNullParameter(images, "images");
         // Observer callbacks may fire while the fragment is not added; updates are dropped then.
         if (fragment.isAdded()) {
             // An empty list shows contentLayout (VISIBLE); any images hide it (GONE).
@@ -91,7 +89,6 @@ public final class IntruderManagerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ButtonListBinding.inflate(inflater, container, false);
         ButtonListBinding currentBinding = this.binding;
         return currentBinding != null ? currentBinding.getRoot() : null;
@@ -106,7 +103,6 @@ public final class IntruderManagerFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
@@ -141,7 +137,6 @@ public final class IntruderManagerFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Required so onOptionsItemSelected receives toolbar item clicks.
         this.setHasOptionsMenu(true);
@@ -165,13 +160,11 @@ public final class IntruderManagerFragment extends Fragment {
 
         ButtonListBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            final IntruderManagerFragment fragment = this;
-            viewBinding.actionButton.setOnClickListener((v) -> IntruderManagerFragment.requestStorageAccess(fragment, v));
+            viewBinding.actionButton.setOnClickListener((v) -> IntruderManagerFragment.requestCameraPermission(this, v));
             viewBinding.itemList.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
             IntruderAdapter adapterIns = new IntruderAdapter(new IntruderAdapter.OnImageClickListener() {
                 @Override
                 public void onImageSelected(File file) {
-                    Intrinsics.checkNotNullParameter(file, "file");
                     // The selected file and intruder mode are set before navigating so the
                     // destination finds them already in the shared view model.
                     IntruderManagerFragment.this.getViewModel().setSelectedFile(file);
@@ -187,7 +180,7 @@ public final class IntruderManagerFragment extends Fragment {
             viewBinding.itemList.setAdapter(adapterIns);
             // The binding captured here is the one from this onViewCreated call; updateImages
             // writes to it directly.
-            this.getViewModel().getIntruderImages().observe(this.getViewLifecycleOwner(), (images) -> IntruderManagerFragment.updateImages(this, viewBinding, (ArrayList) images));
+            this.getViewModel().getIntruderImages().observe(this.getViewLifecycleOwner(), (images) -> IntruderManagerFragment.updateImages(this, viewBinding, images));
         }
 
     }

@@ -3,6 +3,8 @@ package com.apps.locker.fingerprint.lock.ui.media.intruder;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
+import org.koin.core.qualifier.Qualifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -13,13 +15,13 @@ import app.viewmodel.ext.FragmentViewModelKt;
 public final class ViewModelLazyFactory extends Lambda implements Function0 {
     final Function0 parameters;
     final Fragment fragment;
-    final org.koin.core.qualifier.Qualifier qualifier;
+    final Qualifier qualifier;
     final Function0 owner;
 
     /**
      * qualifier and parameters may be null; IntruderManagerFragment passes null for both.
      */
-    public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 owner, Function0 parameters) {
+    public ViewModelLazyFactory(Fragment fragment, Qualifier qualifier, Function0 owner, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
