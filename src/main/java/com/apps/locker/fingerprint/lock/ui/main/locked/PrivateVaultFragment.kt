@@ -21,6 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.activity.OnBackPressedCallback
 import app.viewmodel.ext.FragmentViewModelKt
 import app.locker.viewmodel.GalleryViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PrivateVaultFragment : BaseFragment() {
 
@@ -28,7 +29,7 @@ class PrivateVaultFragment : BaseFragment() {
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE skips locking, so the first access must come from a single
         // thread.
-        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
+        FragmentViewModelKt.fragmentViewModel(this, null, { ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
     private var interstitialAd: InterstitialAd? = null
     private var binding: TabbedPagerBinding? = null

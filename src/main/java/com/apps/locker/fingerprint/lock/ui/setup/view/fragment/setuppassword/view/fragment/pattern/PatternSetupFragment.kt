@@ -16,6 +16,7 @@ import com.apps.locker.fingerprint.lock.views.customviews.pattern.PatternView
 import app.setup.SetupPageView
 import app.viewmodel.ext.FragmentViewModelKt
 import app.locker.viewmodel.GalleryViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Setup page where the user draws a pattern in PatternView. Pattern events come back through the
@@ -33,7 +34,7 @@ class PatternSetupFragment :
 
     // View model shared with the hosting activity
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
+        FragmentViewModelKt.fragmentViewModel(this, null, { ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     /**
