@@ -324,21 +324,21 @@ class CustomGalleryFragment :
             try {
                 if (cursor != null && cursor.count > 0) {
                     if (cursor.moveToFirst()) {
-                        val cursorSongId = cursor.getColumnIndex(MediaStore.Images.Media._ID)
-                        val cursorSongPath = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                        val cursorPhotoId = cursor.getColumnIndex(MediaStore.Images.Media._ID)
+                        val cursorPhotoPath = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                         val cursorAddedTime =
                             cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED)
                         val cursorTitleIndex = cursor.getColumnIndex(AudioColumns.TITLE)
                         do {
-                            val photoId = cursor.getString(cursorSongId)
-                            val photDataPath = cursor.getString(cursorSongPath)
+                            val photoId = cursor.getString(cursorPhotoId)
+                            val photoPath = cursor.getString(cursorPhotoPath)
                             val photoAddedTime = cursor.getString(cursorAddedTime)
                             cursor.getString(cursorTitleIndex)
 
                             val mediaData = GalleryData()
-                            val path = File(photDataPath).parentFile
+                            val path = File(photoPath).parentFile
                             mediaData.albumName = path.name
-                            mediaData.photoUri = photDataPath
+                            mediaData.photoUri = photoPath
                             mediaData.id = photoId.toInt()
                             mediaData.mediaType = 1
                             mediaData.dateAdded = photoAddedTime
@@ -389,41 +389,41 @@ class CustomGalleryFragment :
 
                 val cursorDuration = cursor.getColumnIndex(AudioColumns.DURATION)
                 do {
-                    val photoId = cursor.getString(cursorSongId)
-                    val photDataPath = cursor.getString(cursorSongPath)
-                    val photoAddedTime = cursor.getString(cursorAddedTime)
-                    val photoTitle = cursor.getString(cursorTitleIndex)
-                    val photoArtist = cursor.getString(cursorArtistIndex)
+                    val songId = cursor.getString(cursorSongId)
+                    val songPath = cursor.getString(cursorSongPath)
+                    val songAddedTime = cursor.getString(cursorAddedTime)
+                    val songTitle = cursor.getString(cursorTitleIndex)
+                    val songArtist = cursor.getString(cursorArtistIndex)
 
                     // getColumnIndexOrThrow throws if ALBUM_ID is missing; the catch then drops
                     // every row.
-                    val photoArtId = cursor.getLong(albumCursorId)
-                    val photoSongDuration = (cursor.getString(cursorDuration)) ?: "00"
-                    val filePath = File(photDataPath).parentFile
+                    val albumArtId = cursor.getLong(albumCursorId)
+                    val songDuration = (cursor.getString(cursorDuration)) ?: "00"
+                    val filePath = File(songPath).parentFile
                     // Audio files without a parent folder fall into an album with an empty name
                     // instead of throwing.
                     val albumName = filePath?.name ?: ""
 
-                    val photoUri = ContentUris.withAppendedId(
+                    val songUri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                        photoId.toLong(),
+                        songId.toLong(),
                     )
                     // The thumbnail is the album-art URI with the album id appended, for example
                     // .../audio/albumart/42 for album id 42.
                     val thumbnailUrl = ContentUris.withAppendedId(
                         albumArtUri,
-                        photoArtId,
+                        albumArtId,
                     )
                     val mediaData = GalleryData()
                     mediaData.albumName = albumName
-                    mediaData.photoUri = photDataPath
-                    mediaData.titleName = photoTitle
+                    mediaData.photoUri = songPath
+                    mediaData.titleName = songTitle
                     mediaData.thumbnail = thumbnailUrl.toString()
-                    mediaData.tvArtist = photoArtist
-                    mediaData.id = photoId.toInt()
+                    mediaData.artist = songArtist
+                    mediaData.id = songId.toInt()
                     mediaData.mediaType = 2
-                    mediaData.dateAdded = photoAddedTime
-                    mediaData.duration = photoSongDuration.toLong().toInt()
+                    mediaData.dateAdded = songAddedTime
+                    mediaData.duration = songDuration.toLong().toInt()
                     if (albumNames.contains(albumName)) {
                         val existingAlbum = albums.find { it.name == albumName }
 

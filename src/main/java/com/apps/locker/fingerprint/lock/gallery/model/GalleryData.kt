@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class GalleryData(
     var id: Int = 0,
     var titleName: String = "",
-    var tvArtist: String = "",
+    var artist: String = "",
     var albumName: String = "",
     var photoUri: String = "",
     var albumId: Int = 0,
@@ -40,7 +40,7 @@ data class GalleryData(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(titleName)
-        dest.writeString(tvArtist)
+        dest.writeString(artist)
         dest.writeString(albumName)
         dest.writeString(photoUri)
         dest.writeInt(albumId)
