@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class RemoteAdValues(
     @SerializedName("FCM_Notification_Enable")
-    val fCM_Notification_Enable: Boolean = true,
+    val FCM_Notification_Enable: Boolean = true,
 
     @SerializedName("AppOpen")
     val AppOpen: RemoteAdValuesMetaData = RemoteAdValuesMetaData(true),

@@ -22,7 +22,7 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        if (!get<AppListManager>().getRemoteAdValues().fCM_Notification_Enable) return
+        if (!get<AppListManager>().getRemoteAdValues().FCM_Notification_Enable) return
 
         // These defaults apply when the message has no notification payload or the read values are
         // null.
