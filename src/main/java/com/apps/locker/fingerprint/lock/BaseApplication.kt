@@ -80,7 +80,7 @@ class BaseApplication : Application() {
         }
     }
 
-    private fun onAdsInitialized(it: InitializationStatus) {
+    private fun onAdsInitialized(status: InitializationStatus) {
         // The initialization status is not used
     }
 

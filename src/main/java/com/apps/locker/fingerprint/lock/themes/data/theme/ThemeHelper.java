@@ -62,7 +62,7 @@ public class ThemeHelper {
         try {
             // Any failure while reading or parsing the stored JSON gives an empty list instead of
             // an exception.
-            return (ArrayList) new Gson().fromJson(ThemeManager.getInstance().getThemeTitle(context), new StringListToken().getType());
+            return new Gson().fromJson(ThemeManager.getInstance().getThemeTitle(context), new StringListToken().getType());
         } catch (Exception e) {
             return new ArrayList<>();
         }
@@ -106,24 +106,24 @@ public class ThemeHelper {
     }
 
     public BaseTheme getThemeOfType(Context context, int type) {
-        int i = 0;
+        int index = 0;
         // The stored theme ID is used only when the requested type is the current passcode type
         // and the ID is not negative; otherwise index 0.
         if (type == ThemeManager.getInstance().getPasscodeLength(context) && getSettings().getThemeId(context) >= 0) {
-            i = ThemeManager.getInstance().getThemeId(context);
+            index = ThemeManager.getInstance().getThemeId(context);
         }
-        Log.i("ThemeHelper", "getTheme, type : " + type + " index : " + i);
-        return getThemeAt(i, type);
+        Log.i("ThemeHelper", "getTheme, type : " + type + " index : " + index);
+        return getThemeAt(index, type);
     }
 
     public BaseTheme getThemeOfTypeAlt(Context context, int type) {
-        int i = 0;
+        int index = 0;
         // Pairs the pattern length with the stored theme size, where the main lookup uses the
         // passcode length and theme ID.
         if (type == ThemeManager.getInstance().getPatternLength(context) && getSettings().getThemeSize(context) >= 0) {
-            i = ThemeManager.getInstance().getThemeSize(context);
+            index = ThemeManager.getInstance().getThemeSize(context);
         }
-        return getThemeAt(i, type);
+        return getThemeAt(index, type);
     }
 
     public ThemeManager getSettings() {
