@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import core.AppComponent
 import settings.AppSettings
-import L1.AppStatusChecker
-import L1.ReadyState
+import fingerprint.AppStatusChecker
+import fingerprint.ReadyState
 import app.theme.ThemeManager
 import app.util.AppUtils
 import app.util.FlavorConfig

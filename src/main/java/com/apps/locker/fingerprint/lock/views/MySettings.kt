@@ -31,8 +31,8 @@ import app.dialogs.DialogHelper.showCustomDialog
 import app.dialogs.DialogHelper.showDialog
 import app.dialogs.DialogHelper.showResultDialog
 import app.dialogs.DialogHelper.showSpinnerInputDialog
-import L1.AppStatusChecker
-import L1.ReadyState
+import fingerprint.AppStatusChecker
+import fingerprint.ReadyState
 import app.locker.AppServiceController
 import app.locale.LocaleHelper
 import app.locker.Preferences

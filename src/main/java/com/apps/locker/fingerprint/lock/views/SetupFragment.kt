@@ -26,8 +26,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import app.viewmodel.ext.FragmentViewModelKt
 import pages.TabPage
 import presenter.SetupPresenter
-import L1.AppStatusChecker
-import L1.ReadyState
+import fingerprint.AppStatusChecker
+import fingerprint.ReadyState
 import app.setup.ui.SetupPagerFragment
 import app.theme.ThemeManager
 import app.util.FlavorConfig

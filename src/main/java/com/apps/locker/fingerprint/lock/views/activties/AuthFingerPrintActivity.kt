@@ -1,9 +1,9 @@
 package com.apps.locker.fingerprint.lock.views.activties
 
-import H1.AuthMessages
+import fingerprint.AuthMessages
 import app.theme.ThemeManager
-import L1.AppStatusChecker
-import L1.ReadyState
+import fingerprint.AppStatusChecker
+import fingerprint.ReadyState
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,8 +17,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.apps.locker.fingerprint.lock.BaseApplication
 import com.apps.locker.fingerprint.lock.R
 import core.AppComponent
-import x1.FingerprintAuthCallback
-import x1.FingerprintAuthenticator
+import fingerprint.FingerprintAuthCallback
+import fingerprint.FingerprintAuthenticator
 
 /**
  * Runs a fingerprint check and reports each result over the local broadcast manager with the

@@ -2,8 +2,8 @@ package com.apps.locker.fingerprint.lock.views.fragments
 
 import app.locker.AppServiceController
 import app.theme.ThemeManager
-import L1.AppStatusChecker
-import L1.ReadyState
+import fingerprint.AppStatusChecker
+import fingerprint.ReadyState
 import X1.DeviceAdminManager
 import android.app.SearchManager
 import android.content.BroadcastReceiver

@@ -1,8 +1,8 @@
 package com.apps.locker.fingerprint.lock.views.fragments
 
-import L1.AppStatusChecker
+import fingerprint.AppStatusChecker
 import utils.CollectionUtils
-import L1.ReadyState
+import fingerprint.ReadyState
 
 import android.content.Context
 import android.content.Intent

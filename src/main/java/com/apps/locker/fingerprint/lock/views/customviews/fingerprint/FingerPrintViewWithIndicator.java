@@ -1,7 +1,7 @@
 package com.apps.locker.fingerprint.lock.views.customviews.fingerprint;
 
 import utils.DeviceUtils;
-import L1.FingerAuthEvent;
+import fingerprint.FingerAuthEvent;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x1.FingerprintAuthCallback;
-import x1.FingerprintAuthenticator;
+import fingerprint.FingerprintAuthCallback;
+import fingerprint.FingerprintAuthenticator;
 import com.apps.locker.fingerprint.lock.R;
 
 public class FingerPrintViewWithIndicator extends RelativeLayout implements FingerprintAuthCallback {

@@ -30,10 +30,10 @@ import app.locker.Preferences
 import settings.AppSettings
 import app.theme.ThemeManager
 import app.theme.ThemeResources
-import L1.AppStatusChecker
+import fingerprint.AppStatusChecker
 import utils.CollectionUtils
 import utils.DeviceUtils
-import L1.ReadyState
+import fingerprint.ReadyState
 
 /**
  * Shows the unlock input for the stored lock type: 1 is passcode, 2 is DIY, anything else falls to

@@ -1,4 +1,4 @@
-package x1;
+package fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
 

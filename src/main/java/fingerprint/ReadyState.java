@@ -1,4 +1,4 @@
-package L1;
+package fingerprint;
 
 /**
  * Fingerprint readiness, as AppStatusChecker reports it.

@@ -1,4 +1,4 @@
-package L1;
+package fingerprint;
 
 /**
  * Event posted on the EventBus when a fingerprint unlocked the lock view.

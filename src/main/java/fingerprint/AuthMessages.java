@@ -1,4 +1,4 @@
-package H1;
+package fingerprint;
 
 /**
  * Messages passed with the fingerprint prompt's local broadcasts. The close request is one shared

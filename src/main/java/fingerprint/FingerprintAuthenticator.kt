@@ -1,4 +1,4 @@
-package x1
+package fingerprint
 
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager

@@ -1,4 +1,4 @@
-package L1;
+package fingerprint;
 
 import android.Manifest;
 import android.content.Context;
