@@ -1,9 +1,9 @@
 package com.apps.locker.fingerprint.lock.views.activties
 
-import N1.ClearDataPresenter
-import O1.ClearCachePresenter
-import P1.ClearView
-import Q1.CacheCleaner.ClearCacheListener
+import managespace.ClearDataPresenter
+import managespace.ClearCachePresenter
+import managespace.ClearView
+import managespace.CacheCleaner.ClearCacheListener
 import app.files.FileUtils
 import android.content.Context
 import android.content.Intent

@@ -1,10 +1,7 @@
-package O1;
+package managespace;
 
 import java.io.File;
 
-import N1.ClearDataPresenter;
-import P1.ClearView;
-import Q1.CacheCleaner;
 import app.files.FileUtils;
 
 /** Cache side of the manage-space screen; data work goes to the data presenter. */

@@ -1,4 +1,4 @@
-package P1;
+package managespace;
 
 import android.content.Context;
 

@@ -1,12 +1,10 @@
-package N1;
+package managespace;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
 
 import java.io.File;
 
-import P1.ClearView;
-import Q1.CacheCleaner;
 import app.files.FileUtils;
 
 /**

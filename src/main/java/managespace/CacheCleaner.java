@@ -1,4 +1,4 @@
-package Q1;
+package managespace;
 
 import android.content.Context;
 
