@@ -66,7 +66,7 @@ import app.locker.PermissionType
 import app.locker.Preferences
 import app.recordings.ActivityUtilsKt
 
-import k9.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 import java.util.ArrayList
 import media.MediaItem

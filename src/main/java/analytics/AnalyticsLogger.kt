@@ -1,4 +1,4 @@
-package k9
+package analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
