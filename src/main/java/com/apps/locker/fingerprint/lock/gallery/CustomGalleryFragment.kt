@@ -1,6 +1,6 @@
 package com.apps.locker.fingerprint.lock.gallery
 
-import adapters.AlbumAdapterTest
+import adapters.AlbumAdapter
 import adapters.MediaAdapter
 import albums.AlbumModel
 import android.content.ContentUris
@@ -45,7 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class CustomGalleryFragment :
     Fragment(),
     LoaderManager.LoaderCallbacks<Cursor>,
-    AlbumAdapterTest.AlbumSelectListener {
+    AlbumAdapter.AlbumSelectListener {
     /**
      * Null until onCreateView; every view access goes through it.
      */
@@ -60,7 +60,7 @@ class CustomGalleryFragment :
      */
     private var selectedPositions = ArrayList<Int>()
     private var mediaList = ArrayList<GalleryData>()
-    private var albumAdapter: AlbumAdapterTest? = null
+    private var albumAdapter: AlbumAdapter? = null
     private var mediaAdapter: MediaAdapter? = null
     /**
      * Sorted albums without the "All" entry; this is what the album list shows.
@@ -619,7 +619,7 @@ class CustomGalleryFragment :
                     albumAdapter = activity?.let {
                         // The album adapter starts empty, which refreshAlbumList reads as the
                         // collapsed state.
-                        AlbumAdapterTest(arrayListOf(), it, this@CustomGalleryFragment)
+                        AlbumAdapter(arrayListOf(), it, this@CustomGalleryFragment)
                     }
                     binding.resultsList.adapter = albumAdapter
                     mediaAdapter?.setData(mediaList)
@@ -663,10 +663,10 @@ class CustomGalleryFragment :
             // adapter means closed, so the list opens with albumDisplayList; a non-empty one is
             // closed by swapping in an empty adapter. If albumDisplayList is empty, every call
             // opens again.
-            val isListEmpty = (it.resultsList.adapter as AlbumAdapterTest).items.isEmpty()
+            val isListEmpty = (it.resultsList.adapter as AlbumAdapter).items.isEmpty()
             if (!isListEmpty) {
                 it.resultsList.visibility = View.GONE
-                albumAdapter = activity?.let { AlbumAdapterTest(arrayListOf(), it, this) }
+                albumAdapter = activity?.let { AlbumAdapter(arrayListOf(), it, this) }
                 it.resultsList.adapter = albumAdapter
                 it.leadingIcon.setImageResource(R.drawable.baseline_close)
                 it.frameContainer.isEnabled = true
@@ -676,7 +676,7 @@ class CustomGalleryFragment :
             } else {
                 it.resultsList.visibility = View.VISIBLE
                 albumAdapter =
-                    activity?.let { AlbumAdapterTest(albumDisplayList, it, this) }
+                    activity?.let { AlbumAdapter(albumDisplayList, it, this) }
                 it.resultsList.adapter = albumAdapter
                 it.leadingIcon.setImageResource(R.drawable.ic_back)
                 try {

@@ -13,11 +13,11 @@ import com.apps.locker.fingerprint.lock.R
  * The picker's album list: each row shows a folder and its item count; a tap hands the album to
  * the listener.
  */
-class AlbumAdapterTest(
+class AlbumAdapter(
     val items: ArrayList<AlbumModel>,
     private val activity: Activity,
     private val listener: AlbumSelectListener
-) : RecyclerView.Adapter<AlbumAdapterTest.AlbumHolder>() {
+) : RecyclerView.Adapter<AlbumAdapter.AlbumHolder>() {
 
     interface AlbumSelectListener {
         fun onAlbumSelected(album: AlbumModel?)
