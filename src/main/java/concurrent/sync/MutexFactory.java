@@ -5,7 +5,7 @@ import kotlinx.coroutines.internal.Symbol;
 public abstract class MutexFactory {
 
     public static final Mutex createMutex(boolean locked) {
-        return new AppsAdapter(locked);
+        return new MutexAdapter(locked);
     }
 
     /**

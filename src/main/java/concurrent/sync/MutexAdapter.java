@@ -7,9 +7,9 @@ import kotlinx.coroutines.sync.MutexImpl;
 /**
  * The coroutines mutex behind MutexFactory, seen through this package's Mutex interface.
  */
-final class AppsAdapter extends MutexImpl implements Mutex {
+final class MutexAdapter extends MutexImpl implements Mutex {
 
-    AppsAdapter(boolean locked) {
+    MutexAdapter(boolean locked) {
         super(locked);
     }
 
@@ -19,7 +19,7 @@ final class AppsAdapter extends MutexImpl implements Mutex {
     }
 
     /** The function a cancelled select runs: it unlocks for the owner. */
-    static Object invokeLockFunction(AppsAdapter mutex, Object select, Object owner, Object result) {
+    static Object invokeLockFunction(MutexAdapter mutex, Object select, Object owner, Object result) {
         return (kotlin.jvm.functions.Function1<Throwable, Unit>) cause -> {
             mutex.unlock(owner);
             return Unit.INSTANCE;
