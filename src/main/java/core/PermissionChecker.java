@@ -15,11 +15,11 @@ public class PermissionChecker {
         return context != null && AppSettings.getInstance(context).hasUsageStatsPermission();
     }
 
-    public boolean hasSecondPermission(Context context) {
+    public boolean hasOverlayPermission(Context context) {
         return context != null && FloatPermissionManager.getInstance().hasOverlayPermission(context);
     }
 
     public boolean hasPermission(Context context) {
-        return hasUsageAccess(context) && hasSecondPermission(context);
+        return hasUsageAccess(context) && hasOverlayPermission(context);
     }
 }

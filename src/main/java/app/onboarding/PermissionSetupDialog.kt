@@ -225,7 +225,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
         try {
             binding.footer.apply {
                 primaryCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasUsageAccess(context)
-                secondaryCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasSecondPermission(context)
+                secondaryCheckBox.isChecked = AppComponent.getInstance().getPermissionChecker().hasOverlayPermission(context)
                 when {
                     primaryCheckBox.isChecked && secondaryCheckBox.isChecked -> {
                         if (!isBatteryOptimizationIgnored(activity)) {
