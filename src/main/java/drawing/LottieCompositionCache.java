@@ -7,18 +7,18 @@ import com.airbnb.lottie.LottieComposition;
 /**
  * Shared cache of entries by string key.
  */
-public class DrawableCache {
+public class LottieCompositionCache {
 
-    private static final DrawableCache instance = new DrawableCache();
+    private static final LottieCompositionCache instance = new LottieCompositionCache();
     /**
      * A single process-wide instance. Its LruCache is constructed with 20.
      */
     private final LruCache cache = new LruCache(20);
 
-    DrawableCache() {
+    LottieCompositionCache() {
     }
 
-    public static DrawableCache getInstance() {
+    public static LottieCompositionCache getInstance() {
         return instance;
     }
 
