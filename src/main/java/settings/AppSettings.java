@@ -136,7 +136,7 @@ public class AppSettings {
         putBoolean(KEY_FINGERPRINT_ENABLED, enabled);
     }
 
-    public boolean isPathVisible() {
+    public boolean isPatternVisible() {
         return prefs.getBoolean(KEY_PATTERN_VISIBLE, true);
     }
 
@@ -193,7 +193,7 @@ public class AppSettings {
      * True once a lock secret has been saved.
      */
     public boolean hasLockPattern() {
-        return !TextUtils.isEmpty(getThemeLabel());
+        return !TextUtils.isEmpty(getLockSecret());
     }
 
     /**
@@ -271,7 +271,7 @@ public class AppSettings {
     // ----- Lock secrets (main lock and second pass) -----
 
     /** Main lock secret. */
-    public String getThemeLabel() {
+    public String getLockSecret() {
         return getString(KEY_LOCK_SECRET);
     }
 
@@ -281,25 +281,25 @@ public class AppSettings {
     }
 
     /** Main lock type: 0 pattern, 1 passcode, 2 DIY. */
-    public int getPasscodeLength() {
+    public int getLockType() {
         return getInt(KEY_LOCK_TYPE, 0);
     }
 
     public boolean isPasscodeEnabled() {
-        return getPasscodeLength() == 1;
+        return getLockType() == 1;
     }
 
     /** Second-pass secret. */
-    public String getPasscode() {
+    public String getSecondSecret() {
         return getString(KEY_SECOND_SECRET);
     }
 
-    public void savePasscode(String value) {
+    public void saveSecondSecret(String value) {
         putString(KEY_SECOND_SECRET, value);
     }
 
     /** Second-pass lock type. */
-    public int getPatternLength() {
+    public int getSecondLockType() {
         return getInt(KEY_SECOND_LOCK_TYPE, 0);
     }
 
@@ -312,28 +312,28 @@ public class AppSettings {
     }
 
     /** The recovery question and its answer, as the forgot-password screen reads them. */
-    public void setThemeNames(String first, String second) {
+    public void setRecovery(String question, String answer) {
         // The forgot-password screen lowercases what is typed, so the answer is kept lowercase.
-        prefs.edit().putString(KEY_RECOVERY_QUESTION, first).putString(KEY_RECOVERY_ANSWER, second.toLowerCase(Locale.ROOT)).apply();
+        prefs.edit().putString(KEY_RECOVERY_QUESTION, question).putString(KEY_RECOVERY_ANSWER, answer.toLowerCase(Locale.ROOT)).apply();
     }
 
     // ----- Themes -----
 
     /** True while a built-in theme is in use (no external theme package). */
-    public boolean isPatternEnabled() {
+    public boolean isBuiltInTheme() {
         return prefs.getBoolean(KEY_BUILTIN_THEME, true);
     }
 
-    public void setPasscodeVisible(boolean builtInTheme) {
+    public void setBuiltInTheme(boolean builtInTheme) {
         putBoolean(KEY_BUILTIN_THEME, builtInTheme);
     }
 
     /** External theme package. */
-    public String getPasscodeSalt() {
+    public String getThemePackage() {
         return getString(KEY_THEME_PACKAGE);
     }
 
-    public void setRecoveryKey(String themePackage) {
+    public void setThemePackage(String themePackage) {
         putString(KEY_THEME_PACKAGE, themePackage);
     }
 
@@ -362,12 +362,12 @@ public class AppSettings {
     }
 
     /** DIY photo list, as JSON. */
-    public String getThemeTitle() {
+    public String getDiyPhotos() {
         return getString(KEY_DIY_PHOTOS);
     }
 
     /** DIY theme index 0-4. */
-    public int getThemeVersion() {
+    public int getDiyThemeIndex() {
         return getInt(KEY_DIY_THEME_INDEX, 0);
     }
 
@@ -380,25 +380,25 @@ public class AppSettings {
     }
 
     /** Theme package left by an older version, waiting to be migrated. */
-    public String getPatternHash() {
+    public String getLegacyThemePackage() {
         return getString(KEY_LEGACY_THEME_PACKAGE);
     }
 
-    public void savePattern(String value) {
+    public void setLegacyThemePackage(String value) {
         putString(KEY_LEGACY_THEME_PACKAGE, value);
     }
 
     /** Theme index left by an older version. */
-    public int getPasscodeAttempts() {
+    public int getLegacyThemeIndex() {
         return getInt(KEY_LEGACY_THEME_INDEX, 0);
     }
 
     /** Theme type left by an older version; -1 when there is none. */
-    public int getLockTimeout() {
+    public int getLegacyThemeType() {
         return getInt(KEY_LEGACY_THEME_TYPE, -1);
     }
 
-    public void setLastPasscodeTheme(int type) {
+    public void setLegacyThemeType(int type) {
         putInt(KEY_LEGACY_THEME_TYPE, type);
     }
 }

@@ -35,7 +35,7 @@ public class ThemeManager {
     }
 
     public void setRecoveryKey(Context context, String value) {
-        getPrefs(context).setRecoveryKey(value);
+        getPrefs(context).setThemePackage(value);
     }
 
     public String getRecoveryQuestion(Context context) {
@@ -51,7 +51,7 @@ public class ThemeManager {
     }
 
     public boolean isPatternEnabled(Context context) {
-        return getPrefs(context).isPatternEnabled();
+        return getPrefs(context).isBuiltInTheme();
     }
 
     public boolean isPasscodeEnabled(Context context) {
@@ -59,7 +59,7 @@ public class ThemeManager {
     }
 
     public void setThemeNames(Context context, String first, String second) {
-        getPrefs(context).setThemeNames(first, second);
+        getPrefs(context).setRecovery(first, second);
     }
 
     // With the pattern enabled the pattern theme is updated as well.
@@ -73,7 +73,7 @@ public class ThemeManager {
     }
 
     public String getPasscode(Context context) {
-        return getPrefs(context).getPasscode();
+        return getPrefs(context).getSecondSecret();
     }
 
     public String getPasscodeHint(Context context) {
@@ -85,15 +85,15 @@ public class ThemeManager {
     }
 
     public int getPasswordAttempts(Context context) {
-        return getPrefs(context).getPasscodeAttempts();
+        return getPrefs(context).getLegacyThemeIndex();
     }
 
     public String getPatternHash(Context context) {
-        return getPrefs(context).getPatternHash();
+        return getPrefs(context).getLegacyThemePackage();
     }
 
     public String getPasscodeSalt(Context context) {
-        return getPrefs(context).getPasscodeSalt();
+        return getPrefs(context).getThemePackage();
     }
 
     public String getPatternSalt(Context context) {
@@ -113,11 +113,11 @@ public class ThemeManager {
     }
 
     public int getPasscodeLength(Context context) {
-        return getPrefs(context).getPasscodeLength();
+        return getPrefs(context).getLockType();
     }
 
     public int getPatternLength(Context context) {
-        return getPrefs(context).getPatternLength();
+        return getPrefs(context).getSecondLockType();
     }
 
     public String getPasswordHint(Context context) {
@@ -125,7 +125,7 @@ public class ThemeManager {
     }
 
     public String getThemeTitle(Context context) {
-        return getPrefs(context).getThemeTitle();
+        return getPrefs(context).getDiyPhotos();
     }
 
     /**
@@ -140,11 +140,11 @@ public class ThemeManager {
     }
 
     public int getThemeVersion(Context context) {
-        return AppSettings.getInstance(context).getThemeVersion();
+        return AppSettings.getInstance(context).getDiyThemeIndex();
     }
 
     public String getThemeLabel(Context context) {
-        return getPrefs(context).getThemeLabel();
+        return getPrefs(context).getLockSecret();
     }
 
     public PasscodeTheme getPasscodeThemeConfig(Context context) {
@@ -164,11 +164,11 @@ public class ThemeManager {
     }
 
     public void savePasscode(Context context, String value) {
-        getPrefs(context).savePasscode(value);
+        getPrefs(context).saveSecondSecret(value);
     }
 
     public void setPasscodeVisible(Context context, boolean visible) {
-        getPrefs(context).setPasscodeVisible(visible);
+        getPrefs(context).setBuiltInTheme(visible);
     }
 
     public void setPatternPath(Context context, String value) {
@@ -176,7 +176,7 @@ public class ThemeManager {
     }
 
     public void savePattern(Context context, String value) {
-        getPrefs(context).savePattern(value);
+        getPrefs(context).setLegacyThemePackage(value);
     }
 
     public void setPasscodeThemeId(Context context, int themeId) {
@@ -188,7 +188,7 @@ public class ThemeManager {
     }
 
     public void setLastPasscodeTheme(Context context, int themeId) {
-        getPrefs(context).setLastPasscodeTheme(themeId);
+        getPrefs(context).setLegacyThemeType(themeId);
     }
 
     public int getPatternThemeId(Context context) {
@@ -208,6 +208,6 @@ public class ThemeManager {
     }
 
     public int getLockTimeout(Context context) {
-        return getPrefs(context).getLockTimeout();
+        return getPrefs(context).getLegacyThemeType();
     }
 }

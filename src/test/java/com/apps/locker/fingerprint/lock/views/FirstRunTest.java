@@ -116,7 +116,7 @@ public class FirstRunTest {
 
         finishPermissionSteps(firstRun);
         assertSetupFinishedAndLockServiceStarted(home);
-        assertEquals(0, AppSettings.getInstance(home).getPasscodeLength());
+        assertEquals(0, AppSettings.getInstance(home).getLockType());
 
         HomeActivity next = (HomeActivity) start().get();
         assertEquals(R.id.startLockFragment, destination(next));
@@ -138,7 +138,7 @@ public class FirstRunTest {
 
         finishPermissionSteps(firstRun);
         assertSetupFinishedAndLockServiceStarted(home);
-        assertEquals(1, AppSettings.getInstance(home).getPasscodeLength());
+        assertEquals(1, AppSettings.getInstance(home).getLockType());
 
         HomeActivity next = (HomeActivity) start().get();
         assertEquals(R.id.startLockFragment, destination(next));

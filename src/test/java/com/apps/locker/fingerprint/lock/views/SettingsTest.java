@@ -118,7 +118,7 @@ public class SettingsTest {
         HomeActivity home = openSettings();
         assertEquals(View.GONE, screen(home).getView().findViewById(R.id.ad_placeholder).getVisibility());
         tapSetting(home, "key_pattern_visible");
-        assertFalse(settings.isPathVisible());
+        assertFalse(settings.isPatternVisible());
     }
 
     @Test
@@ -244,13 +244,13 @@ public class SettingsTest {
     @Test
     public void changingTheLockReplacesTheSecret() throws Exception {
         HomeActivity home = openSettings();
-        String before = settings.getThemeLabel();
+        String before = settings.getLockSecret();
         tapSetting(home, "key_change_password");
         assertEquals(R.id.photoDetailsFragment, destination(home));
         PatternView pattern = home.findViewById(R.id.patternView);
         draw(pattern, 2, 4, 6, 7);
         draw(pattern, 2, 4, 6, 7);
-        assertNotEquals(before, settings.getThemeLabel());
+        assertNotEquals(before, settings.getLockSecret());
         assertEquals(R.id.settingsFragment, destination(home));
     }
 

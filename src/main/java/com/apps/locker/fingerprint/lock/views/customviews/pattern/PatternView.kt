@@ -172,7 +172,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         if (practiceEnabled) {
             pathToDraw = path
         }
-        if (AppSettings.getInstance(appContext).isPathVisible) {
+        if (AppSettings.getInstance(appContext).isPatternVisible) {
             // Path cells are turned into dot centers, so lines join node centers rather than cell
             // corners.
             val nodeIterator: Iterator<PatternPoint> = NodeIterator(pathToDraw!!.iterator())
