@@ -15,6 +15,8 @@ import java.util.List;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import com.apps.locker.fingerprint.lock.R;
+
 import app.files.MediaScanner;
 import app.locker.MediaType;
 import app.locker.Preferences;
@@ -73,18 +75,18 @@ public class FileVault {
                 for (String part : relative.trim().split("\\/")) {
                     if (!part.isEmpty()) {
                         doc = doc.findFile(part);
-                        if (doc == null) return new OperationResult(false, context.getString(2132017614) + file.getPath());
+                        if (doc == null) return new OperationResult(false, context.getString(R.string.vault_not_found_in_tree) + file.getPath());
                     }
                 }
             }
             // The media index entry is dropped only after the document delete succeeds.
             if (doc != null && doc.delete()) {
                 removeFromMediaStore(context.getContentResolver(), file);
-                return new OperationResult(true, context.getString(2132017616));
+                return new OperationResult(true, context.getString(R.string.vault_deleted));
             }
-            return new OperationResult(false, context.getString(2132017613));
+            return new OperationResult(false, context.getString(R.string.vault_delete_failed));
         } catch (Exception e) {
-            return new OperationResult(false, context.getString(2132017613) + "\n" + e.getMessage());
+            return new OperationResult(false, context.getString(R.string.vault_delete_failed) + "\n" + e.getMessage());
         }
     }
 
@@ -105,7 +107,7 @@ public class FileVault {
                     } else {
                         boolean deleted = files[i].delete();
                         if (!deleted) {
-                            return new OperationResult(false, context.getString(2132017613));
+                            return new OperationResult(false, context.getString(R.string.vault_delete_failed));
                         } else {
                             MediaScanner.scanFile(context, files[i].getAbsolutePath());
                         }
@@ -118,18 +120,18 @@ public class FileVault {
 
                     boolean deleted = file.delete();
                     if (deleted) {
-                        return new OperationResult(true, context.getString(2132017616));
+                        return new OperationResult(true, context.getString(R.string.vault_deleted));
                     }
 
-                    return new OperationResult(false, context.getString(2132017613));
+                    return new OperationResult(false, context.getString(R.string.vault_delete_failed));
 
                 } else {
-                    return new OperationResult(false, context.getString(2132017615));
+                    return new OperationResult(false, context.getString(R.string.vault_download_not_deleted));
                 }
             }
-            return new OperationResult(false, context.getString(2132017613));
+            return new OperationResult(false, context.getString(R.string.vault_delete_failed));
         } catch (Exception e) {
-            return new OperationResult(false, context.getString(2132017613) + "\n" + e.getMessage());
+            return new OperationResult(false, context.getString(R.string.vault_delete_failed) + "\n" + e.getMessage());
         }
     }
 
@@ -225,7 +227,7 @@ public class FileVault {
         try {
             cancelled = false;
             if (!fileFrom.exists()) {
-                return new OperationResult(false, context.getString(2132017618));
+                return new OperationResult(false, context.getString(R.string.vault_source_missing));
             } else {
                 File file = new File(mediaPath);
                 if (!file.exists()) file.mkdirs();
@@ -266,11 +268,11 @@ public class FileVault {
                     e.printStackTrace();
                 }
 
-                return new OperationResult(true, context.getString(2132017609));
+                return new OperationResult(true, context.getString(R.string.vault_copied));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return new OperationResult(false, context.getString(2132017607) + "\n" + e.getMessage());
+            return new OperationResult(false, context.getString(R.string.vault_copy_failed) + "\n" + e.getMessage());
         }
     }
 
@@ -281,7 +283,7 @@ public class FileVault {
     public OperationResult deleteFile(Context context, File file) {
         if (context == null) return new OperationResult(false, "Context is NULL");
         if (isInStorage(context, file.getPath())) {
-            return isTreeUriSet(context) ? deleteFromTree(context, file) : new OperationResult(false, context.getString(2132017623));
+            return isTreeUriSet(context) ? deleteFromTree(context, file) : new OperationResult(false, context.getString(R.string.vault_tree_uri_not_set));
         }
 
         try {
@@ -290,13 +292,13 @@ public class FileVault {
             } else {
                 if (file.delete()) {
                     MediaScanner.scanFile(context, file.getAbsolutePath());
-                    return new OperationResult(true, context.getString(2132017616));
+                    return new OperationResult(true, context.getString(R.string.vault_deleted));
                 } else {
-                    return new OperationResult(false, context.getString(2132017613));
+                    return new OperationResult(false, context.getString(R.string.vault_delete_failed));
                 }
             }
         } catch (Exception e) {
-            return new OperationResult(false, context.getString(2132017613) + "\n" + e.getMessage());
+            return new OperationResult(false, context.getString(R.string.vault_delete_failed) + "\n" + e.getMessage());
         }
     }
 }
