@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,10 +20,8 @@ public final class ActivityHostLazy extends Lambda implements Function0 {
 
 	@Override
 	public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
-		org.koin.androidx.viewmodel.ViewModelOwner.Companion companion = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
 		FragmentActivity activity = this.fragment.requireActivity();
-		Intrinsics.checkNotNullExpressionValue(activity,"requireActivity()");
-		return companion.from(activity);
+		return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(activity);
 	}
 
 }

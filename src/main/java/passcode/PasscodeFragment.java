@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.apps.locker.fingerprint.lock.R;
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeStatusView;
 import com.apps.locker.fingerprint.lock.views.customviews.passcode.PasscodeView;
 
@@ -28,7 +29,7 @@ import kotlin.text.StringsKt;
  * updates the status text, entry length and theme.
  */
 public final class PasscodeFragment extends SetupPageView implements PasscodeContract, PasswordListener {
-	private PasscodePresenter	presenter;
+	private PasscodePresenter presenter;
 	private PasswordCheckListener listener;
 	private final Lazy viewModel;
 	private PasscodeBinding binding;
@@ -37,12 +38,12 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 	 * The view model is resolved on the first getViewModel call, with the owner coming from
 	 * ActivityHostLazy. NONE mode does no locking, so all access must stay on one thread.
 	 */
-	public PasscodeFragment()                             {
+	public PasscodeFragment() {
 		final ActivityHostLazy ownerProducer = new ActivityHostLazy(this);
 		this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, ownerProducer, null));
 	}
 
-	private GalleryViewModel getViewModel()            {
+	private GalleryViewModel getViewModel() {
 		return (GalleryViewModel) this.viewModel.getValue();
 	}
 
@@ -91,7 +92,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		if(binding != null) {
 			// trimIndent drops the blank first and last lines and the common indent, leaving the
 			// two strings on separate lines.
-			binding.statusView.setText(StringsKt.trimIndent("\n    " + this.getString(2132017385) + "\n    " + this.getString(2132017811) + "\n    "));
+			binding.statusView.setText(StringsKt.trimIndent("\n    " + this.getString(R.string.passcode_setup_title) + "\n    " + this.getString(R.string.passcode_setup_hint) + "\n    "));
 			binding.lockIcon.setVisibility(View.VISIBLE);
 			PasscodeBinding current = this.binding;
 			PasscodeView passcodeView;
@@ -151,7 +152,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		this.listener=checkAuthUnlockListener;
 	}
 
-	public final PasscodeBinding getBinding()                     {
+	public final PasscodeBinding getBinding() {
 		return this.binding;
 	}
 
@@ -160,12 +161,12 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 	 * back afterwards, so the same length still applies.
 	 */
 	@Override
-	public void resetPasscode()                    {
+	public void resetPasscode() {
 		PasscodeBinding binding = this.binding;
 		if(binding != null) {
 			PasscodeStatusView statusView = binding.statusView;
 			Intrinsics.checkNotNull(statusView);
-			statusView.setText(this.getText(2132017812));
+			statusView.setText(this.getText(R.string.passcode_not_match));
 			PasscodeView passcodeView = binding.passcodeView;
 			Intrinsics.checkNotNull(passcodeView);
 			int maxLength = passcodeView.getMaxLength();
@@ -252,7 +253,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		}
 
 		Intrinsics.checkNotNull(statusView);
-		statusView.setText(StringsKt.trimIndent("\n    " + this.getString(2132017385) + "\n    " + this.getString(2132017811) + "\n    "));
+		statusView.setText(StringsKt.trimIndent("\n    " + this.getString(R.string.passcode_setup_title) + "\n    " + this.getString(R.string.passcode_setup_hint) + "\n    "));
 		binding = this.binding;
 		PasscodeView passcodeView;
 		if(binding != null) {
@@ -297,7 +298,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 				if(binding != null) {
 					statusView = binding.statusView;
 				}
-				text =getText(2132017386);
+				text =getText(R.string.passcode_confirm);
 			}
 		} else {
 			binding = this.binding;
@@ -305,7 +306,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 				statusView = binding.statusView;
 			}
 
-			text = StringsKt.trimIndent("\n                " + this.getString(2132017385) + "\n                " + this.getString(2132017811) + "\n                ");
+			text = StringsKt.trimIndent("\n                " + this.getString(R.string.passcode_setup_title) + "\n                " + this.getString(R.string.passcode_setup_hint) + "\n                ");
 		}
 
 		Intrinsics.checkNotNull(statusView);
@@ -341,8 +342,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-		PasscodeBinding view = PasscodeBinding.inflate(layoutInflater, container, false);
-		this.binding = view;
+		this.binding = PasscodeBinding.inflate(layoutInflater, container, false);
 		this.presenter = new PasscodePresenter();
 		PasscodePresenter presenter = this.presenter;
 		presenter.attachView(this);
@@ -360,7 +360,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		Intrinsics.checkNotNullParameter(passcode, "str");
 		PasscodeBinding binding = this.binding;
 		if(binding != null) {
-			binding.statusView.setText(this.getText(2132017386));
+			binding.statusView.setText(this.getText(R.string.passcode_confirm));
 			// The confirmation length is the count of comma-separated parts of the first entry:
 			// "1,2,3,4" gives 4. Empty parts are kept, so "" gives 1.
 			int numToConfirm = StringsKt.split(passcode, new String[]{","}, false, 0).toArray(new String[0]).length;

@@ -32,11 +32,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
 	@Override
 	public final ViewModel invoke() {
-		Fragment fragment = this.fragment;
-		org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-		Function0 ownerProducer = this.ownerProducer;
-		Function0 extrasProducer = this.extrasProducer;
 		KClass modelClass = Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
-		return FragmentViewModelKt.fragmentViewModel(fragment, qualifier, ownerProducer, modelClass, extrasProducer);
+		return FragmentViewModelKt.fragmentViewModel(this.fragment, this.qualifier, this.ownerProducer, modelClass, this.extrasProducer);
 	}
 }
