@@ -18,7 +18,7 @@ class FingerprintAuthenticator private constructor(
     private var cancellationSignal: CancellationSignal? = null
 
     private val manager: FingerprintManager?
-        get() = if (Build.VERSION.SDK_INT >= 23) context.getSystemService(FingerprintManager::class.java) else null
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) context.getSystemService(FingerprintManager::class.java) else null
 
     fun start() {
         val fingerprintManager = manager

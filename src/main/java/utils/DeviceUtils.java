@@ -24,7 +24,7 @@ public final class DeviceUtils {
      * A fingerprint sensor is present and at least one finger is enrolled.
      */
     public static boolean isFingerprintAvailable(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         try {

@@ -15,13 +15,13 @@ public final class SdkVersions {
 
   public final int getAdServicesVersion() {
     // Queried only on API 33 and above; any older device reports 0.
-    return Build.VERSION.SDK_INT >= 33 ? AdServicesVersion.INSTANCE.getVersion() : 0;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? AdServicesVersion.INSTANCE.getVersion() : 0;
   }
 
   public final int getSdkExtensionVersion() {
-    int i = Build.VERSION.SDK_INT;
+    int sdkInt = Build.VERSION.SDK_INT;
     // Queried only on API 31 and 32; every other level, newer ones included, reports 0.
-    return (i == 31 || i == 32) ? Extension31Version.INSTANCE.getVersion() : 0;
+    return (sdkInt == Build.VERSION_CODES.S || sdkInt == Build.VERSION_CODES.S_V2) ? Extension31Version.INSTANCE.getVersion() : 0;
   }
 
   private static final class AdServicesVersion {
@@ -29,7 +29,7 @@ public final class SdkVersions {
     public static final AdServicesVersion INSTANCE = new AdServicesVersion();
 
     public final int getVersion() {
-      return SdkExtensions.getExtensionVersion(1000000);
+      return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
   }
 
@@ -38,7 +38,7 @@ public final class SdkVersions {
     public static final Extension31Version INSTANCE = new Extension31Version();
 
     public final int getVersion() {
-      return SdkExtensions.getExtensionVersion(31);
+      return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
   }
 }

@@ -48,7 +48,7 @@ public class FloatPermissionManager {
          boolean allowed = false;
          // AppOpsManager.checkOp is not public API, so it is called through reflection
          Integer mode = (Integer)AppOpsManager.class.getDeclaredMethod("checkOp", new Class[]{Integer.TYPE, Integer.TYPE, String.class}).invoke(appOps, new Object[]{Integer.valueOf(op), Binder.getCallingUid(), context.getPackageName()});
-         if(mode.intValue() == 0){allowed = true;}
+         if(mode.intValue() == AppOpsManager.MODE_ALLOWED){allowed = true;}
          return allowed;
       } catch (Exception e) {
          Log.e("FloatPermissionCompat", Log.getStackTraceString(e));
