@@ -47,8 +47,8 @@ class AppOpenAdManager(private val application: BaseApplication) :
 
 
     /** Set If Ad Is Available Or Not. **/
-    private fun setAppOpenAd(nativeAd: AppOpenAd?) {
-        this.appOpenAd = nativeAd
+    private fun setAppOpenAd(ad: AppOpenAd?) {
+        this.appOpenAd = ad
     }
 
     /** Check If ad Is Available Or Not. **/

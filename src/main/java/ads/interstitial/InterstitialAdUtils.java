@@ -25,8 +25,7 @@ public abstract class InterstitialAdUtils {
             return;
         }
 
-        AdRequest request = (new AdRequest.Builder()).build();
-        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+        AdRequest request = new AdRequest.Builder().build();
 
         InterstitialAd.load(activity, adUnitId, request, new InterstitialAdLoadCallback() {
             @Override
