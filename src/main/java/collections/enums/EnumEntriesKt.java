@@ -7,8 +7,8 @@ public abstract class EnumEntriesKt {
   /**
    * The array is stored as given, without copying.
    */
-  public static final <T extends Enum<T>> EnumEntries<T> enumEntries(T[] t) {
-    Intrinsics.checkNotNullParameter(t, "entries");
-    return new EnumEntriesList(t);
+  public static final <T extends Enum<T>> EnumEntries<T> enumEntries(T[] entries) {
+    Intrinsics.checkNotNullParameter(entries, "entries");
+    return new EnumEntriesList(entries);
   }
 }

@@ -15,10 +15,10 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
     implements EnumEntries<T>, Serializable {
   private final T[] entries;
 
-  public EnumEntriesList(T[] t) {
+  public EnumEntriesList(T[] entries) {
     super();
-    Intrinsics.checkNotNullParameter(t, "entries");
-    this.entries = t;
+    Intrinsics.checkNotNullParameter(entries, "entries");
+    this.entries = entries;
   }
 
   @Override
@@ -32,11 +32,11 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
     return !(o instanceof Enum) ? false : this.containsElement((T) o);
   }
 
-  public boolean containsElement(T t) {
-    Intrinsics.checkNotNullParameter(t, "element");
+  public boolean containsElement(T element) {
+    Intrinsics.checkNotNullParameter(element, "element");
     // Looks up the slot at the element's ordinal rather than scanning; an enum of another type
     // fails the identity check.
-    return (Enum) ArraysKt.getOrNull(this.entries, t.ordinal()) == t;
+    return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
   }
 
   @Override
@@ -45,16 +45,16 @@ final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T>
     return this.entries[index];
   }
 
-  public int indexOfElement(T t) {
-    Intrinsics.checkNotNullParameter(t, "element");
-    int ordinal = t.ordinal();
-    return (Enum) ArraysKt.getOrNull(this.entries, ordinal) != t ? -1 : ordinal;
+  public int indexOfElement(T element) {
+    Intrinsics.checkNotNullParameter(element, "element");
+    int ordinal = element.ordinal();
+    return ArraysKt.getOrNull(this.entries, ordinal) != element ? -1 : ordinal;
   }
 
-  public int lastIndexOfElement(T t) {
-    Intrinsics.checkNotNullParameter(t, "element");
+  public int lastIndexOfElement(T element) {
+    Intrinsics.checkNotNullParameter(element, "element");
     // Enum entries are unique, so the first and last index always coincide.
-    return this.indexOf(t);
+    return this.indexOf(element);
   }
 
   @Override
