@@ -31,7 +31,7 @@ public final class InitializerBuilder {
             StringBuilder builder = (new StringBuilder()).append("A `initializer` with the same `clazz` has already been added: ");
             String className = ViewModelProviders_jvmKt.getCanonicalName(clazz);
             String message = builder.append(className).append('.').toString();
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else {
             this.initializerMap.put(clazz, new ViewModelInitializer(clazz, initializer));
         }

@@ -1,8 +1,5 @@
 package ui.base;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.contract.LayoutContract;
@@ -14,7 +11,7 @@ import ui.contract.LayoutContract;
 public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutContract {
    public static boolean flag;
 
-   protected  BaseConstraintLayout() {
-      super((Context)null, (AttributeSet)null);
+   protected BaseConstraintLayout() {
+      super(null, null);
    }
 }
