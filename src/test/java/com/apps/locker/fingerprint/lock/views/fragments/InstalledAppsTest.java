@@ -156,10 +156,21 @@ public class InstalledAppsTest {
         assertTrue(AppSettings.getInstance(home).getLockedPackages().contains(NOTES));
         until(() -> lockIconOf("Notes") == R.drawable.ic_lock);
 
+        List<AppEntity> rows = home.getHomeViewModel().getAppRepository().getAllApps();
+        AppEntity before = rows.get(0);
         AppListManager fresh = new AppListManager((BaseApplication) RuntimeEnvironment.getApplication(),
                 KoinJavaComponent.get(MyAppDataBase.class), KoinJavaComponent.get(FirebaseRemoteConfig.class));
         fresh.loadAppsForOwner(home);
         until(() -> fresh.getLockedApps().size() == 1 && NOTES.equals(fresh.getLockedApps().get(0).getPackageName()));
+        // The fresh load rewrites the apps table, and the shown list rebuilds its rows in place from
+        // each new read of it. The next tap waits until those rebuilds are over.
+        until(() -> rows.get(0) != before);
+        Object[] seen = {before, 0};
+        until(() -> {
+            seen[1] = rows.get(0) == seen[0] ? (int) seen[1] + 1 : 0;
+            seen[0] = rows.get(0);
+            return (int) seen[1] >= 25;
+        });
 
         clickRow(home, "Notes");
         assertFalse(AppSettings.getInstance(home).getLockedPackages().contains(NOTES));
