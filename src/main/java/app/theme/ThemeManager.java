@@ -34,7 +34,7 @@ public class ThemeManager {
         return AppSettings.getInstance(context);
     }
 
-    public void setRecoveryKey(Context context, String value) {
+    public void setThemePackage(Context context, String value) {
         getPrefs(context).setThemePackage(value);
     }
 
@@ -50,7 +50,7 @@ public class ThemeManager {
         return getPrefs(context).isLockEnabled();
     }
 
-    public boolean isPatternEnabled(Context context) {
+    public boolean isBuiltInTheme(Context context) {
         return getPrefs(context).isBuiltInTheme();
     }
 
@@ -58,21 +58,21 @@ public class ThemeManager {
         return getPrefs(context).isPasscodeEnabled();
     }
 
-    public void setThemeNames(Context context, String first, String second) {
-        getPrefs(context).setRecovery(first, second);
+    public void setRecovery(Context context, String question, String answer) {
+        getPrefs(context).setRecovery(question, answer);
     }
 
     // With the pattern enabled the pattern theme is updated as well.
     public void setThemeId(Context context, int themeId) {
         // The passcode theme id is written on every call; the pattern theme id is written only
         // while the pattern is enabled.
-        if (isPatternEnabled(context)) {
+        if (isBuiltInTheme(context)) {
             setPatternThemeId(context, themeId);
         }
         setPasscodeThemeId(context, themeId);
     }
 
-    public String getPasscode(Context context) {
+    public String getSecondSecret(Context context) {
         return getPrefs(context).getSecondSecret();
     }
 
@@ -84,15 +84,15 @@ public class ThemeManager {
         return getPrefs(context).getPasscodeThemeId();
     }
 
-    public int getPasswordAttempts(Context context) {
+    public int getLegacyThemeIndex(Context context) {
         return getPrefs(context).getLegacyThemeIndex();
     }
 
-    public String getPatternHash(Context context) {
+    public String getLegacyThemePackage(Context context) {
         return getPrefs(context).getLegacyThemePackage();
     }
 
-    public String getPasscodeSalt(Context context) {
+    public String getThemePackage(Context context) {
         return getPrefs(context).getThemePackage();
     }
 
@@ -101,7 +101,7 @@ public class ThemeManager {
     }
 
     public int getThemeId(Context context) {
-        return isPatternEnabled(context) ? getPatternThemeId(context) : getPasscodeThemeId(context);
+        return isBuiltInTheme(context) ? getPatternThemeId(context) : getPasscodeThemeId(context);
     }
 
     /**
@@ -112,11 +112,11 @@ public class ThemeManager {
         return isPasscodeEnabled(context) ? getPasscodeThemeSize(context) : getPatternThemeSize(context);
     }
 
-    public int getPasscodeLength(Context context) {
+    public int getLockType(Context context) {
         return getPrefs(context).getLockType();
     }
 
-    public int getPatternLength(Context context) {
+    public int getSecondLockType(Context context) {
         return getPrefs(context).getSecondLockType();
     }
 
@@ -124,7 +124,7 @@ public class ThemeManager {
         return getPrefs(context).getPasswordHint();
     }
 
-    public String getThemeTitle(Context context) {
+    public String getDiyPhotos(Context context) {
         return getPrefs(context).getDiyPhotos();
     }
 
@@ -139,16 +139,16 @@ public class ThemeManager {
         return getPrefs(context).getPasscodeThemeSize();
     }
 
-    public int getThemeVersion(Context context) {
+    public int getDiyThemeIndex(Context context) {
         return AppSettings.getInstance(context).getDiyThemeIndex();
     }
 
-    public String getThemeLabel(Context context) {
+    public String getLockSecret(Context context) {
         return getPrefs(context).getLockSecret();
     }
 
     public PasscodeTheme getPasscodeThemeConfig(Context context) {
-        return ThemeResources.getInstance().getPasscodeTheme(context, getPasscodeSalt(context), getPasscodeThemeId(context));
+        return ThemeResources.getInstance().getPasscodeTheme(context, getThemePackage(context), getPasscodeThemeId(context));
     }
 
     public PasscodeTheme getFallbackPasscodeTheme(Context context) {
@@ -156,26 +156,26 @@ public class ThemeManager {
     }
 
     public PatternLockTheme getPatternThemeConfig(Context context) {
-        return ThemeResources.getInstance().getPatternTheme(context, getPasscodeSalt(context), getPatternThemeId(context));
+        return ThemeResources.getInstance().getPatternTheme(context, getThemePackage(context), getPatternThemeId(context));
     }
 
     public PatternLockTheme getFallbackPatternTheme(Context context) {
         return ThemeResources.getInstance().getPatternTheme(context, getPatternSalt(context), getPatternThemeSize(context));
     }
 
-    public void savePasscode(Context context, String value) {
+    public void saveSecondSecret(Context context, String value) {
         getPrefs(context).saveSecondSecret(value);
     }
 
-    public void setPasscodeVisible(Context context, boolean visible) {
-        getPrefs(context).setBuiltInTheme(visible);
+    public void setBuiltInTheme(Context context, boolean builtInTheme) {
+        getPrefs(context).setBuiltInTheme(builtInTheme);
     }
 
     public void setPatternPath(Context context, String value) {
         getPrefs(context).setPatternPath(value);
     }
 
-    public void savePattern(Context context, String value) {
+    public void setLegacyThemePackage(Context context, String value) {
         getPrefs(context).setLegacyThemePackage(value);
     }
 
@@ -187,8 +187,8 @@ public class ThemeManager {
         getPrefs(context).setPatternThemeId(themeId);
     }
 
-    public void setLastPasscodeTheme(Context context, int themeId) {
-        getPrefs(context).setLegacyThemeType(themeId);
+    public void setLegacyThemeType(Context context, int type) {
+        getPrefs(context).setLegacyThemeType(type);
     }
 
     public int getPatternThemeId(Context context) {
@@ -207,7 +207,7 @@ public class ThemeManager {
         getPrefs(context).setFingerprintEnabled(enabled);
     }
 
-    public int getLockTimeout(Context context) {
+    public int getLegacyThemeType(Context context) {
         return getPrefs(context).getLegacyThemeType();
     }
 }

@@ -385,7 +385,7 @@ class MySettings : PreferenceFragmentCompat() {
     ) {
         if (accepted) {
             ThemeManager.getInstance()
-                .setThemeNames(
+                .setRecovery(
                     context,
                     question,
                     answer

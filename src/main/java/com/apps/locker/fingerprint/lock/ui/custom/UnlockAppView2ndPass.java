@@ -49,7 +49,7 @@ public class UnlockAppView2ndPass<T extends BaseTheme> extends UnlockAppView {
 
     @Override
     public int getCurrentTypeTheme() {
-        return getThemeModules().getPatternLength(getContext());
+        return getThemeModules().getSecondLockType(getContext());
     }
 
     @Override
@@ -57,6 +57,6 @@ public class UnlockAppView2ndPass<T extends BaseTheme> extends UnlockAppView {
         Log.w("UnlockAppView2ndPass", "getSavedPassword: ");
 
         // The passcode is read from ThemeManager on every call rather than cached in this view.
-        return ThemeManager.getInstance().getPasscode(this.getContext());
+        return ThemeManager.getInstance().getSecondSecret(this.getContext());
     }
 }

@@ -350,7 +350,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                             if (confirmed) {
                                 // Runs only on confirm. The keyboard is hidden after the email is
                                 // saved.
-                                ThemeManager.getInstance().setThemeNames(context, question, answer)
+                                ThemeManager.getInstance().setRecovery(context, question, answer)
                                 ToastUtils.showToast(R.string.txt_saved)
                                 UiHelper.hideKeyboard(activity, view)
                             }

@@ -66,7 +66,7 @@ public class ForgotPassTest {
 
     @Test
     public void onlyTheSavedAnswerResetsTheLockAndLeadsToANewOne() throws Exception {
-        ThemeManager.getInstance().setThemeNames(app, "What was your first pet's name?", "Rex");
+        ThemeManager.getInstance().setRecovery(app, "What was your first pet's name?", "Rex");
         ForgotPassActivity forgot = openFromTheAppLock();
         assertEquals("What was your first pet's name?", ((TextView) forgot.findViewById(R.id.forgot_question)).getText().toString());
 

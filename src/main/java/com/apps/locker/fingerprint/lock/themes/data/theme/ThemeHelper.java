@@ -51,18 +51,18 @@ public class ThemeHelper {
     }
 
     public BaseTheme getCurrentTheme(Context context) {
-        return getThemeOfType(context, ThemeManager.getInstance().getPasscodeLength(context));
+        return getThemeOfType(context, ThemeManager.getInstance().getLockType(context));
     }
 
     public BaseTheme getCurrentAltTheme(Context context) {
-        return getThemeOfTypeAlt(context, ThemeManager.getInstance().getPatternLength(context));
+        return getThemeOfTypeAlt(context, ThemeManager.getInstance().getSecondLockType(context));
     }
 
     public ArrayList getStoredStringList(Context context) {
         try {
             // Any failure while reading or parsing the stored JSON gives an empty list instead of
             // an exception.
-            return new Gson().fromJson(ThemeManager.getInstance().getThemeTitle(context), new StringListToken().getType());
+            return new Gson().fromJson(ThemeManager.getInstance().getDiyPhotos(context), new StringListToken().getType());
         } catch (Exception e) {
             return new ArrayList<>();
         }
@@ -71,7 +71,7 @@ public class ThemeHelper {
     public DiyTheme getCurrentWallpaper(Context context) {
         // Always reads the default list (type 2), so the theme version must be 0 to 4, or get()
         // throws.
-        return (DiyTheme) getThemeAt(getSettings().getThemeVersion(context), 2);
+        return (DiyTheme) getThemeAt(getSettings().getDiyThemeIndex(context), 2);
     }
 
     public BaseTheme getThemeByCurrentIndex(Context context) {
@@ -83,7 +83,7 @@ public class ThemeHelper {
     }
 
     public int getCurrentType(Context context) {
-        return ThemeManager.getInstance().getPasscodeLength(context);
+        return ThemeManager.getInstance().getLockType(context);
     }
 
     // Type 2 selects the default themes, 1 the palette themes, anything else the gradient themes.
@@ -109,7 +109,7 @@ public class ThemeHelper {
         int index = 0;
         // The stored theme ID is used only when the requested type is the current passcode type
         // and the ID is not negative; otherwise index 0.
-        if (type == ThemeManager.getInstance().getPasscodeLength(context) && getSettings().getThemeId(context) >= 0) {
+        if (type == ThemeManager.getInstance().getLockType(context) && getSettings().getThemeId(context) >= 0) {
             index = ThemeManager.getInstance().getThemeId(context);
         }
         Log.i("ThemeHelper", "getTheme, type : " + type + " index : " + index);
@@ -120,7 +120,7 @@ public class ThemeHelper {
         int index = 0;
         // Pairs the pattern length with the stored theme size, where the main lookup uses the
         // passcode length and theme ID.
-        if (type == ThemeManager.getInstance().getPatternLength(context) && getSettings().getThemeSize(context) >= 0) {
+        if (type == ThemeManager.getInstance().getSecondLockType(context) && getSettings().getThemeSize(context) >= 0) {
             index = ThemeManager.getInstance().getThemeSize(context);
         }
         return getThemeAt(index, type);

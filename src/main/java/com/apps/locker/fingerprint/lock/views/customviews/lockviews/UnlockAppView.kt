@@ -83,29 +83,29 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         }
 
     /**
-     * Runs only while a pattern hash is stored. The hash is cleared at the end whether or not
-     * values were copied, so later calls return early. The values are copied only when the stored
-     * lock timeout equals the current type, is 0 or 1, and the hash is a valid key. A null hash
+     * Runs only while a legacy theme package is stored. It is cleared at the end whether or not
+     * values were copied, so later calls return early. The values are copied only when the legacy
+     * theme type equals the current type, is 0 or 1, and the package is a valid key. A null package
      * throws here.
      */
     fun migrateThemeSettings() {
         this.themeType = this.currentTypeTheme
-        val pattern = this.themeModules.getPatternHash(this.context)!!
-        if (pattern.isEmpty()) {
+        val legacyPackage = this.themeModules.getLegacyThemePackage(this.context)!!
+        if (legacyPackage.isEmpty()) {
             return
         }
-        val passcodeAttempts = this.themeModules.getPasswordAttempts(this.context)
-        val prevLockTimeout = this.themeModules.getLockTimeout(this.context)
-        if (prevLockTimeout == this.themeType && (prevLockTimeout == 0 || prevLockTimeout == 1) && CollectionUtils.isValidKey(
-                this.context, pattern
+        val legacyIndex = this.themeModules.getLegacyThemeIndex(this.context)
+        val legacyType = this.themeModules.getLegacyThemeType(this.context)
+        if (legacyType == this.themeType && (legacyType == 0 || legacyType == 1) && CollectionUtils.isValidKey(
+                this.context, legacyPackage
             )
         ) {
-            this.themeModules.setPasscodeVisible(this.context, false)
-            this.themeModules.setRecoveryKey(this.context, pattern)
-            this.themeModules.setPasscodeThemeId(this.context, passcodeAttempts)
-            this.themeModules.setLastPasscodeTheme(this.context, prevLockTimeout)
+            this.themeModules.setBuiltInTheme(this.context, false)
+            this.themeModules.setThemePackage(this.context, legacyPackage)
+            this.themeModules.setPasscodeThemeId(this.context, legacyIndex)
+            this.themeModules.setLegacyThemeType(this.context, legacyType)
         }
-        this.themeModules.savePattern(this.context, "")
+        this.themeModules.setLegacyThemePackage(this.context, "")
     }
 
 
@@ -118,7 +118,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         get() = ThemeHelper.getInstance(context).getCurrentTheme(this.context) as T
 
     open val currentTypeTheme: Int
-        get() = this.themeModules.getPasscodeLength(this.context)
+        get() = this.themeModules.getLockType(this.context)
 
     /**
      * Type 1 reads the selected passcode theme; every other type reads the selected pattern theme.
@@ -310,17 +310,17 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
 
     /**
-     * Clears the recovery key and theme id and makes the passcode visible again.
+     * Goes back to the built-in themes: theme id 0 and no theme package.
      */
     private fun resetThemeModules() {
-        this.themeModules.setPasscodeVisible(this.context, true)
+        this.themeModules.setBuiltInTheme(this.context, true)
         this.themeModules.setPatternThemeId(this.context, 0)
-        this.themeModules.setRecoveryKey(this.context, "")
+        this.themeModules.setThemePackage(this.context, "")
     }
 
     open val isUseThemeDefaults: Boolean
         get() {
-            return this.themeModules.isPatternEnabled(this.context)
+            return this.themeModules.isBuiltInTheme(this.context)
         }
 
 
@@ -710,7 +710,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
      * Throws if no label is stored.
      */
     open val savedPassword: String
-        get() = ThemeManager.getInstance().getThemeLabel(this.context)!!
+        get() = ThemeManager.getInstance().getLockSecret(this.context)!!
 
     val themeModules: ThemeManager
         get() = ThemeManager.getInstance()
@@ -764,7 +764,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         if (this.themeType == 0 || this.themeType == 1) {
             if (!this.isUseThemeDefaults && !CollectionUtils.isValidKey(
                     this.context,
-                    this.themeModules.getPasscodeSalt(this.context)
+                    this.themeModules.getThemePackage(this.context)
                 )
             ) {
                 resetThemeModules()
