@@ -58,7 +58,7 @@ public final class ButtonListBinding {
     public static ButtonListBinding bind(
             final View view) {
         final int idActionButton = R.id.intruder_alert_button;
-        final AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
+        final AppCompatButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
         if (actionButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -70,7 +70,7 @@ public final class ButtonListBinding {
         // ImageListBinding uses this ID too, and so does FullListScreenBinding, which holds it as
         // actionIcon.
         final int idIconImage = R.id.empty_icon;
-        final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
+        final ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -81,7 +81,7 @@ public final class ButtonListBinding {
 
         // ImageListBinding and FullListScreenBinding also use this ID and the next one.
         final int idContentLayout = R.id.empty_layout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
+        final ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -91,7 +91,7 @@ public final class ButtonListBinding {
         }
 
         final int idTitleText = R.id.empty_text;
-        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
+        final TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -101,7 +101,7 @@ public final class ButtonListBinding {
         }
 
         final int idItemList = R.id.intruder_list;
-        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
+        final AnimatedRecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -117,7 +117,7 @@ public final class ButtonListBinding {
         // fails before the toolbar and overlay lookups run. ContentSearchBinding uses the same
         // toolbar ID.
         final int idToolbar = R.id.toolbar;
-        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
+        final Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -127,7 +127,7 @@ public final class ButtonListBinding {
         }
 
         final int idOverlayFrame = R.id.intruder_toolbar_frame;
-        final FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
+        final FrameLayout overlayFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
         if (overlayFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -57,23 +57,23 @@ public final class ButtonRowBinding {
         // i tracks the id being looked up, so the exception names the first missing child in this
         // order.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.left_frame;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.left_frame);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.left_frame);
             if (frameLayout != null) {
                 // The root is cast only after action_button and left_frame were found. A root that
                 // is not a FrameLayout throws ClassCastException here rather than the missing-view
                 // exception.
                 FrameLayout frameLayout2 = (FrameLayout) view;
                 i = R.id.label_text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label_text);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.label_text);
                 if (textView != null) {
                     i = R.id.info_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.info_container);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.info_container);
                     if (constraintLayout != null) {
                         i = R.id.caption_text;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.caption_text);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.caption_text);
                         if (textView2 != null) {
                             // the root view is also exposed as rightFrame
                             return new ButtonRowBinding(frameLayout2, appCompatButton, frameLayout, frameLayout2, textView, constraintLayout, textView2);

@@ -31,17 +31,17 @@ public final class CardItemBinding {
 
     public static CardItemBinding bind(View view) {
         int id = 2131362361;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131362911;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 // The cast sits between lookups. A root that is not a MaterialCardView throws
                 // ClassCastException after both images are found but before the content layout is
                 // searched.
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 id = 2131363020;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
                     return new CardItemBinding(materialCardView, imageView, imageView2, materialCardView, relativeLayout);
                 }
@@ -52,11 +52,11 @@ public final class CardItemBinding {
 
     /**
      * attachToRoot is false, so the parent only supplies layout parameters. addView attaches the
-     * view when z is true and needs a non-null viewGroup.
+     * view when attachToParent is true and needs a non-null viewGroup.
      */
-    public static CardItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CardItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558755, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -47,28 +47,28 @@ public final class CheckableRowBinding {
         // id always holds the last ID tried, so the thrown message names the first missing view.
         // Keep each assignment before its lookup.
         int id = R.id.permission_step_usage;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = R.id.permission_step_overlay;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, id);
             if (constraintLayout2 != null) {
                 id = R.id.permission_step_button;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.permission_step_usage_check;
-                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
+                    CheckBox checkBox = ViewBindings.findChildViewById(view, id);
                     if (checkBox != null) {
                         id = R.id.permission_step_overlay_check;
-                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, id);
+                        CheckBox checkBox2 = ViewBindings.findChildViewById(view, id);
                         if (checkBox2 != null) {
                             id = R.id.permission_steps_icon;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView imageView = ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 id = R.id.permission_steps_title;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView = ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     id = R.id.permission_steps_subtitle;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         return new CheckableRowBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, frameLayout, checkBox, checkBox2, imageView, textView, textView2);
                                     }

@@ -54,7 +54,7 @@ public final class ContentFrameBinding {
         // before any missing-id check.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.bottom_container;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_container);
+        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.bottom_container);
         if (constraintLayout2 != null) {
             i = R.id.list_progress;
             View findView2 = ViewBindings.findChildViewById(view, R.id.list_progress);
@@ -63,10 +63,10 @@ public final class ContentFrameBinding {
                 // surfaces first, with the nested binding's message.
                 NativeAdCompactBinding bind = NativeAdCompactBinding.bind(findView2);
                 i = R.id.left_panel;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.left_panel);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.left_panel);
                 if (frameLayout != null) {
                     i = R.id.right_panel;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.right_panel);
+                    FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, R.id.right_panel);
                     if (frameLayout2 != null) {
                         // The root is passed twice, so topContainer is the same object as rootView
                         // and getRoot.
@@ -79,11 +79,11 @@ public final class ContentFrameBinding {
     }
 
     @NonNull
-    public static ContentFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ContentFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params. viewGroup
-        // must be non-null when z is true.
+        // must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -78,7 +78,7 @@ public final class ContentSearchBinding {
     public static ContentSearchBinding bind(
             final View view) {
         final int idContentLayout = R.id.apps_empty;
-        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
+        final ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -88,7 +88,7 @@ public final class ContentSearchBinding {
         }
 
         final int idFrameContainer = R.id.apps_ad_frame;
-        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
+        final FrameLayout frameContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -98,7 +98,7 @@ public final class ContentSearchBinding {
         }
 
         final int idAppBar = R.id.apps_app_bar;
-        final AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idAppBar);
+        final AppBarLayout appBar = androidx.viewbinding.ViewBindings.findChildViewById(view, idAppBar);
         if (appBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -134,7 +134,7 @@ public final class ContentSearchBinding {
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
         final int idLottieStart = R.id.animation_view;
-        final LottieAnimationView lottieStart = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieStart);
+        final LottieAnimationView lottieStart = androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieStart);
         if (lottieStart == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -144,7 +144,7 @@ public final class ContentSearchBinding {
         }
 
         final int idLottieEnd = R.id.apps_empty_animation;
-        final LottieAnimationView lottieEnd = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieEnd);
+        final LottieAnimationView lottieEnd = androidx.viewbinding.ViewBindings.findChildViewById(view, idLottieEnd);
         if (lottieEnd == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -154,7 +154,7 @@ public final class ContentSearchBinding {
         }
 
         final int idOverlayFrame = R.id.apps_toolbar_frame;
-        final FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
+        final FrameLayout overlayFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, idOverlayFrame);
         if (overlayFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -164,7 +164,7 @@ public final class ContentSearchBinding {
         }
 
         final int idResultsList = R.id.apps_list;
-        final RecyclerView resultsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
+        final RecyclerView resultsList = androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
         if (resultsList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -174,7 +174,7 @@ public final class ContentSearchBinding {
         }
 
         final int idSearchView = R.id.apps_search_view;
-        final SimpleSearchView searchView = (SimpleSearchView) androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchView);
+        final SimpleSearchView searchView = androidx.viewbinding.ViewBindings.findChildViewById(view, idSearchView);
         if (searchView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -184,7 +184,7 @@ public final class ContentSearchBinding {
         }
 
         final int idEmptyText = R.id.apps_empty_text;
-        final TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyText);
+        final TextView emptyText = androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyText);
         if (emptyText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -195,7 +195,7 @@ public final class ContentSearchBinding {
 
         // ButtonListBinding looks up this same toolbar ID.
         final int idToolbar = R.id.toolbar;
-        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
+        final Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

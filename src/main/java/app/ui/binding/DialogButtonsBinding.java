@@ -38,22 +38,22 @@ public final class DialogButtonsBinding {
      */
     public static DialogButtonsBinding bind(View view) {
         int id = 2131361949;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131362055;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+            AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, id);
             if (appCompatButton != null) {
                 id = 2131362060;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(view, id);
                 if (appCompatButton2 != null) {
                     id = 2131362175;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = 2131362176;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = 2131362931;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 return new DialogButtonsBinding((ConstraintLayout) view, imageView, appCompatButton, appCompatButton2, textView, textView2, imageView2);
                             }

@@ -44,7 +44,7 @@ public final class FramedToolbarBinding {
     public static FramedToolbarBinding bind(
             final View view) {
         final int idLeftFrame = R.id.settings_list_frame;
-        final FrameLayout leftFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idLeftFrame);
+        final FrameLayout leftFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, idLeftFrame);
         if (leftFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -54,7 +54,7 @@ public final class FramedToolbarBinding {
         }
 
         final int idRightFrame = R.id.settings_ad_frame;
-        final FrameLayout rightFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idRightFrame);
+        final FrameLayout rightFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, idRightFrame);
         if (rightFrame == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -89,7 +89,7 @@ public final class FramedToolbarBinding {
 
         // PageStepsBinding uses the same toolbar ID.
         final int idToolbar = R.id.title_bar;
-        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
+        final Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -80,7 +80,7 @@ public final class FullListScreenBinding {
     public static FullListScreenBinding bind(
             final View view) {
         final int idTitleText = R.id.album_title;
-        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
+        final TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -90,7 +90,7 @@ public final class FullListScreenBinding {
         }
 
         final int idResultsList = R.id.album_list;
-        final AnimatedRecyclerView resultsList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
+        final AnimatedRecyclerView resultsList = androidx.viewbinding.ViewBindings.findChildViewById(view, idResultsList);
         if (resultsList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -100,7 +100,7 @@ public final class FullListScreenBinding {
         }
 
         final int idFrameContainer = R.id.hide_button;
-        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
+        final FrameLayout frameContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -110,7 +110,7 @@ public final class FullListScreenBinding {
         }
 
         final int idStatusRow = R.id.album_row;
-        final LinearLayout statusRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusRow);
+        final LinearLayout statusRow = androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusRow);
         if (statusRow == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -120,7 +120,7 @@ public final class FullListScreenBinding {
         }
 
         final int idLeadingIcon = R.id.album_toggle;
-        final ImageView leadingIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLeadingIcon);
+        final ImageView leadingIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, idLeadingIcon);
         if (leadingIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -132,7 +132,7 @@ public final class FullListScreenBinding {
         // ButtonListBinding and ImageListBinding hold this same ID as iconImage. Here it is held
         // as actionIcon.
         final int idActionIcon = R.id.empty_icon;
-        final ImageView actionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionIcon);
+        final ImageView actionIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, idActionIcon);
         if (actionIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -168,7 +168,7 @@ public final class FullListScreenBinding {
         final ShimmerAdSmallBinding navBar = ShimmerAdSmallBinding.bind(navBarView);
 
         final int idProgressBar = R.id.gallery_progress;
-        final ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, idProgressBar);
+        final ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(view, idProgressBar);
         if (progressBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -178,7 +178,7 @@ public final class FullListScreenBinding {
         }
 
         final int idFrameOverlay = R.id.gallery_overlay;
-        final FrameLayout frameOverlay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameOverlay);
+        final FrameLayout frameOverlay = androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameOverlay);
         if (frameOverlay == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -188,7 +188,7 @@ public final class FullListScreenBinding {
         }
 
         final int idContentLayout = R.id.empty_layout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
+        final ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -200,7 +200,7 @@ public final class FullListScreenBinding {
         // ButtonListBinding and ImageListBinding bind this ID as titleText. Here it is held as
         // subtitleText.
         final int idSubtitleText = R.id.empty_text;
-        final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idSubtitleText);
+        final TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(view, idSubtitleText);
         if (subtitleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -215,7 +215,7 @@ public final class FullListScreenBinding {
         // Reached only if the root cast above succeeded. This toolbar ID differs from the one used
         // by ContentSearchBinding and ButtonListBinding.
         final int idToolbar = R.id.gallery_toolbar;
-        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
+        final Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -225,7 +225,7 @@ public final class FullListScreenBinding {
         }
 
         final int idEmptyList = R.id.media_list;
-        final AnimatedRecyclerView emptyList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyList);
+        final AnimatedRecyclerView emptyList = androidx.viewbinding.ViewBindings.findChildViewById(view, idEmptyList);
         if (emptyList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -51,7 +51,7 @@ public final class ImageButtonListBinding {
     public static ImageButtonListBinding bind(
             final View view) {
         final int idIconImage = R.id.language_icon;
-        final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
+        final ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -61,7 +61,7 @@ public final class ImageButtonListBinding {
         }
 
         final int idActionButton = R.id.language_continue;
-        final AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
+        final AppCompatButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(view, idActionButton);
         if (actionButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -71,7 +71,7 @@ public final class ImageButtonListBinding {
         }
 
         final int idFrameContainer = R.id.language_ad_frame;
-        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
+        final FrameLayout frameContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -94,7 +94,7 @@ public final class ImageButtonListBinding {
         final NativeAdMediaBinding headerBar = NativeAdMediaBinding.bind(headerBarView);
 
         final int idItemList = R.id.language_list;
-        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
+        final AnimatedRecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -104,7 +104,7 @@ public final class ImageButtonListBinding {
         }
 
         final int idTitleText = R.id.language_title;
-        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
+        final TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -45,7 +45,7 @@ public final class ImageListBinding {
         // The icon, content layout and title IDs match those in ButtonListBinding, but the list ID
         // here differs.
         final int idIconImage = R.id.empty_icon;
-        final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
+        final ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, idIconImage);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -55,7 +55,7 @@ public final class ImageListBinding {
         }
 
         final int idContentLayout = R.id.empty_layout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
+        final ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -65,7 +65,7 @@ public final class ImageListBinding {
         }
 
         final int idTitleText = R.id.empty_text;
-        final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
+        final TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, idTitleText);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -75,7 +75,7 @@ public final class ImageListBinding {
         }
 
         final int idItemList = R.id.vault_list;
-        final AnimatedRecyclerView itemList = (AnimatedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
+        final AnimatedRecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(view, idItemList);
         if (itemList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -62,11 +62,11 @@ public final class ListSectionBinding {
     }
 
     @NonNull
-    public static ListSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ListSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so LayoutInflater can build layout params, and attaching is
-        // done by hand below. When z is true, viewGroup must be non-null.
+        // done by hand below. When attachToParent is true, viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_list_screen, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

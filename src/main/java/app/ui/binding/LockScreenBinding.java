@@ -55,10 +55,10 @@ public final class LockScreenBinding {
      */
     public static LockScreenBinding bind(View view) {
         int id = R.id.lock_fingerprint_view;
-        FingerPrintViewWithIndicator fingerPrintViewWithIndicator = (FingerPrintViewWithIndicator) ViewBindings.findChildViewById(view, id);
+        FingerPrintViewWithIndicator fingerPrintViewWithIndicator = ViewBindings.findChildViewById(view, id);
         if (fingerPrintViewWithIndicator != null) {
             id = R.id.lock_background;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.lock_native_ad;
                 // The include is found as a plain View and then bound on its own. Its children are
@@ -73,24 +73,24 @@ public final class LockScreenBinding {
                     if (secondaryIncludeView != null) {
                         LockSecondaryIncludeBinding secondaryIncludeBinding = LockSecondaryIncludeBinding.bind(secondaryIncludeView);
                         id = R.id.lock_ad_container;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             id = R.id.lock_diy_view;
-                            DiyViewWithIndicator diyViewWithIndicator = (DiyViewWithIndicator) ViewBindings.findChildViewById(view, id);
+                            DiyViewWithIndicator diyViewWithIndicator = ViewBindings.findChildViewById(view, id);
                             if (diyViewWithIndicator != null) {
                                 id = R.id.lock_passcode_view;
-                                PasscodeViewWithIndicator passcodeViewWithIndicator = (PasscodeViewWithIndicator) ViewBindings.findChildViewById(view, id);
+                                PasscodeViewWithIndicator passcodeViewWithIndicator = ViewBindings.findChildViewById(view, id);
                                 if (passcodeViewWithIndicator != null) {
                                     id = R.id.lock_pattern_view;
-                                    PatternViewWithIndicator patternViewWithIndicator = (PatternViewWithIndicator) ViewBindings.findChildViewById(view, id);
+                                    PatternViewWithIndicator patternViewWithIndicator = ViewBindings.findChildViewById(view, id);
                                     if (patternViewWithIndicator != null) {
                                         id = R.id.lock_input_container;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout != null) {
                                             id = R.id.lock_selfie_stub;
                                             // The stub is required to be in the hierarchy when
                                             // bind runs, like every other child here.
-                                            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
+                                            ViewStub viewStub = ViewBindings.findChildViewById(view, id);
                                             if (viewStub != null) {
                                                 // The root is cast to ConstraintLayout only here,
                                                 // after all ten children are found.
@@ -110,12 +110,12 @@ public final class LockScreenBinding {
 
     /**
      * Inflates with attachToRoot false, so viewGroup only supplies layout parameters. addView
-     * attaches the view when z is true, and a null viewGroup with z true throws
+     * attaches the view when attachToParent is true, and a null viewGroup with attachToParent true throws
      * NullPointerException there.
      */
-    public static LockScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LockScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.lock_screen, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -212,58 +212,58 @@ public final class MainScreenBinding {
         // i is updated before each lookup, so it always holds the id that just failed when control
         // falls through to the throw.
         int i = R.id.content_header;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_header);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.content_header);
         if (constraintLayout != null) {
             i = R.id.primary_section_card;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.primary_section_card);
+            MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.primary_section_card);
             if (materialCardView != null) {
                 i = R.id.secondary_section_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.secondary_section_container);
+                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.secondary_section_container);
                 if (constraintLayout2 != null) {
                     i = R.id.secondary_section_card;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.secondary_section_card);
+                    MaterialCardView materialCardView2 = ViewBindings.findChildViewById(view, R.id.secondary_section_card);
                     if (materialCardView2 != null) {
                         i = R.id.tertiary_section_card;
-                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.tertiary_section_card);
+                        MaterialCardView materialCardView3 = ViewBindings.findChildViewById(view, R.id.tertiary_section_card);
                         if (materialCardView3 != null) {
                             i = R.id.quaternary_section_card;
-                            MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.quaternary_section_card);
+                            MaterialCardView materialCardView4 = ViewBindings.findChildViewById(view, R.id.quaternary_section_card);
                             if (materialCardView4 != null) {
                                 i = R.id.section_one_container;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.section_one_container);
+                                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, R.id.section_one_container);
                                 if (constraintLayout3 != null) {
                                     i = R.id.section_two_container;
-                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.section_two_container);
+                                    ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, R.id.section_two_container);
                                     if (constraintLayout4 != null) {
                                         i = R.id.section_three_container;
-                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.section_three_container);
+                                        ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(view, R.id.section_three_container);
                                         if (constraintLayout5 != null) {
                                             i = R.id.section_four_container;
-                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.section_four_container);
+                                            ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(view, R.id.section_four_container);
                                             if (constraintLayout6 != null) {
                                                 i = R.id.icon_section_one;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_one);
+                                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.icon_section_one);
                                                 if (imageView != null) {
                                                     i = R.id.icon_section_two;
-                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_two);
+                                                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.icon_section_two);
                                                     if (imageView2 != null) {
                                                         i = R.id.icon_section_three;
-                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_three);
+                                                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.icon_section_three);
                                                         if (imageView3 != null) {
                                                             i = R.id.icon_section_four;
-                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_four);
+                                                            ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.icon_section_four);
                                                             if (imageView4 != null) {
                                                                 i = R.id.icon_section_five;
-                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_five);
+                                                                ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.icon_section_five);
                                                                 if (imageView5 != null) {
                                                                     i = R.id.icon_section_six;
-                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_six);
+                                                                    ImageView imageView6 = ViewBindings.findChildViewById(view, R.id.icon_section_six);
                                                                     if (imageView6 != null) {
                                                                         i = R.id.icon_section_seven;
-                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_seven);
+                                                                        ImageView imageView7 = ViewBindings.findChildViewById(view, R.id.icon_section_seven);
                                                                         if (imageView7 != null) {
                                                                             i = R.id.icon_section_eight;
-                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_eight);
+                                                                            ImageView imageView8 = ViewBindings.findChildViewById(view, R.id.icon_section_eight);
                                                                             if (imageView8 != null) {
                                                                                 // The lookup goes to a plain View and is not cast,
                                                                                 // because the nested binding's bind decides the
@@ -284,55 +284,55 @@ public final class MainScreenBinding {
                                                                                         // ClassCastException from inside the nested bind.
                                                                                         ShimmerPlaceholderBinding bind2 = ShimmerPlaceholderBinding.bind(findView6);
                                                                                         i = R.id.icon_section_nine;
-                                                                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_nine);
+                                                                                        ImageView imageView9 = ViewBindings.findChildViewById(view, R.id.icon_section_nine);
                                                                                         if (imageView9 != null) {
                                                                                             i = R.id.icon_section_ten;
-                                                                                            ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_section_ten);
+                                                                                            ImageView imageView10 = ViewBindings.findChildViewById(view, R.id.icon_section_ten);
                                                                                             if (imageView10 != null) {
                                                                                                 // This FrameLayout is exposed as overlayFrame. The
                                                                                                 // field name and the id differ, so searches by id
                                                                                                 // will not find the field.
                                                                                                 i = R.id.image_overlay_host;
-                                                                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.image_overlay_host);
+                                                                                                FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.image_overlay_host);
                                                                                                 if (frameLayout != null) {
                                                                                                     i = R.id.label_section_one;
-                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_one);
+                                                                                                    TextView textView = ViewBindings.findChildViewById(view, R.id.label_section_one);
                                                                                                     if (textView != null) {
                                                                                                         i = R.id.label_section_two;
-                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_two);
+                                                                                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.label_section_two);
                                                                                                         if (textView2 != null) {
                                                                                                             i = R.id.label_section_three;
-                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_three);
+                                                                                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.label_section_three);
                                                                                                             if (textView3 != null) {
                                                                                                                 i = R.id.label_section_four;
-                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_four);
+                                                                                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.label_section_four);
                                                                                                                 if (textView4 != null) {
                                                                                                                     i = R.id.label_section_five;
-                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_five);
+                                                                                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.label_section_five);
                                                                                                                     if (textView5 != null) {
                                                                                                                         i = R.id.label_section_six;
-                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_six);
+                                                                                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.label_section_six);
                                                                                                                         if (textView6 != null) {
                                                                                                                             i = R.id.label_section_seven;
-                                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_seven);
+                                                                                                                            TextView textView7 = ViewBindings.findChildViewById(view, R.id.label_section_seven);
                                                                                                                             if (textView7 != null) {
                                                                                                                                 i = R.id.label_section_eight;
-                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_eight);
+                                                                                                                                TextView textView8 = ViewBindings.findChildViewById(view, R.id.label_section_eight);
                                                                                                                                 if (textView8 != null) {
                                                                                                                                     i = R.id.label_section_nine;
-                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_nine);
+                                                                                                                                    TextView textView9 = ViewBindings.findChildViewById(view, R.id.label_section_nine);
                                                                                                                                     if (textView9 != null) {
                                                                                                                                         i = R.id.label_section_ten;
-                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_ten);
+                                                                                                                                        TextView textView10 = ViewBindings.findChildViewById(view, R.id.label_section_ten);
                                                                                                                                         if (textView10 != null) {
                                                                                                                                             i = R.id.label_section_eleven;
-                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_eleven);
+                                                                                                                                            TextView textView11 = ViewBindings.findChildViewById(view, R.id.label_section_eleven);
                                                                                                                                             if (textView11 != null) {
                                                                                                                                                 i = R.id.label_section_twelve;
-                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.label_section_twelve);
+                                                                                                                                                TextView textView12 = ViewBindings.findChildViewById(view, R.id.label_section_twelve);
                                                                                                                                                 if (textView12 != null) {
                                                                                                                                                     i = R.id.toolbar;
-                                                                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                                                                                                                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                                                                     // i is assigned inside the condition, before each of
                                                                                                                                                     // the two lookups. If divider_top or divider_bottom
                                                                                                                                                     // is missing, the message still names that divider.
@@ -386,11 +386,11 @@ public final class MainScreenBinding {
     }
 
     @NonNull
-    public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static MainScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params to the inflated root. Attaching is done by hand
-        // below, and viewGroup must be non-null when z is true.
+        // below, and viewGroup must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -90,31 +90,31 @@ public final class NativeAdCompactBinding {
       // here but bodyText in NativeAdMediaBinding, and R.id.ad_cta_container is bodyContainer here but
       // callToActionContainer there. Match views by ID when editing layouts.
       id = R.id.ad_body;
-      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = 2131361910;
-      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.ad_advertiser;
-      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advertiserText = ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = 2131361920;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class NativeAdCompactBinding {
       }
 
       id = R.id.ad_store;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_card_media;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ad_cta_container;
-      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class NativeAdCompactBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.ad_call_to_action;
-      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callToActionText = ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

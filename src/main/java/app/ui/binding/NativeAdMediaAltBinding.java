@@ -89,31 +89,31 @@ public final class NativeAdMediaAltBinding {
       id = R.id.ad_app_icon;
       // Casts are checked only at runtime. A view of another type under this ID throws
       // ClassCastException, not the missing-view error.
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.ad_advertiser;
-      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advertiserText = ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class NativeAdMediaAltBinding {
       }
 
       id = R.id.ad_store;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_card_media;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.media_view;
-      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class NativeAdMediaAltBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.ad_call_to_action;
-      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callToActionText = ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

@@ -92,31 +92,31 @@ public final class NativeAdMediaBinding {
     // remaining children are not searched.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.ad_advertiser;
-      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advertiserText = ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class NativeAdMediaBinding {
       }
 
       id = R.id.ad_store;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_card_media;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class NativeAdMediaBinding {
       // The view under this ID must be a MediaView. ShimmerAdMediaBinding looks up the same ID as
       // a FrameLayout.
       id = R.id.media_view;
-      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class NativeAdMediaBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.ad_call_to_action;
-      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callToActionText = ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class NativeAdMediaCompactBinding {
     // Lookups stop at the first null, leaving that child's ID in id for the message.
     missingId: {
       id = R.id.ad_headline;
-      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.ad_advertiser;
-      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advertiserText = ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class NativeAdMediaCompactBinding {
       // R.id.ad_store, bound as storeContainer elsewhere, is bound here as callToActionContainer.
       // R.id.ad_cta_container is bodyContainer here but callToActionContainer in NativeAdMediaBinding.
       id = R.id.ad_store_compact;
-      ConstraintLayout storeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout storeContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeContainer == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class NativeAdMediaCompactBinding {
       }
 
       id = R.id.media_view;
-      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.ad_cta_container;
-      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class NativeAdMediaCompactBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.ad_call_to_action;
-      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callToActionText = ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }

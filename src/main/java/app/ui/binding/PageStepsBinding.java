@@ -50,7 +50,7 @@ public final class PageStepsBinding {
     public static PageStepsBinding bind(
             final View view) {
         final int idFrameContainer = R.id.setup_ad_frame;
-        final FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
+        final FrameLayout frameContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, idFrameContainer);
         if (frameContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -85,7 +85,7 @@ public final class PageStepsBinding {
         final ShimmerPlaceholderBinding navBar = ShimmerPlaceholderBinding.bind(navBarView);
 
         final int idStepIndicator = R.id.setup_step_indicator;
-        final PageStepIndicatorImpl stepIndicator = (PageStepIndicatorImpl) androidx.viewbinding.ViewBindings.findChildViewById(view, idStepIndicator);
+        final PageStepIndicatorImpl stepIndicator = androidx.viewbinding.ViewBindings.findChildViewById(view, idStepIndicator);
         if (stepIndicator == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -95,7 +95,7 @@ public final class PageStepsBinding {
         }
 
         final int idToolbar = R.id.title_bar;
-        final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
+        final Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, idToolbar);
         if (toolbar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -105,7 +105,7 @@ public final class PageStepsBinding {
         }
 
         final int idViewPager = R.id.setup_view_pager;
-        final LockedSwipeViewpager viewPager = (LockedSwipeViewpager) androidx.viewbinding.ViewBindings.findChildViewById(view, idViewPager);
+        final LockedSwipeViewpager viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, idViewPager);
         if (viewPager == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -44,13 +44,13 @@ public final class PagerScreenBinding {
         // i tracks the id being looked up, so the exception names the first missing child in this
         // order.
         int i = R.id.fragment_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (frameLayout != null) {
             i = R.id.pager_toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.pager_toolbar);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.pager_toolbar);
             if (toolbar != null) {
                 i = R.id.intro_pager;
-                ViewPagerFixed viewPagerFixed = (ViewPagerFixed) ViewBindings.findChildViewById(view, R.id.intro_pager);
+                ViewPagerFixed viewPagerFixed = ViewBindings.findChildViewById(view, R.id.intro_pager);
                 if (viewPagerFixed != null) {
                     // The root is cast only after all three children were found. A root that is
                     // not a ConstraintLayout throws ClassCastException here.
@@ -62,11 +62,11 @@ public final class PagerScreenBinding {
     }
 
     @NonNull
-    public static PagerScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PagerScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params. viewGroup
-        // must be non-null when z is true.
+        // must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.activity_repetition, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,7 +40,7 @@ public final class PasscodeBinding {
     public static PasscodeBinding bind(
             final View view) {
         final int idPasscodeView = R.id.passcode_setup_view;
-        final PasscodeView passcodeView = (PasscodeView) androidx.viewbinding.ViewBindings.findChildViewById(view, idPasscodeView);
+        final PasscodeView passcodeView = androidx.viewbinding.ViewBindings.findChildViewById(view, idPasscodeView);
         if (passcodeView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -50,7 +50,7 @@ public final class PasscodeBinding {
         }
 
         final int idLockIcon = R.id.passcode_lock_icon;
-        final ScaledImageView lockIcon = (ScaledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, idLockIcon);
+        final ScaledImageView lockIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, idLockIcon);
         if (lockIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -60,7 +60,7 @@ public final class PasscodeBinding {
         }
 
         final int idStatusView = R.id.passcode_setup_status;
-        final PasscodeStatusView statusView = (PasscodeStatusView) androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusView);
+        final PasscodeStatusView statusView = androidx.viewbinding.ViewBindings.findChildViewById(view, idStatusView);
         if (statusView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -26,7 +26,7 @@ public final class RecyclerBinding {
      */
     public static RecyclerBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362949);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362949);
         if (recyclerView != null) {
             return new RecyclerBinding(frameLayout, frameLayout, recyclerView);
         }
@@ -35,9 +35,9 @@ public final class RecyclerBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362949)));
     }
 
-    public static RecyclerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RecyclerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558759, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -33,11 +33,11 @@ public final class RootLayoutBinding {
     }
 
     @NonNull
-    public static RootLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true, viewGroup must be non-null, because it is dereferenced to attach the
+    public static RootLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must be non-null, because it is dereferenced to attach the
         // view.
         View inflate = layoutInflater.inflate(R.layout.activity_intro, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -41,7 +41,7 @@ public final class SearchBarBinding {
      */
     public static SearchBarBinding bind(View view) {
         int id = R.id.search_back;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+        ImageButton imageButton = ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.search_divider;
             // Looked up as a plain View with no cast, so a view of any type with this ID passes
@@ -49,16 +49,16 @@ public final class SearchBarBinding {
             View childView = ViewBindings.findChildViewById(view, id);
             if (childView != null) {
                 id = R.id.search_voice;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
+                ImageButton imageButton2 = ViewBindings.findChildViewById(view, id);
                 if (imageButton2 != null) {
                     id = R.id.search_input_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = R.id.search_input;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
+                        EditText editText = ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
                             id = R.id.search_clear;
-                            ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
+                            ImageButton imageButton3 = ViewBindings.findChildViewById(view, id);
                             if (imageButton3 != null) {
                                 return new SearchBarBinding((FrameLayout) view, imageButton, childView, imageButton2, constraintLayout, editText, imageButton3);
                             }
@@ -71,12 +71,12 @@ public final class SearchBarBinding {
     }
 
     /**
-     * Inflates detached, using viewGroup only for layout parameters. When z is true, addView
+     * Inflates detached, using viewGroup only for layout parameters. When attachToParent is true, addView
      * attaches the view and requires a non-null viewGroup.
      */
-    public static SearchBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.search_bar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

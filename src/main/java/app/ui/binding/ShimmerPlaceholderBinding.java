@@ -71,31 +71,31 @@ public final class ShimmerPlaceholderBinding {
         // i always holds the id currently being looked up. When a lookup fails, the exception
         // below names that child, which is the first missing one in this lookup order.
         int i = R.id.title_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.title_text);
         if (textView != null) {
             i = R.id.subtitle_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.subtitle_text);
             if (textView2 != null) {
                 i = R.id.price_text;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.price_text);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.price_text);
                 if (textView3 != null) {
                     i = R.id.rating_text;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.rating_text);
+                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.rating_text);
                     if (textView4 != null) {
                         i = R.id.image_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.image_container);
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.image_container);
                         if (constraintLayout != null) {
                             i = R.id.details_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.details_container);
+                            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.details_container);
                             if (constraintLayout2 != null) {
                                 i = R.id.footer_container;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.footer_container);
+                                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, R.id.footer_container);
                                 if (constraintLayout3 != null) {
                                     i = R.id.badge_frame;
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.badge_frame);
+                                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.badge_frame);
                                     if (frameLayout != null) {
                                         i = R.id.content_container;
-                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_container);
+                                        ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, R.id.content_container);
                                         if (constraintLayout4 != null) {
                                             // The cast runs only after the nine children above
                                             // were found. A root that is not a ShimmerFrameLayout
@@ -103,7 +103,7 @@ public final class ShimmerPlaceholderBinding {
                                             // missing-view exception.
                                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view;
                                             i = R.id.duration_text;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.duration_text);
+                                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.duration_text);
                                             if (textView5 != null) {
                                                 return new ShimmerPlaceholderBinding(shimmerFrameLayout, textView, textView2, textView3, textView4, constraintLayout, constraintLayout2, constraintLayout3, frameLayout, constraintLayout4, shimmerFrameLayout, textView5);
                                             }

@@ -42,21 +42,21 @@ public final class SplitToolbarBinding {
      */
     public static SplitToolbarBinding bind(View view) {
         int id = R.id.leftPanel;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.rightPanel;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 // This is the same ID value as the toolbar in ToolbarScreenBinding. Each binding
                 // resolves it only within its own root.
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+                Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     id = R.id.clear_cache_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.clear_data_text;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.clear_divider;
                             // Looked up as a plain View, so any view type with this ID satisfies
@@ -83,12 +83,12 @@ public final class SplitToolbarBinding {
     }
 
     /**
-     * Inflates detached, and addView attaches the view only when z is true. That path requires a
+     * Inflates detached, and addView attaches the view only when attachToParent is true. That path requires a
      * non-null viewGroup.
      */
-    public static SplitToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SplitToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_clear_data, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -49,28 +49,28 @@ public final class ToolbarScreenBinding {
         // id tracks the current lookup so the exception names the first missing child. Each
         // assignment must stay ahead of its search.
         int id = R.id.forgot_answer;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
+        EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.forgot_input_frame;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.forgot_bottom_frame;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     id = R.id.forgot_content;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = R.id.forgot_actions;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R.id.forgot_label;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView = ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.forgot_question;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+                                    Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
                                         // The root is passed twice, filling both rootView and
                                         // rootLayout.
@@ -95,12 +95,12 @@ public final class ToolbarScreenBinding {
     }
 
     /**
-     * attachToRoot is false, so viewGroup only supplies layout parameters. With z true, addView
+     * attachToRoot is false, so viewGroup only supplies layout parameters. With attachToParent true, addView
      * attaches the view and needs a non-null viewGroup.
      */
-    public static ToolbarScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ToolbarScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_forgot_pass, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

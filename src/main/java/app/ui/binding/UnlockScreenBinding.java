@@ -36,16 +36,16 @@ public final class UnlockScreenBinding {
      */
     public static UnlockScreenBinding bind(View view) {
         int id = 2131361948;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131362475;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton imageButton = ViewBindings.findChildViewById(view, id);
             if (imageButton != null) {
                 id = 2131363022;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
+                ImageButton imageButton2 = ViewBindings.findChildViewById(view, id);
                 if (imageButton2 != null) {
                     id = 2131363223;
-                    UnlockAppView unlockAppView = (UnlockAppView) ViewBindings.findChildViewById(view, id);
+                    UnlockAppView unlockAppView = ViewBindings.findChildViewById(view, id);
                     if (unlockAppView != null) {
                         BackButtonRelativeLayout backButtonRelativeLayout = (BackButtonRelativeLayout) view;
                         return new UnlockScreenBinding(backButtonRelativeLayout, imageView, imageButton, imageButton2, unlockAppView, backButtonRelativeLayout);

@@ -31,7 +31,7 @@ public final class UnlockViewBinding {
         // view is reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.unlock_app_view;
-        UnlockAppView unlockAppView = (UnlockAppView) ViewBindings.findChildViewById(view, id);
+        UnlockAppView unlockAppView = ViewBindings.findChildViewById(view, id);
         if (unlockAppView != null) {
             return new UnlockViewBinding((ConstraintLayout) view, constraintLayout, unlockAppView);
         }
@@ -47,12 +47,12 @@ public final class UnlockViewBinding {
     }
 
     /**
-     * viewGroup only supplies layout parameters during inflation. With z true, addView attaches
+     * viewGroup only supplies layout parameters during inflation. With attachToParent true, addView attaches
      * the view and needs a non-null viewGroup.
      */
-    public static UnlockViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static UnlockViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.unlock_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
