@@ -6,7 +6,7 @@ package navigation
 interface PageNavigator {
     fun refreshCurrentPage()
 
-    fun onTextUpdated(str: String)
+    fun onTextUpdated(text: String)
 
     fun onPatternSaved()
 

@@ -185,7 +185,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 	 */
 	@Override
 	public void onPasscodeConfirmed(String passcode) {
-		Intrinsics.checkNotNullParameter(passcode, "str");
+		Intrinsics.checkNotNullParameter(passcode, "passcode");
 		PasswordCheckListener listener = this.listener;
 		if(listener != null) {
 			listener.onPasswordVerified(passcode);
@@ -329,7 +329,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 
 	@Override
 	public void onComplete(String passcode) {
-		Intrinsics.checkNotNullParameter(passcode, "str");
+		Intrinsics.checkNotNullParameter(passcode, "passcode");
 		PasscodePresenter presenter = this.presenter;
 		Intrinsics.checkNotNull(presenter);
 		presenter.onPasscodeInput(passcode);
@@ -357,7 +357,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 
 	@Override
 	public void showConfirmStep(String passcode) {
-		Intrinsics.checkNotNullParameter(passcode, "str");
+		Intrinsics.checkNotNullParameter(passcode, "passcode");
 		PasscodeBinding binding = this.binding;
 		if(binding != null) {
 			binding.statusView.setText(this.getText(R.string.passcode_confirm));

@@ -111,10 +111,10 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
         }
     }
 
-    override fun onTextUpdated(str: String) {}
+    override fun onTextUpdated(text: String) {}
 
-    override fun onPasswordVerified(str: String) {
-        presenter!!.checkPassword(str)
+    override fun onPasswordVerified(password: String) {
+        presenter!!.checkPassword(password)
     }
 
     override fun onPatternSaved() {}
