@@ -31,7 +31,7 @@ public abstract class SelfieHelper {
 
     private static long lastCaptureTime;
 
-    public static class CameraUnlockListener implements UnlockAppView.OnPasswordCheckListener {
+    public static class CameraUnlockListener implements UnlockAppView.OnSelfieCaptureListener {
 
         private Context context;
 

@@ -390,7 +390,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         binding?.unlockAppView?.let { unlockView ->
             unlockView.setIconAppLocked(getAppIcon(getPrefs().appIdAppNeedLock))
             unlockView.setOnPasswordCheckListener(this)
-            unlockView.setOnGiftClickListener(this@UnlockAppOnResume2Activity)
+            unlockView.setOnForgotPassListener(this@UnlockAppOnResume2Activity)
             unlockView.setOnSelfieCaptureRequest(
                 SelfieHelper.CameraUnlockListener(this)
             )

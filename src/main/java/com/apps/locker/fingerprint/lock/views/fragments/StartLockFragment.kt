@@ -242,7 +242,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
             unlockView.setIconAppLocked(packageName?.let { getAppIcon(it) })
 
             unlockView.setOnPasswordCheckListener(this)
-            unlockView.setOnGiftClickListener(this)
+            unlockView.setOnForgotPassListener(this)
             unlockView.setOnSelfieCaptureRequest(SelfieHelper.CameraUnlockListener(unlockView.context))
 
             unlockView.setVisibilityPromotionAdsBtn(View.INVISIBLE)

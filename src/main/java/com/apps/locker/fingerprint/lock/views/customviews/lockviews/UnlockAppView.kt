@@ -46,7 +46,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
     private var forgotPassListener: OnForgotPassListener? = null
     private var passwordCheckListener: PasswordCheckListener? = null
-    private var selfieCaptureListener: OnPasswordCheckListener? = null
+    private var selfieCaptureListener: OnSelfieCaptureListener? = null
     private  var alwaysHideForgot: Boolean = false
     @JvmField
     var themeType: Int = 0
@@ -423,7 +423,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         binding?.fingerPrintView?.setIconLocked(drawable)
     }
 
-    fun setOnGiftClickListener(listener: OnForgotPassListener?) {
+    fun setOnForgotPassListener(listener: OnForgotPassListener?) {
         this.forgotPassListener = listener
     }
 
@@ -450,7 +450,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         }
     }
 
-    fun setOnSelfieCaptureRequest(listener: OnPasswordCheckListener?) {
+    fun setOnSelfieCaptureRequest(listener: OnSelfieCaptureListener?) {
         this.selfieCaptureListener = listener
     }
 
@@ -781,7 +781,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
     interface OnForgotPassListener {
     }
 
-    interface OnPasswordCheckListener {
+    interface OnSelfieCaptureListener {
         fun onSelfieCapture(camera: Camera?, surfaceView: SurfaceView?)
     }
 
