@@ -48,7 +48,7 @@ class SetupFragment : Fragment(), SetupView {
 
     private var presenter: SetupPresenter? = null
 
-    private var consentNotReady: Boolean = false
+    private var fingerprintNotReady: Boolean = false
 
     private var binding: PageStepsBinding? = null
 
@@ -222,7 +222,7 @@ class SetupFragment : Fragment(), SetupView {
 
     private fun initialize() {
         // Read once here; later status changes do not update it.
-        consentNotReady = AppStatusChecker.getStatus(context) != ReadyState.READY_FOR_USE
+        fingerprintNotReady = AppStatusChecker.getStatus(context) != ReadyState.READY_FOR_USE
         onStepChanged(FlavorConfig.getFlavorIcon())
         setupTabs()
     }

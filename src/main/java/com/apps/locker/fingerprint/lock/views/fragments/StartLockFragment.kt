@@ -65,7 +65,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
     private var handler: Handler = Handler(Looper.getMainLooper())
 
     // Clears the unlocked flag shortly after a successful unlock
-    private val hideRunnable: Runnable = Runnable {
+    private val resetUnlockRunnable: Runnable = Runnable {
         appUnlocked = false
     }
 
@@ -122,7 +122,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
         this.binding?.unlockAppView?.findAdPlaceholderView()?.visibility = View.GONE
     }
 
-    fun isPremiumUser(): Boolean {
+    fun isFingerprintReady(): Boolean {
         if (AppStatusChecker.getStatus(context) == ReadyState.READY_FOR_USE) {
             return ThemeManager.getInstance().isLockEnabled(context)
         }
@@ -162,14 +162,14 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
     /**
      * Persists the unlocked flag, then keeps the in-memory flag true for only 250 ms.
      */
-    override fun onPasswordVerified(method: String) {
+    override fun onPasswordVerified(password: String) {
         AppSettings.getInstance(context).putBoolean("KEY_APP_IS_UNLOCKED", true)
         appUnlocked = true
 
         // Dropping any pending reset first means repeated correct entries restart the 250 ms
         // window instead of queuing several resets.
-        handler.removeCallbacks(hideRunnable)
-        handler.postDelayed(hideRunnable, 250)
+        handler.removeCallbacks(resetUnlockRunnable)
+        handler.postDelayed(resetUnlockRunnable, 250)
 
         // Navigation happens only while HomeActivity is in the foreground; otherwise only the
         // flags change.
@@ -213,7 +213,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
 
         // The unlock flow starts only when the status check reports READY_FOR_USE and the lock is
         // enabled; onPause stops it again.
-        if (isPremiumUser()) {
+        if (isFingerprintReady()) {
             binding?.unlockAppView!!.startAuthIfEnableFinger()
         }
     }
