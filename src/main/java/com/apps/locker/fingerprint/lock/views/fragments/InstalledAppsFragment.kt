@@ -201,7 +201,7 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
         if (!prefs.isFirstLockDone()) {
             Log.d("track", "handleLockApps: new")
             activity?.let {
-                DialogHelper.showCustomDialog(it,  6) { locked -> onNewLockApp(entity, locked) }
+                DialogHelper.showCustomDialog(it,  6) { accepted -> onNewLockApp(entity, accepted) }
             }
         } else {
             clickedPosition = position
@@ -210,13 +210,13 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
     }
 
     /**
-     * When locked is true, the permission setup bottom sheet is shown. Otherwise, on Android 13+
+     * When permissionsNeeded is true, the permission setup bottom sheet is shown. Otherwise, on Android 13+
      * notification permission is requested if missing, and the tapped row is redrawn once nothing
      * more is needed. Any exception here is swallowed, so the tap ends silently.
      */
-    private fun onLockResult(appEntity:AppEntity,locked: Boolean, position:Int) {
+    private fun onLockResult(appEntity:AppEntity,permissionsNeeded: Boolean, lockedCount:Int) {
         try {
-            if (locked) {
+            if (permissionsNeeded) {
                 Log.d("track", "handleLockApps: show dialog")
                 bottomSheet = PermissionSetupDialog.newInstance()
                 if (!bottomSheet?.isAdded!!) {
@@ -259,13 +259,13 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
     private fun lockApp(appEntity: AppEntity) {
         lockHandler?.handleAppLock(
             appEntity,
-        ) { entity, locked, position ->
+        ) { entity, permissionsNeeded, lockedCount ->
 
-            onLockResult(entity, locked, position)
+            onLockResult(entity, permissionsNeeded, lockedCount)
         }
     }
 
-    private fun onNewLockApp(entity: AppEntity, locked: Boolean) {
+    private fun onNewLockApp(entity: AppEntity, accepted: Boolean) {
         // The flag is saved before locking, so even if the lock fails the dialog is not shown
         // again.
         prefs.setFirstLockDone(true)
@@ -352,19 +352,19 @@ class InstalledAppsFragment : BaseFragment(), AppListAdapter.AppClickListener {
 
             AppFilter.ShowAllApps -> {
 
-                val unlockAppsList = viewModel.getAppRepository().getAllApps()
+                val allAppsList = viewModel.getAppRepository().getAllApps()
 
                 // needLock is recomputed from the saved locked packages, so each row shows the
                 // current lock state. prefs.getLockedPackages() is read once per app. For example,
                 // 150 apps means 150 reads.
-                unlockAppsList.forEach { appEntity ->
+                allAppsList.forEach { appEntity ->
                     appEntity.isNeedLock = prefs.getLockedPackages().contains(appEntity.packageName)
                 }
 
                 adapter = AppListAdapter(this)
                 adapter?.setAppList(viewModel.getAppRepository().getAllApps())
 
-                if (unlockAppsList.isEmpty()) {
+                if (allAppsList.isEmpty()) {
                     binding?.apply {
                         lottieStart.visibility = View.INVISIBLE
                         lottieEnd.visibility = View.VISIBLE
