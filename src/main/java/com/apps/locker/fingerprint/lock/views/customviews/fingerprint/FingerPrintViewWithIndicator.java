@@ -200,22 +200,21 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
 
     @Override
     public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
-        Iterator it;
         FingerprintCallback callback;
         listener.PasswordCheckListener passwordCheckListener;
         if (!CollectionUtils.isEmpty(fingerprintListeners)) {
-            it = fingerprintListeners.iterator();
+            Iterator<FingerprintCallback> it = fingerprintListeners.iterator();
             while (it.hasNext()) {
-                callback = (FingerprintCallback) it.next();
+                callback = it.next();
                 if (callback != null) {
                     callback.onSucceeded();
                 }
             }
         }
         if (!CollectionUtils.isEmpty(passwordCheckListeners)) {
-            it = passwordCheckListeners.iterator();
+            Iterator<listener.PasswordCheckListener> it = passwordCheckListeners.iterator();
             while (it.hasNext()) {
-                passwordCheckListener = (listener.PasswordCheckListener) it.next();
+                passwordCheckListener = it.next();
                 if (passwordCheckListener != null) {
                     passwordCheckListener.onAuthenSuccess();
                 }
@@ -313,7 +312,7 @@ public class FingerPrintViewWithIndicator extends RelativeLayout implements Fing
         try {
             // Bursts of 566 within 500 ms are collapsed into a single lockout callback, which
             // counts as one failure.
-            if (errorCode == 566) {
+            if (errorCode == FingerprintAuthenticator.ERROR_INTERRUPTED) {
                 handler.removeCallbacks(lockoutRunnable);
                 handler.postDelayed(lockoutRunnable, 500L);
                 return;

@@ -31,6 +31,7 @@ import settings.AppSettings
 import app.theme.ThemeManager
 import app.theme.ThemeResources
 import fingerprint.AppStatusChecker
+import fingerprint.FingerprintAuthenticator
 import utils.CollectionUtils
 import utils.DeviceUtils
 import fingerprint.ReadyState
@@ -597,7 +598,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
             // Only this code counts toward the fingerprint cap, so reaching maxFailCount cancels
             // and stops authentication on the same call.
-            if (errorCode == 456) {
+            if (errorCode == FingerprintAuthenticator.FAILED_NOT_RECOGNIZED) {
                 ToastUtils.showToast(this.context, R.string.locker_fp_hint)
                 this.failCount++
                 if (this.failCount >= AppStatusChecker.maxFailCount) {
@@ -610,7 +611,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
                         Toast.LENGTH_LONG
                     )
                 }
-            } else if (errorCode == 843) {
+            } else if (errorCode == FingerprintAuthenticator.ERROR_LOCKOUT) {
                 this.passwordCheckListener?.onErrorMessage(this.context.getString(R.string.fp_error_lockout))
             } else return
             this.onWrongAttempt()
