@@ -33,7 +33,7 @@ public class UsageAccessTipActivity extends AppCompatActivity {
         }
         try {
             Intent intent = new Intent(
-                    "android.settings.USAGE_ACCESS_SETTINGS");
+                    android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
             if (intent.resolveActivity(context.getPackageManager()) == null) {
                 intent = new Intent(android.provider.Settings.ACTION_SETTINGS);
             }

@@ -557,7 +557,7 @@ fun openPrivacyPolicy()
         startActivity(browserIntent)
     } catch (e: Exception) {
         try {
-            val search = Intent("android.intent.action.WEB_SEARCH")
+            val search = Intent(Intent.ACTION_WEB_SEARCH)
             val keywords = getString(R.string.privacy_policy_url)
             search.putExtra(SearchManager.QUERY, keywords)
             startActivity(search)

@@ -94,9 +94,9 @@ public class DiyView extends RelativeLayout {
         // 7]". The same cell may repeat. Later taps keep counting but do not complete again until
         // cleared.
         if (this.selected.size() == 4) {
-            Iterator<PasswordListener> it2 = this.listeners.iterator();
-            while (it2.hasNext()) {
-                it2.next().onComplete(this.selected.toString());
+            it = this.listeners.iterator();
+            while (it.hasNext()) {
+                it.next().onComplete(this.selected.toString());
             }
         }
     }

@@ -244,7 +244,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             else -> return super.onTouchEvent(motionEvent)
         }
 
-        // row holds x and column holds y, matching the [x][y] layout of nodeGrid.
+        // hoverCell is the touched cell as x and y, matching the [x][y] layout of nodeGrid.
         touchPoint.x = motionEvent.getX().toInt()
         touchPoint.y = motionEvent.getY().toInt()
         hoverCell.x = touchPoint.x / cellSize
@@ -356,7 +356,7 @@ class PatternView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     }
 
     /**
-     * Returns the value given to PatternDot.setState for the point at pointIndex within a pattern
+     * Returns the value given to PatternDot.setStyle for the point at pointIndex within a pattern
      * of patternSize cells.
      */
     interface NodeStyle {
