@@ -6,6 +6,7 @@ import app.ui.binding.FramedToolbarBinding
 import app.locker.viewmodel.GalleryViewModel
 import androidx.activity.OnBackPressedCallback
 import app.viewmodel.ext.FragmentViewModelKt
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ class SettingsFragment : Fragment() {
 
     // View model shared with the hosting activity
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentViewModelKt.fragmentViewModel(this, null, { org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
+        FragmentViewModelKt.fragmentViewModel(this, null, { ViewModelOwner.from(requireActivity()) }, GalleryViewModel::class, null) as GalleryViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -173,10 +173,10 @@ class AuthFingerPrintActivity : AppCompatActivity(), FingerprintAuthCallback {
             // The start comes from an application context, not an activity, so
             // FLAG_ACTIVITY_NEW_TASK is required. A null application starts nothing.
             application?.startActivity(
-                android.content.Intent(
+                Intent(
                     application,
                     AuthFingerPrintActivity::class.java
-                ).setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
     }

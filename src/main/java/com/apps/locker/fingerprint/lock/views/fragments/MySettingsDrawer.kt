@@ -580,14 +580,14 @@ fun openPrivacyPolicy()
 
     fun shareApp() {
         try {
-            val browserIntent = Intent(Intent.ACTION_SEND)
-            browserIntent.type = "text/plain"
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "text/plain"
             val data = "https://play.google.com/store/apps/details?id=" + context?.packageName
             val subject = getString(R.string.share_subject)
-            browserIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
-            browserIntent.putExtra(Intent.EXTRA_TEXT, data)
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, data)
             // The chooser lets the user pick the target app each time.
-            startActivity(Intent.createChooser(browserIntent, "Share using"))
+            startActivity(Intent.createChooser(shareIntent, "Share using"))
         } catch (e: Exception) {
         }
     }
