@@ -29,18 +29,18 @@ public class DiyView extends RelativeLayout {
     float layoutScale;
     private ArrayList<String> photos;
     private DiyTheme theme;
-    ArrayList selected;
+    ArrayList<Integer> selected;
 
     public DiyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.customShapes = new CustomShapeImageView[10];
-        this.listeners = new ArrayList();
+        this.listeners = new ArrayList<>();
         // shapeIds and customShapes are matched by index and hold ten entries. build fills
         // customShapes by the same index.
         this.shapeIds = new int[]{R.id.shape_1, R.id.shape_2, R.id.shape_3, R.id.shape_4, R.id.shape_5, R.id.shape_6, R.id.shape_7, R.id.shape_8, R.id.shape_9, R.id.shape_10};
         this.layoutScale = 1.0f;
         this.photos = null;
-        this.selected = new ArrayList();
+        this.selected = new ArrayList<>();
     }
 
     private void setupClickListeners() {
@@ -85,7 +85,7 @@ public class DiyView extends RelativeLayout {
                 it.next().onReset();
             }
         }
-        this.selected.add(Integer.valueOf(position));
+        this.selected.add(position);
         Iterator<PasswordListener> it = this.listeners.iterator();
         while (it.hasNext()) {
             it.next().onCountChanged(this.selected.size());

@@ -42,7 +42,7 @@ public class PasscodeView extends RelativeLayout {
      * onClickNumber.
      */
     public int[] buttonIds = {R.id.num_btn_0, R.id.num_btn_1, R.id.num_btn_2, R.id.num_btn_3, R.id.num_btn_4, R.id.num_btn_5, R.id.num_btn_6, R.id.num_btn_7, R.id.num_btn_8, R.id.num_btn_9};
-    ArrayList enteredDigits;
+    ArrayList<Integer> enteredDigits;
     private OnCancelClickListener cancelListener;
     /**
      * 0 means no configured length. Size is at least 1 after a press, so only the 12-digit limit
@@ -54,7 +54,7 @@ public class PasscodeView extends RelativeLayout {
         super(context, attrs);
         try {
 
-            this.listeners = new ArrayList();
+            this.listeners = new ArrayList<>();
             initViews();
         } catch (Exception unused) {
         }
@@ -72,7 +72,7 @@ public class PasscodeView extends RelativeLayout {
             }
             // Confirm starts hidden until setConfirmButtonVisible(true).
             this.confirmButton.setVisibility(View.INVISIBLE);
-            this.enteredDigits = new ArrayList();
+            this.enteredDigits = new ArrayList<>();
             // Gives setTheme an id to compare against. If this fails, theme stays null and
             // setTheme's comparison throws and is swallowed.
             this.theme = (PasscodeTheme) ThemeHelper.getInstance(getContext()).getThemeAt(0, 1);
