@@ -85,7 +85,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
 
     private fun onSecondStepClicked() {
         if (!binding.footer.secondaryCheckBox.isChecked) {
-            activity?.let { UiHelper.requestSecondPermission(it) }
+            activity?.let { UiHelper.requestOverlayPermission(it) }
         } else {
             Toast.makeText(context, getString(R.string.permission_already_granted), Toast.LENGTH_SHORT).show()
         }

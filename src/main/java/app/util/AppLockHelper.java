@@ -108,7 +108,7 @@ public abstract class AppLockHelper {
     }
 
     // The lock may draw over other apps, so it can cover the screens that would uninstall it.
-    public static boolean hasPermissionScreen() {
+    public static boolean canDrawOverlays() {
         return Settings.canDrawOverlays(BaseApplication.Companion.getContext());
     }
 

@@ -74,7 +74,7 @@ public abstract class UiHelper {
     /**
      * Opens the screen that grants drawing over other apps, where the lock screen is shown.
      */
-    public static void requestSecondPermission(Activity activity) {
+    public static void requestOverlayPermission(Activity activity) {
         if (Build.VERSION.SDK_INT < 23) {
             return;
         }

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.apps.locker.fingerprint.lock.R
 import app.util.FlavorConfig
-import app.util.UsageAccessChecker
+import app.util.OverlayPermissionChecker
 import app.dialogs.DialogHelper
 import app.locker.Preferences
 import app.locker.viewmodel.GalleryViewModel
@@ -76,7 +76,7 @@ class HomeActivity : BaseLockActivity() {
 
     private fun checkLockState() {
         if (FlavorConfig.skipPermissionCheck()) return
-        var perm = UsageAccessChecker.INSTANCE.isUsageAccessGranted(this)
+        var perm = OverlayPermissionChecker.INSTANCE.isOverlayPermissionGranted(this)
         if (!perm) {
             FloatPermissionManager
                 .getInstance()

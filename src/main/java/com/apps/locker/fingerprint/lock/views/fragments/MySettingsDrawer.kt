@@ -468,7 +468,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                 // the switch stays on.
                 if (!lockManager?.hasUsageStatsPermission()!!) {
                     ToastUtils.showToast(R.string.no_usage_access)
-                } else if (AppLockHelper.hasPermissionScreen()) {
+                } else if (AppLockHelper.canDrawOverlays()) {
                     activity?.let {
                         it.showResultDialog(
                             getString(R.string.prevent_uninstall_permission_title),

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import rom.permission.FloatPermissionManager;
 
-public final class UsageAccessChecker {
+public final class OverlayPermissionChecker {
 
-    public static final UsageAccessChecker INSTANCE = new UsageAccessChecker();
+    public static final OverlayPermissionChecker INSTANCE = new OverlayPermissionChecker();
 
-    private UsageAccessChecker() {
+    private OverlayPermissionChecker() {
     }
 
     /**
      * Reports the overlay permission state, except in the test flavor, where it is always true.
      */
-    public final boolean isUsageAccessGranted(Activity context) {
+    public final boolean isOverlayPermissionGranted(Activity context) {
         if (FlavorConfig.isTestFlavor()) {
             return true;
         }
