@@ -546,13 +546,13 @@ fun Activity.rateAppOnStore() {
 fun Activity.safeNavigate(actionId: Int) {
     try {
         val navController = (this as? HomeActivity)?.navController
-        val graphAction = navController?.graph
+        val graph = navController?.graph
 
-        if (navController != null && graphAction != null) {
+        if (navController != null && graph != null) {
             // Navigates when the id is an action of the current destination or a destination of
             // the graph, and differs from the graph's start destination.
             val isAction = navController.currentDestination?.getAction(actionId) != null
-            if ((isAction || graphAction.findNode(actionId) != null) && graphAction.startDestination != actionId) {
+            if ((isAction || graph.findNode(actionId) != null) && graph.startDestination != actionId) {
                 navController.navigate(actionId)
             } else {
                 Log.e("safeNavigate", "Navigation action not found or already on destination")

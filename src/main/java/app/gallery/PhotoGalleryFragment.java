@@ -104,7 +104,7 @@ public final class PhotoGalleryFragment extends Fragment {
                         DialogHelper.safeNavigate(activity, R.id.photoInformationFragment);
                     }
                 }
-            }, file -> handleFileSelected(this, (File) file));
+            }, file -> onDeleteRequested(this, (File) file));
             // The adapter must be set before loadPhotos runs. bindPhotos pushes the result into
             // this.adapter and skips that step while it is null.
             binding.itemList.setAdapter(this.adapter);
@@ -157,7 +157,7 @@ public final class PhotoGalleryFragment extends Fragment {
     /**
      * Nothing is deleted here; deletion waits for the dialog's positive button.
      */
-    private static final Unit handleFileSelected(PhotoGalleryFragment fragment, File file) {
+    private static final Unit onDeleteRequested(PhotoGalleryFragment fragment, File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         fragment.showDeleteDialog(file);
         return Unit.INSTANCE;

@@ -218,7 +218,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     /**
      * onDestroy removes recreateReceiver through the same LocalBroadcastManager object.
      */
-    protected fun registerKillReceiver() {
+    protected fun registerRecreateReceiver() {
         LocalBroadcastManager.getInstance(this).registerReceiver(
             recreateReceiver, 
             IntentFilter("com.app.locker.KILL_ALL_ACTIVITY")
@@ -246,7 +246,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
         } else {
             registerReceiver(killReceiver, filter)
         }
-        registerKillReceiver()
+        registerRecreateReceiver()
     }
     
     public override fun onDestroy() {

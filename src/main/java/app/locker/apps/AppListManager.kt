@@ -47,7 +47,7 @@ class AppListManager(
     private val appDataBase: MyAppDataBase,
     private var remoteConfig: FirebaseRemoteConfig
 ) {
-    private var statusLiveData: MutableLiveData<Boolean?>? = null
+    private var _statusLiveData: MutableLiveData<Boolean?>? = null
     private var isAdLoaded: Boolean = false
     private var nativeAd: NativeAd? = null
     private var nativeAdAlt: NativeAd? = null
@@ -272,7 +272,7 @@ class AppListManager(
             for (app in installedApps) {
                 installedAppsMap[app.getPackageName()] = app
             }
-            // Matching here is exact, unlike the substring match in isPackageFiltered. Flags are
+            // Matching here is exact, unlike the case-insensitive match in isPackageFiltered. Flags are
             // only ever set true, never cleared.
             for (packageName in dataManager.getLockedPackages()) {
                 val installedApp = installedAppsMap[packageName]
@@ -307,7 +307,7 @@ class AppListManager(
         }
     }
 
-    private fun addFilesToMediaStore(mediaItems: ArrayList<MediaItem>): Int {
+    private fun copyFilesToVault(mediaItems: ArrayList<MediaItem>): Int {
         var copiedCount = 0
         for (mediaItem in mediaItems) {
             val sourceFile = File(mediaItem.getFilePath())
@@ -550,7 +550,7 @@ class AppListManager(
      * Runs on the caller's thread and copies every file before returning. The callback gets the
      * items only if each one was copied, otherwise null.
      */
-    fun exportGalleryItems(galleryItems: ArrayList<GalleryData>, success: (ArrayList<MediaItem>?) -> Unit) {
+    fun importGalleryItems(galleryItems: ArrayList<GalleryData>, success: (ArrayList<MediaItem>?) -> Unit) {
         val mediaItems = ArrayList<MediaItem>()
         for (data in galleryItems) {
             val mediaItem = MediaItem()
@@ -583,7 +583,7 @@ class AppListManager(
 
             mediaItems.add(mediaItem)
         }
-        val copiedCount = addFilesToMediaStore(mediaItems)
+        val copiedCount = copyFilesToVault(mediaItems)
         if (copiedCount == mediaItems.size) {
             success.invoke(mediaItems)
         } else {
@@ -755,8 +755,8 @@ class AppListManager(
         return nativeAd
     }
 
-    val statusLiveData1: MutableLiveData<Boolean?>?
-        get() = statusLiveData
+    val statusLiveData: MutableLiveData<Boolean?>?
+        get() = _statusLiveData
 
     /**
      * Returns isAdLoaded, the field written by setAdShown, not the one written by setAdShownFlag.
@@ -765,7 +765,7 @@ class AppListManager(
         return isAdLoaded
     }
 
-    fun loadDocumentFiles(callBack: (ArrayList<File>) -> Unit) {
+    fun loadIntruderFiles(callBack: (ArrayList<File>) -> Unit) {
         val imagesFileList = ArrayList<File>()
         CoroutineScope(Dispatchers.IO).launch {
             val files =

@@ -74,13 +74,13 @@ class GalleryViewModel(val repository: AppListManager) : ViewModel() {
      * The intruder selfies, reloaded from their folder on every call.
      */
     fun getIntruderImages(): LiveData<ArrayList<File>> {
-        repository.loadDocumentFiles { intruderImages.value = it }
+        repository.loadIntruderFiles { intruderImages.value = it }
         return intruderImages
     }
 
     // Copies the picked gallery items into the vault; null when not every item could be copied.
     fun encryptSelectedItems(items: ArrayList<com.apps.locker.fingerprint.lock.gallery.model.GalleryData>, callBack: (ArrayList<media.MediaItem>?) -> Unit) =
-        repository.exportGalleryItems(items, callBack)
+        repository.importGalleryItems(items, callBack)
 
     fun getPasscode(): MutableLiveData<String> = passcode
 

@@ -34,7 +34,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
 
     private var pagerAdapter: SetupPagerAdapter? = null
     private var presenter: SetupPresenter? = null
-    private var fingerprintFragment: PasscodeFragment? = null
+    private var passcodeFragment: PasscodeFragment? = null
     private var patternFragment: PatternSetupFragment? = null
 
     companion object {
@@ -50,10 +50,10 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
             patternFragment = PatternSetupFragment()
         }
         fragments.add(patternFragment!!)
-        if (fingerprintFragment == null) {
-            fingerprintFragment = PasscodeFragment()
+        if (passcodeFragment == null) {
+            passcodeFragment = PasscodeFragment()
         }
-        fragments.add(fingerprintFragment!!)
+        fragments.add(passcodeFragment!!)
     }
 
     private fun setupPager() {
@@ -173,7 +173,7 @@ class SetupPagerFragment : BaseFragment(), PageNavigator, View.OnClickListener, 
         super.onAttachFragment(fragment)
         when {
             fragment is PatternSetupFragment && patternFragment == null -> patternFragment = fragment
-            fragment is PasscodeFragment && fingerprintFragment == null -> fingerprintFragment = fragment
+            fragment is PasscodeFragment && passcodeFragment == null -> passcodeFragment = fragment
         }
     }
 

@@ -188,7 +188,7 @@ class ImagePreviewFragment : Fragment(), Serializable {
             binding?.pager?.addOnPageChangeListener(pageChangeListener)
 
             if (viewModel.isIntruderMode) {
-                viewModel.repository.loadDocumentFiles { list ->
+                viewModel.repository.loadIntruderFiles { list ->
                     replaceImagesFromViewModel(list)
                 }
             } else {
