@@ -20,7 +20,7 @@ internal object MainDispatcherLoader {
      */
     internal fun createHandler(looper: Looper, isAdvanced: Boolean): Handler {
         if (isAdvanced) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // createAsync is public and static from API 28, so this lookup does not fall
                 // through.
                 val createAsyncMethod = Handler::class.java.getDeclaredMethod(

@@ -135,7 +135,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
     private fun onNotificationResult(isGranted: Boolean) {
         // Below API 33 the result always finishes setup, since notification permission is not
         // requested at runtime there.
-        if (!isGranted && Build.VERSION.SDK_INT >= 33) {
+        if (!isGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // shouldShowRequestPermissionRationale is false after a permanent denial, and then
             // only system settings can grant the permission.
             val doNotAskAgain =
@@ -230,7 +230,7 @@ class PermissionSetupDialog : BottomSheetDialogFragment() {
                     primaryCheckBox.isChecked && secondaryCheckBox.isChecked -> {
                         if (!isBatteryOptimizationIgnored(activity)) {
                             binding.header.root.animateViewVisibility(true)
-                        } else if (Build.VERSION.SDK_INT >= 33 && context?.let {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context?.let {
                                 it.hasNotificationPermission()
                             } == false) {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -130,7 +130,7 @@ class RecordingsFragment : Fragment() {
             // The RECEIVER_NOT_EXPORTED overload needs API 33, so older releases use the
             // two-argument form. A failed registration is ignored, and onDestroy also ignores a
             // failed unregister.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 this.activity?.registerReceiver(
                     exportReceiver,
                     IntentFilter("broadcastMp3ExportSuccess"),

@@ -57,7 +57,7 @@ public abstract class UiHelper {
     public static void requestUsageAccess(final Activity activity) {
         // On API 29 and later the settings screen opens directly. Below that, onResumeDelayed is
         // posted 150 ms later on the calling thread's looper.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             UsageAccessTipActivity.startUsageAccessSettings(activity);
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -75,7 +75,7 @@ public abstract class UiHelper {
      * Opens the screen that grants drawing over other apps, where the lock screen is shown.
      */
     public static void requestOverlayPermission(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         try {
