@@ -40,8 +40,8 @@ public final class MdtaEntry implements Metadata.Entry
     * corrupts every later field.
     */
    private MdtaEntry(final Parcel parcel) {
-      this.key = (String) Util.castNonNull(parcel.readString());
-      this.value = (byte[]) Util.castNonNull(parcel.createByteArray());
+      this.key = Util.castNonNull(parcel.readString());
+      this.value = Util.castNonNull(parcel.createByteArray());
       this.locale = parcel.readInt();
       this.typeIndicator = parcel.readInt();
    }

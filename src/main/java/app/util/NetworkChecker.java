@@ -70,7 +70,7 @@ public final class NetworkChecker {
         }
 
         // Any of these transports counts as connected
-        Iterable<Integer> transports = (Iterable<Integer>) CollectionsKt.listOf(new Integer[]{
+        Iterable<Integer> transports = CollectionsKt.listOf(new Integer[]{
                 NetworkCapabilities.TRANSPORT_WIFI,
                 NetworkCapabilities.TRANSPORT_CELLULAR,
                 NetworkCapabilities.TRANSPORT_VPN,
