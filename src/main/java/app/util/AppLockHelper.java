@@ -57,9 +57,7 @@ public abstract class AppLockHelper {
     public static boolean isSettingsLocked() {
 
         Set<String> lockedApps = AppComponent.getInstance().getSettings().getLockedPackages();
-        boolean isEnabled = lockedApps.contains("com.android.settings");
-
-        return isEnabled;
+        return lockedApps.contains("com.android.settings");
     }
 
     public static void lockSettingsApp() {

@@ -411,10 +411,10 @@ class AppListManager(
             installedApps.clear()
 
             // A null list throws here, and the outer catch swallows it silently.
-            for (apps in appsList!!) {
-                val packageName = apps.getPackageName()
+            for (app in appsList!!) {
+                val packageName = app.getPackageName()
                 if (isAppVisible(packageName)) {
-                    installedApps.add(apps)
+                    installedApps.add(app)
                 }
             }
             markLockedApps()
