@@ -72,7 +72,7 @@ public class AppCheckServices extends Service {
     /**
      * True while a lock flow of the service is in progress (its lock screen is up).
      */
-    public static boolean isServiceRunning() {
+    public static boolean isFlowActive() {
         return flowActive;
     }
 

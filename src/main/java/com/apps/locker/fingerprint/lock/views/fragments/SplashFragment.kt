@@ -357,7 +357,7 @@ class SplashFragment : Fragment() {
 
         override fun onTick(millisUntilFinished: Long) {
             if (InterstitialAdHolder.getInterstitialAd() != null) {
-                if (!fragment.paused && !AppCheckServices.isServiceRunning()) {
+                if (!fragment.paused && !AppCheckServices.isFlowActive()) {
                     fragment.moveToMainScreen()
                     activity?.let {
                         InterstitialAdUtils.showInterstitialAd(it) {
@@ -373,7 +373,7 @@ class SplashFragment : Fragment() {
 
         override fun onFinish() {
             fragment.countdownFinished = true
-            if (!fragment.paused && !AppCheckServices.isServiceRunning()) {
+            if (!fragment.paused && !AppCheckServices.isFlowActive()) {
                 fragment.moveToMainScreen()
                 activity?.let {
                     InterstitialAdUtils.showInterstitialAd(it) {
@@ -487,7 +487,7 @@ class SplashFragment : Fragment() {
         paused = false
         // Covers an interstitial that loaded while the fragment was paused, after the timer
         // cancelled itself, and a countdown that ended while paused.
-        if ((InterstitialAdHolder.getInterstitialAd() != null || countdownFinished) && !AppCheckServices.isServiceRunning()) {
+        if ((InterstitialAdHolder.getInterstitialAd() != null || countdownFinished) && !AppCheckServices.isFlowActive()) {
             moveToMainScreen()
             activity?.let {
                 InterstitialAdUtils.showInterstitialAd(it) {
