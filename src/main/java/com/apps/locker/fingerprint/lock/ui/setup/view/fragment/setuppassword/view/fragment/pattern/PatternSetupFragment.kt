@@ -65,7 +65,7 @@ class PatternSetupFragment :
         Log.d(TAG, "onCreateViewCheckkkk: 4")
 
         // Called last so that any view callback it triggers finds every view already bound.
-        presenter!!.showFingerprintIfAvailable()
+        presenter!!.applyThemeIfFingerprintAvailable()
         Log.d(TAG, "onCreateViewCheckkkk: 1")
 
         return view
@@ -81,7 +81,7 @@ class PatternSetupFragment :
         patternView = view.findViewById<View>(R.id.patternView) as PatternView
         messageText = view.findViewById<View>(R.id.tv_password_text) as TextView
         backgroundImage = view.findViewById<View>(R.id.backgroundImage) as ScaledImageView
-        // The image is visible by default, and showFingerprintPrompt may hide it later.
+        // The image is visible by default, and applyPatternTheme may hide it later.
         backgroundImage?.visibility = View.VISIBLE
 
     }
@@ -89,7 +89,7 @@ class PatternSetupFragment :
     /**
      * Applies the pattern theme to the pattern view, the message text and the background image.
      */
-    override fun showFingerprintPrompt(patternTheme: PatternLockTheme) {
+    override fun applyPatternTheme(patternTheme: PatternLockTheme) {
         patternView?.setTheme(patternTheme)
 
         messageText?.setTextColor(

@@ -20,7 +20,7 @@ public class PatternSetupPresenter extends BasePresenter {
     private int step = 1;
     private String firstPattern;
 
-    public void showFingerprintIfAvailable() {
+    public void applyThemeIfFingerprintAvailable() {
         if (!DeviceUtils.isFingerprintAvailable(((PatternSetupView) getView()).getContext())) {
             return;
         }
@@ -30,7 +30,7 @@ public class PatternSetupPresenter extends BasePresenter {
         ).getThemeByCurrentIndex(((PatternSetupView) getView()).getContext());
 
         if (theme.getType() == 0) {
-            ((PatternSetupView) getView()).showFingerprintPrompt((PatternLockTheme) theme);
+            ((PatternSetupView) getView()).applyPatternTheme((PatternLockTheme) theme);
         }
     }
 

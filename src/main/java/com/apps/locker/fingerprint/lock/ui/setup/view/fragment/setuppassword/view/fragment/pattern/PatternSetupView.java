@@ -9,7 +9,7 @@ import app.theme.PatternLockTheme;
  * matched on both entries.
  */
 public interface PatternSetupView extends LockableActivity {
-    void showFingerprintPrompt(PatternLockTheme theme);
+    void applyPatternTheme(PatternLockTheme theme);
 
     void onFirstPatternEntered();
 
