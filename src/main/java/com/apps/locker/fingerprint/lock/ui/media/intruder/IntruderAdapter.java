@@ -15,10 +15,7 @@ import java.util.ArrayList;
 
 public final class IntruderAdapter extends RecyclerView.Adapter {
     private final OnImageClickListener listener;
-    /**
-     * Every element is expected to be a File; loadImage and onClick cast without checking.
-     */
-    private ArrayList images = new ArrayList();
+    private ArrayList<File> images = new ArrayList<>();
 
     public IntruderAdapter(OnImageClickListener onClickListener) {
         super();
@@ -37,7 +34,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
     public void loadImage(ImageViewHolder viewHolder, int position) {
         // Images load asynchronously; a recycled holder gets a new request that replaces the one
         // for its previous file.
-        Glide.with(viewHolder.itemView.getContext()).load((File) this.images.get(position)).thumbnail(0.01F).into(viewHolder.getImageView());
+        Glide.with(viewHolder.itemView.getContext()).load(this.images.get(position)).thumbnail(0.01F).into(viewHolder.getImageView());
     }
 
     @Override
@@ -46,10 +43,10 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         return new ImageViewHolder(view);
     }
 
-    public final void setImages(ArrayList mList) {
+    public final void setImages(ArrayList<File> images) {
         // The caller's list is kept by reference, not copied, so later changes to it show up on
         // the next bind. Every replacement rebinds all rows.
-        this.images = mList;
+        this.images = images;
         this.notifyDataSetChanged();
     }
 
@@ -79,7 +76,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
             }
             // The click position is read at click time rather than stored at bind time, so it
             // follows the current list order.
-            IntruderAdapter.this.getListener().onImageSelected((File) images.get(this.getAbsoluteAdapterPosition()));
+            IntruderAdapter.this.getListener().onImageSelected(images.get(this.getAbsoluteAdapterPosition()));
         }
     }
 

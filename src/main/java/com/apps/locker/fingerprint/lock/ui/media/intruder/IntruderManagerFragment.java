@@ -73,7 +73,7 @@ public final class IntruderManagerFragment extends Fragment {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateImages(IntruderManagerFragment fragment, ButtonListBinding viewBinding, ArrayList images) {
+    private static final Unit updateImages(IntruderManagerFragment fragment, ButtonListBinding viewBinding, ArrayList<File> images) {
         // Observer callbacks may fire while the fragment is not added; updates are dropped then.
         if (fragment.isAdded()) {
             // An empty list shows contentLayout (VISIBLE); any images hide it (GONE).
@@ -162,7 +162,7 @@ public final class IntruderManagerFragment extends Fragment {
         if (viewBinding != null) {
             viewBinding.actionButton.setOnClickListener((v) -> IntruderManagerFragment.requestCameraPermission(this, v));
             viewBinding.itemList.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
-            IntruderAdapter adapterIns = new IntruderAdapter(new IntruderAdapter.OnImageClickListener() {
+            IntruderAdapter intruderAdapter = new IntruderAdapter(new IntruderAdapter.OnImageClickListener() {
                 @Override
                 public void onImageSelected(File file) {
                     // The selected file and intruder mode are set before navigating so the
@@ -176,8 +176,8 @@ public final class IntruderManagerFragment extends Fragment {
                     }
                 }
             });
-            this.adapter = adapterIns;
-            viewBinding.itemList.setAdapter(adapterIns);
+            this.adapter = intruderAdapter;
+            viewBinding.itemList.setAdapter(intruderAdapter);
             // The binding captured here is the one from this onViewCreated call; updateImages
             // writes to it directly.
             this.getViewModel().getIntruderImages().observe(this.getViewLifecycleOwner(), (images) -> IntruderManagerFragment.updateImages(this, viewBinding, images));
