@@ -58,7 +58,7 @@ public class ThemeHelper {
         return getThemeOfTypeAlt(context, ThemeManager.getInstance().getSecondLockType(context));
     }
 
-    public ArrayList getStoredStringList(Context context) {
+    public ArrayList getDiyPhotoList(Context context) {
         try {
             // Any failure while reading or parsing the stored JSON gives an empty list instead of
             // an exception.

@@ -705,7 +705,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
 
 
     val listPhotosDiy: ArrayList<String>
-        get() = ThemeHelper.getInstance(this.context).getStoredStringList(this.context) as ArrayList<String>
+        get() = ThemeHelper.getInstance(this.context).getDiyPhotoList(this.context) as ArrayList<String>
 
     /**
      * Throws if no label is stored.
