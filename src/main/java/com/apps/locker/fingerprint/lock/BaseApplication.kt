@@ -70,7 +70,7 @@ class BaseApplication : Application() {
 
     private fun initSdk() {
         val helper = createHelper(this)
-        val appSettings = createSessionConfig(helper)
+        val appSettings = createAppSettings(helper)
         // AppSettings and AppComponent receive the same AppHelper instance, so they share one
         // helper.
         with(AppComponent) {
@@ -86,7 +86,7 @@ class BaseApplication : Application() {
 
 
 
-    private fun createSessionConfig(helper: AppHelper) = AppSettings(helper)
+    private fun createAppSettings(helper: AppHelper) = AppSettings(helper)
     private fun createHelper(context: Context) = AppHelper(context)
 
 
