@@ -94,7 +94,7 @@ class CustomGalleryFragment :
                 // screen.
                 if (binding != null && binding?.resultsList?.visibility == View.VISIBLE) {
 
-                    refreshAlbumList()
+                    toggleAlbumList()
                 } else {
                     activity?.let {
                         DialogHelper.showInterstitialAd(it, interstitialAd) {
@@ -120,7 +120,7 @@ class CustomGalleryFragment :
         setupToolbar()
         resetMediaData()
         setupFabListener()
-        binding?.statusRow?.setOnClickListener { refreshAlbumList() }
+        binding?.statusRow?.setOnClickListener { toggleAlbumList() }
         view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // onPreDraw fires before every frame, so the listener removes itself first to make
@@ -209,7 +209,7 @@ class CustomGalleryFragment :
                 DialogHelper.loadNativeBannerAd(it,
                     binding?.root,
                     binding?.statusBar?.nativeAdView,
-                    nativeAdID) { isAdLoaded, adds ->
+                    nativeAdID) { isAdLoaded, nativeAd ->
                     binding?.navBar?.root?.visibility = View.GONE
                 }
             }
@@ -429,7 +429,7 @@ class CustomGalleryFragment :
 
                         existingAlbum?.apply {
                             mediaData.albumId = this.id // Associate the song with the corresponding album ID
-                            this.items.add(mediaData) // Add your element to this list
+                            this.items.add(mediaData)
                         }
                     } else {
                         val albumModel = AlbumModel()
@@ -617,7 +617,7 @@ class CustomGalleryFragment :
                 binding?.let { binding ->
                     binding.resultsList.layoutManager = LinearLayoutManager(context)
                     albumAdapter = activity?.let {
-                        // The album adapter starts empty, which refreshAlbumList reads as the
+                        // The album adapter starts empty, which toggleAlbumList reads as the
                         // collapsed state.
                         AlbumAdapter(arrayListOf(), it, this@CustomGalleryFragment)
                     }
@@ -655,7 +655,7 @@ class CustomGalleryFragment :
     }
 
 
-    private fun refreshAlbumList() {
+    private fun toggleAlbumList() {
         binding?.let {
             it.leadingIcon.animate().rotationBy(0f).setDuration(300)
                 .setInterpolator(LinearInterpolator()).start()
@@ -696,7 +696,7 @@ class CustomGalleryFragment :
         setHeaderTitle(album!!)
         mediaAdapter?.setData(album.items)
         binding?.emptyList?.adapter = mediaAdapter
-        refreshAlbumList()
+        toggleAlbumList()
 
     }
 
@@ -748,10 +748,10 @@ class CustomGalleryFragment :
         // Selected items and their indexes are taken now but used after the delete dialog, so the
         // adapter's list must not change in between.
         val selectedItems = mediaAdapter?.items?.filter { it.isSelected } as ArrayList<GalleryData>
-        val selectedIndx = mediaAdapter?.items?.mapIndexedNotNull { index, galleryData ->
+        val selectedIndexes = mediaAdapter?.items?.mapIndexedNotNull { index, galleryData ->
             if (galleryData.isSelected) index else null
         } as ArrayList<Int>
-        this.selectedPositions = selectedIndx
+        this.selectedPositions = selectedIndexes
 
         val act = activity as HomeActivity
         DialogHelper.showProgressDialog(
