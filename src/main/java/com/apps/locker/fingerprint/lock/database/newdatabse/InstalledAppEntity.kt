@@ -17,11 +17,11 @@ data class InstalledAppEntity(
     @ColumnInfo(name = "drawable_icon_id")
     var iconRes: Int,
     @ColumnInfo(name = "sensitive_app")
-    var SENSITIVE_APP : Int,
+    var sensitiveApp: Int,
     @ColumnInfo(name = "system_app")
-    var SYSTEM_APP : Int,
+    var systemApp: Int,
     @ColumnInfo(name = "user_add_app")
-    var USER_ADD_APP : Int,
+    var userAddApp: Int,
     @ColumnInfo(name = "group_app_info")
     var groupAppInfo: String,
     @ColumnInfo(name = "is_hide_in_all_list")
