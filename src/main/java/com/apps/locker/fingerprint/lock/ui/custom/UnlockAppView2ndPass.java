@@ -29,8 +29,8 @@ public class UnlockAppView2ndPass<T extends BaseTheme> extends UnlockAppView {
         Log.w("UnlockAppView2ndPass", "getBkgApkThemeApplied: ");
         String packageName;
         BaseTheme theme;
-        // themeType 1 selects the secondary theme; every other value, including 0, falls back to
-        // the primary theme.
+        // themeType 1 selects the passcode theme; every other value, including 0, falls back to
+        // the pattern theme.
         if (themeType == 1) {
             theme = getThemeModules().getFallbackPasscodeTheme(getContext());
         } else {

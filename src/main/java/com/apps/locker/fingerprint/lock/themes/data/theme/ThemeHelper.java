@@ -107,7 +107,7 @@ public class ThemeHelper {
 
     public BaseTheme getThemeOfType(Context context, int type) {
         int index = 0;
-        // The stored theme ID is used only when the requested type is the current passcode type
+        // The stored theme ID is used only when the requested type is the current lock type
         // and the ID is not negative; otherwise index 0.
         if (type == ThemeManager.getInstance().getLockType(context) && getSettings().getThemeId(context) >= 0) {
             index = ThemeManager.getInstance().getThemeId(context);
@@ -118,8 +118,8 @@ public class ThemeHelper {
 
     public BaseTheme getThemeOfTypeAlt(Context context, int type) {
         int index = 0;
-        // Pairs the pattern length with the stored theme size, where the main lookup uses the
-        // passcode length and theme ID.
+        // Pairs the second lock type with the stored theme size, where the main lookup uses the
+        // lock type and theme ID.
         if (type == ThemeManager.getInstance().getSecondLockType(context) && getSettings().getThemeSize(context) >= 0) {
             index = ThemeManager.getInstance().getThemeSize(context);
         }
