@@ -12,8 +12,8 @@ import com.apps.locker.fingerprint.lock.database.model.AppEntity;
  * never finds it, and it takes its icon and label from the package manager.
  */
 public final class AppIconHelper {
-    private static final String EXTRA_APP_PACKAGE = "com.google.android.packageinstaller";
-    private static final String EXTRA_APP_PACKAGE_AOSP = "com.android.packageinstaller";
+    private static final String INSTALLER_PACKAGE = "com.google.android.packageinstaller";
+    private static final String INSTALLER_PACKAGE_AOSP = "com.android.packageinstaller";
 
     private AppIconHelper() {
     }
@@ -29,7 +29,7 @@ public final class AppIconHelper {
      * Packages the launcher scan skips (the list adds them itself through createExtraAppEntity).
      */
     public static boolean isIgnoredPackage(String packageName) {
-        return EXTRA_APP_PACKAGE.equals(packageName) || EXTRA_APP_PACKAGE_AOSP.equals(packageName);
+        return INSTALLER_PACKAGE.equals(packageName) || INSTALLER_PACKAGE_AOSP.equals(packageName);
     }
 
     public static IconSource getAppIcon(PackageManager pm) {
@@ -48,10 +48,10 @@ public final class AppIconHelper {
 
     private static String installerPackage(PackageManager pm) {
         try {
-            pm.getApplicationInfo(EXTRA_APP_PACKAGE, 0);
-            return EXTRA_APP_PACKAGE;
+            pm.getApplicationInfo(INSTALLER_PACKAGE, 0);
+            return INSTALLER_PACKAGE;
         } catch (PackageManager.NameNotFoundException e) {
-            return EXTRA_APP_PACKAGE_AOSP;
+            return INSTALLER_PACKAGE_AOSP;
         }
     }
 

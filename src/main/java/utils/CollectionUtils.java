@@ -44,14 +44,14 @@ public final class CollectionUtils {
     }
 
     /**
-     * True when key names an installed package.
+     * True when packageName names an installed package.
      */
-    public static boolean isValidKey(Context context, String key) {
-        if (TextUtils.isEmpty(key)) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             return false;
         }
         try {
-            context.getPackageManager().getPackageInfo(key, 0);
+            context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

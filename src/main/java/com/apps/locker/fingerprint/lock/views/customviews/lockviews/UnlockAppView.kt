@@ -97,7 +97,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         }
         val legacyIndex = this.themeModules.getLegacyThemeIndex(this.context)
         val legacyType = this.themeModules.getLegacyThemeType(this.context)
-        if (legacyType == this.themeType && (legacyType == 0 || legacyType == 1) && CollectionUtils.isValidKey(
+        if (legacyType == this.themeType && (legacyType == 0 || legacyType == 1) && CollectionUtils.isPackageInstalled(
                 this.context, legacyPackage
             )
         ) {
@@ -763,7 +763,7 @@ open class UnlockAppView<T : BaseTheme> : RelativeLayout, PasswordListener,
         migrateThemeSettings()
         this.themeType = this.currentTypeTheme
         if (this.themeType == 0 || this.themeType == 1) {
-            if (!this.isUseThemeDefaults && !CollectionUtils.isValidKey(
+            if (!this.isUseThemeDefaults && !CollectionUtils.isPackageInstalled(
                     this.context,
                     this.themeModules.getThemePackage(this.context)
                 )
