@@ -177,7 +177,7 @@ public class AppSettings {
         setSetupCompleted(locked);
     }
 
-    public void setAdFlag(boolean opening) {
+    public void setOpeningAds(boolean opening) {
         putBoolean(KEY_OPENING_ADS, opening);
     }
 
@@ -192,7 +192,7 @@ public class AppSettings {
     /**
      * True once a lock secret has been saved.
      */
-    public boolean hasLockPattern() {
+    public boolean hasLockSecret() {
         return !TextUtils.isEmpty(getLockSecret());
     }
 
@@ -200,7 +200,7 @@ public class AppSettings {
      * Settings can only be locked behind a lock that exists.
      */
     public boolean canLockSettings() {
-        return hasLockPattern();
+        return hasLockSecret();
     }
 
     /**
@@ -251,7 +251,7 @@ public class AppSettings {
     /**
      * Package of the app whose lock screen is showing or about to show.
      */
-    public String getAppIdAppNeedLock() {
+    public String getLockedAppId() {
         return getString(KEY_APP_NEED_LOCK);
     }
 

@@ -59,7 +59,7 @@ abstract class BaseLockActivity : AppCompatActivity(), LockableActivity {
     }
     
     fun clearAdFlag() {
-        AppComponent.getInstance().getSettings().setAdFlag(false)
+        AppComponent.getInstance().getSettings().setOpeningAds(false)
     }
     
     /**

@@ -269,7 +269,7 @@ class MySettings : PreferenceFragmentCompat() {
                             }
                         }
                     }
-                } else if (AppComponent.getInstance().getSettings().hasLockPattern()) {
+                } else if (AppComponent.getInstance().getSettings().hasLockSecret()) {
                     enableLock()
                 } else {
                     if (activity != null) {

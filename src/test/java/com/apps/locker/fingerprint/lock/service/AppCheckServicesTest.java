@@ -74,7 +74,7 @@ public class AppCheckServicesTest {
             return null;
         }
         assertEquals("true", started.getStringExtra("isFromService"));
-        assertEquals(LOCKED, settings.getAppIdAppNeedLock());
+        assertEquals(LOCKED, settings.getLockedAppId());
         ActivityController<UnlockAppOnResume2Activity> lock = Robolectric.buildActivity(UnlockAppOnResume2Activity.class, started).setup();
         idleFor(100);
         return lock;

@@ -162,7 +162,7 @@ public class FirstRunTest {
         setPin(home, 5, 6, 7, 8);
 
         assertEquals(R.id.photoDetailsFragment, destination(home));
-        assertFalse(AppSettings.getInstance(home).hasLockPattern());
+        assertFalse(AppSettings.getInstance(home).hasLockSecret());
         assertFalse(AppSettings.getInstance(home).isSetupDone());
     }
 

@@ -281,7 +281,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
         // KEY_APP_IS_UNLOCKED and the unlocked flag are left untouched. isLockerOpen becomes true
         // one second later.
         if (bundle?.getString("isFromService") == "true") {
-            TimeOutUtils.markAppUnlocked(getPrefs().appIdAppNeedLock)
+            TimeOutUtils.markAppUnlocked(getPrefs().lockedAppId)
             getPrefs().setLockedAppId("")
             Handler(Looper.getMainLooper()).postDelayed({
                 Preferences.getInstance(applicationContext).putBoolean("isLockerOpen",true)
@@ -388,7 +388,7 @@ open class UnlockAppOnResume2Activity : BaseLockActivity(), PasswordCheckListene
             .getSettings()
 
         binding?.unlockAppView?.let { unlockView ->
-            unlockView.setIconAppLocked(getAppIcon(getPrefs().appIdAppNeedLock))
+            unlockView.setIconAppLocked(getAppIcon(getPrefs().lockedAppId))
             unlockView.setOnPasswordCheckListener(this)
             unlockView.setOnForgotPassListener(this@UnlockAppOnResume2Activity)
             unlockView.setOnSelfieCaptureRequest(

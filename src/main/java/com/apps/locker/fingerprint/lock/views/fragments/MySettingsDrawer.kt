@@ -154,7 +154,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
 
                 // Turning the lock off with no pattern saved does nothing here.
                 if(prefs.getBoolean(key, false) == false){
-                    if(AppComponent.getInstance().getSettings().hasLockPattern()){
+                    if(AppComponent.getInstance().getSettings().hasLockSecret()){
 
                         activity?.let {
                             it.showResultDialog(
@@ -182,7 +182,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
                 else{
                     // Enabling requires a saved pattern. Without one, the setup dialog opens and
                     // the switch is turned back off at once.
-                    if(AppComponent.getInstance().getSettings().hasLockPattern()){
+                    if(AppComponent.getInstance().getSettings().hasLockSecret()){
                         enableLock()
                     }
                     else {
@@ -282,7 +282,7 @@ class MySettingsDrawer : PreferenceFragmentCompat() {
 
             // Resyncs the switch when the pattern has been removed elsewhere. This runs before the
             // listener is registered below, so the write triggers no dialog.
-            if (AppComponent.getInstance().getSettings().hasLockPattern()==false)
+            if (AppComponent.getInstance().getSettings().hasLockSecret()==false)
             {
 
                 findPreference<SwitchPreferenceCompat>("key_enable_lock")?.isChecked = false

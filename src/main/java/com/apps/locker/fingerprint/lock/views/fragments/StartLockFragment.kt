@@ -237,7 +237,7 @@ class StartLockFragment : Fragment(), PasswordCheckListener, UnlockAppView.OnFor
         appSettings = AppComponent.getInstance().getSettings()
 
         binding?.unlockAppView?.let { unlockView ->
-            val packageName = lockedAppInfo?.appIdAppNeedLock
+            val packageName = lockedAppInfo?.lockedAppId
             // A missing locked package or an uninstalled app both leave the icon null.
             unlockView.setIconAppLocked(packageName?.let { getAppIcon(it) })
 

@@ -73,12 +73,12 @@ public class ManageSpaceTest {
         MyClearDataAndCacheActivity screen = Robolectric.setupActivity(MyClearDataAndCacheActivity.class);
         click(screen.findViewById(R.id.rightPanel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_dialog));
-        assertTrue(settings.hasLockPattern());
+        assertTrue(settings.hasLockSecret());
         assertEquals(1, settings.getLockedPackages().size());
 
         click(screen.findViewById(R.id.rightPanel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow_dialog));
-        assertFalse(settings.hasLockPattern());
+        assertFalse(settings.hasLockSecret());
         assertTrue(settings.getLockedPackages().isEmpty());
         assertTrue(text(screen, R.id.clear_data_text).endsWith(FileUtils.formatSize(0)));
         idleFor(4500);

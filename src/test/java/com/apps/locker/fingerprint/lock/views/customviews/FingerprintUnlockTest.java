@@ -81,7 +81,7 @@ public class FingerprintUnlockTest {
         sensor.authenticationSucceeds();
         idleFor(100);
         assertTrue(screen.isFinishing());
-        assertEquals("", settings.getAppIdAppNeedLock());
+        assertEquals("", settings.getLockedAppId());
         lock.pause().stop().destroy();
         lock = null;
 
@@ -121,7 +121,7 @@ public class FingerprintUnlockTest {
         sensor.authenticationFails();
         idleFor(100);
         assertFalse(screen.isFinishing());
-        assertEquals("com.example.bank", settings.getAppIdAppNeedLock());
+        assertEquals("com.example.bank", settings.getLockedAppId());
     }
 
     @Test
