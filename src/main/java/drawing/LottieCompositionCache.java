@@ -13,7 +13,7 @@ public class LottieCompositionCache {
     /**
      * A single process-wide instance. Its LruCache is constructed with 20.
      */
-    private final LruCache cache = new LruCache(20);
+    private final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
     LottieCompositionCache() {
     }
@@ -29,7 +29,7 @@ public class LottieCompositionCache {
         if (cacheKey == null) {
             return null;
         }
-        return (LottieComposition) cache.get(cacheKey);
+        return cache.get(cacheKey);
     }
 
     public void put(String cacheKey, LottieComposition value) {

@@ -224,7 +224,7 @@ public final class PasscodeFragment extends SetupPageView implements PasscodeCon
 		// The view is not available yet: poll for it for a short while.
 		else new CountDownTimer(500, 50) {
 			@Override
-			public void onTick(long l) {
+			public void onTick(long millisUntilFinished) {
 				View lockIcon = (binding != null) ? binding.lockIcon : null;
 				if (lockIcon != null) {
 					binding.lockIcon.setVisibility(visible ? View.VISIBLE : (View.INVISIBLE));

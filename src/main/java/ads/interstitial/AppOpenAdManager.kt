@@ -115,7 +115,7 @@ class AppOpenAdManager(private val application: BaseApplication) :
                         // In the home activity, no ad is shown while the splash destination is
                         // current.
                         if (navController?.currentDestination?.id != R.id.fragmentSplashScreen) {
-                            appOpenAd?.show(currentActivity!!)
+                            appOpenAd?.show(activity)
                         }
                     }
 

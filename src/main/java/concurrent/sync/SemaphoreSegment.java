@@ -25,7 +25,7 @@ final class SemaphoreSegment extends Segment {
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
         super(id, prev, pointers);
-        // The slot array length equals getSlotCount, so valid indexes run from 0 to segment size
+        // The slot array length equals getNumberOfSlots, so valid indexes run from 0 to segment size
         // minus one.
         this.slots = new AtomicReferenceArray(SemaphoreConfig.getSegmentSize());
     }
