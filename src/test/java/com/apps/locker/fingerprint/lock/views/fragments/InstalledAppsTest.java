@@ -165,11 +165,12 @@ public class InstalledAppsTest {
         // The fresh load rewrites the apps table, and the shown list rebuilds its rows in place from
         // each new read of it. The next tap waits until those rebuilds are over.
         until(() -> rows.get(0) != before);
-        Object[] seen = {before, 0};
+        AppEntity[] last = {rows.get(0)};
+        int[] unchangedPolls = {0};
         until(() -> {
-            seen[1] = rows.get(0) == seen[0] ? (int) seen[1] + 1 : 0;
-            seen[0] = rows.get(0);
-            return (int) seen[1] >= 25;
+            unchangedPolls[0] = rows.get(0) == last[0] ? unchangedPolls[0] + 1 : 0;
+            last[0] = rows.get(0);
+            return unchangedPolls[0] >= 25;
         });
 
         clickRow(home, "Notes");
